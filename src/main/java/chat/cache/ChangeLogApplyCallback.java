@@ -1,0 +1,30 @@
+package chat.cache;
+
+import com.sendbird.android.Aa;
+import com.sendbird.android.SendBirdException;
+
+import java.util.List;
+
+class ChangeLogApplyCallback implements ChannelStore.ChannelListCallback {
+    ChangeLogApplyCallback(ChangeLogResultCallback parent, List changed, List deleted) {
+        this.parent = parent;
+        this.changed = changed;
+        this.deleted = deleted;
+    }
+
+    /**
+     * Runs after the upsert. On error the chain ends here and listeners are not notified.
+     */
+    public void onResult(List<Aa> channels, SendBirdException e) {
+        if (e != null) {
+            e.printStackTrace();
+            return;
+        }
+
+        ChannelCacheManager.getInstance().getStore().deleteChannels(changed, new SyncCompletionCallback(this));
+    }
+
+    final ChangeLogResultCallback parent;
+    final List changed;
+    final List deleted;
+}

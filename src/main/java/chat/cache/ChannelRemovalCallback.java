@@ -1,0 +1,23 @@
+package chat.cache;
+
+import com.sendbird.android.Ha;
+import com.sendbird.android.SendBirdException;
+
+import java.util.List;
+
+class ChannelRemovalCallback implements ChannelStore.QueryTokenCallback {
+    ChannelRemovalCallback(ChannelListManager owner, List channels) {
+        this.owner = owner;
+        this.channels = channels;
+    }
+
+    /**
+     * The token and error are not used, so the removal task is scheduled on every result.
+     */
+    public void onResult(Ha groupChannelListQuery, String token, SendBirdException e) {
+        ChannelListManager.access$3400(owner, new ChannelRemovalTask(this));
+    }
+
+    final ChannelListManager owner;
+    final List channels;
+}

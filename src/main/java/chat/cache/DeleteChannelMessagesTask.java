@@ -1,0 +1,42 @@
+package chat.cache;
+
+import chat.sync.cache.callback.ErrorOnlyCallback;
+
+/**
+ * Deletes the owner's rows for one channel. The callback gets null on success or the factory
+ * error.
+ */
+class DeleteChannelMessagesTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final String ownerKey;
+
+    final String channelUrl;
+
+    final ErrorOnlyCallback callback;
+
+    DeleteChannelMessagesTask(MessageDatabase messageDatabase, String str, String str2, ErrorOnlyCallback errorOnlyCallback) {
+        this.database = messageDatabase;
+        this.ownerKey = str;
+        this.channelUrl = str2;
+        this.callback = errorOnlyCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.database.deleteChannel(this.ownerKey, this.channelUrl);
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
+            if (errorOnlyCallback2 != null) {
+                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package chat.cache;
+
+import chat.sync.cache.callback.ErrorOnlyCallback;
+
+import java.util.List;
+
+/**
+ * Saves the ranges in list order. An exception stops the loop and keeps the chunks already saved.
+ * An empty list completes at once with null.
+ */
+class InsertChunksTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final List ranges;
+
+    final String ownerKey;
+
+    final ErrorOnlyCallback callback;
+
+    InsertChunksTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+        this.database = messageDatabase;
+        this.ranges = list;
+        this.ownerKey = str;
+        this.callback = errorOnlyCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            for (MessageSyncRange range : (List<MessageSyncRange>) this.ranges) {
+                this.database.saveChunk(this.ownerKey, range);
+            }
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
+            if (errorOnlyCallback2 != null) {
+                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

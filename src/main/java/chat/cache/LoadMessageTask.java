@@ -1,0 +1,61 @@
+package chat.cache;
+
+import android.database.Cursor;
+
+import com.sendbird.android.Aa;
+import com.sendbird.android.ca;
+
+/**
+ * Loads one channel row for the owner and URL. Each path makes exactly one callback call.
+ */
+class LoadMessageTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final String ownerKey;
+
+    final String channelUrl;
+
+    final ChannelCache.ChannelCallback callback;
+
+    LoadMessageTask(MessageDatabase messageDatabase, String str, String str2, ChannelCache.ChannelCallback channelCallback) {
+        this.database = messageDatabase;
+        this.ownerKey = str;
+        this.channelUrl = str2;
+        this.callback = channelCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Cursor cursor = this.database.queryChannel(this.ownerKey, this.channelUrl);
+            // No row means no channel, not an error: the callback gets (null, null).
+            if (cursor == null || cursor.getCount() == 0) {
+                ChannelCache.ChannelCallback channelCallback = this.callback;
+                if (channelCallback != null) {
+                    channelCallback.onResult(null, null);
+                }
+                if (cursor != null) {
+                    cursor.close();
+                    return;
+                }
+                return;
+            }
+            // Only the first row is read. A result that is not an Aa throws ClassCastException,
+            // and the catch reports it as the factory error.
+            cursor.moveToNext();
+            byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+            ChannelCache.ChannelCallback channelCallback2 = this.callback;
+            if (channelCallback2 != null) {
+                channelCallback2.onResult((Aa) ca.a(blob), null);
+            }
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ChannelCache.ChannelCallback channelCallback3 = this.callback;
+            if (channelCallback3 != null) {
+                channelCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

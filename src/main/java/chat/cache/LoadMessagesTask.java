@@ -1,0 +1,70 @@
+package chat.cache;
+
+import android.database.Cursor;
+
+import com.sendbird.android.Aa;
+import com.sendbird.android.ca;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads every cached channel row for the owner. Rows whose blob is null, or that do not
+ * deserialize to an Aa, are skipped without error.
+ */
+class LoadMessagesTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final String ownerKey;
+
+    final ChannelCache.ChannelListCallback callback;
+
+    LoadMessagesTask(MessageDatabase messageDatabase, String str, ChannelCache.ChannelListCallback channelListCallback) {
+        this.database = messageDatabase;
+        this.ownerKey = str;
+        this.callback = channelListCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Cursor cursor = this.database.queryChannels(this.ownerKey);
+            // No rows yields an empty list rather than null. A null list is passed only together
+            // with an error.
+            if (cursor == null || cursor.getCount() == 0) {
+                ChannelCache.ChannelListCallback listCallback = this.callback;
+                if (listCallback != null) {
+                    listCallback.onResult(new ArrayList<>(), null);
+                }
+                if (cursor != null) {
+                    cursor.close();
+                    return;
+                }
+                return;
+            }
+            List<Aa> channels = new ArrayList<>();
+            while (cursor.moveToNext()) {
+                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                if (blob != null) {
+                    ca fromBytes = ca.a(blob);
+                    if (fromBytes instanceof Aa) {
+                        channels.add((Aa) fromBytes);
+                    }
+                }
+            }
+            // Closed before the callback runs, so callback code cannot touch the cursor.
+            cursor.close();
+            ChannelCache.ChannelListCallback listCallback2 = this.callback;
+            if (listCallback2 != null) {
+                listCallback2.onResult(channels, null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ChannelCache.ChannelListCallback listCallback3 = this.callback;
+            if (listCallback3 != null) {
+                listCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

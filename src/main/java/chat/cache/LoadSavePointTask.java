@@ -1,0 +1,73 @@
+package chat.cache;
+
+import android.database.Cursor;
+
+import com.sendbird.android.Ha;
+
+import java.util.List;
+
+/**
+ * Reads the save point for the owner, keys, flag and order. Exactly one callback call is made on
+ * each path.
+ */
+class LoadSavePointTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final String ownerKey;
+
+    final List keys;
+
+    final boolean flag;
+
+    final Ha.e_2 order;
+
+    final ChannelCache.QueryCallback callback;
+
+    LoadSavePointTask(MessageDatabase messageDatabase, String str, List list, boolean z, Ha.e_2 queryOrder, ChannelCache.QueryCallback queryCallback) {
+        this.database = messageDatabase;
+        this.ownerKey = str;
+        this.keys = list;
+        this.flag = z;
+        this.order = queryOrder;
+        this.callback = queryCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Cursor cursor = this.database.querySavePoint(this.ownerKey, this.keys, this.flag, this.order);
+            // A missing save point is not an error. The callback gets (null, null, null), and the
+            // cursor is closed if present.
+            if (cursor == null || cursor.getCount() == 0) {
+                ChannelCache.QueryCallback queryCallback = this.callback;
+                if (queryCallback != null) {
+                    queryCallback.onResult(null, null, null);
+                }
+                if (cursor != null) {
+                    cursor.close();
+                    return;
+                }
+                return;
+            }
+            // Only the first matching row is used. Its blob is rebuilt through Ha.a and passed
+            // together with the save_point string.
+            if (cursor.moveToNext()) {
+                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                String string = cursor.getString(cursor.getColumnIndex("save_point"));
+                Ha query = Ha.a(blob);
+                ChannelCache.QueryCallback queryCallback2 = this.callback;
+                if (queryCallback2 != null) {
+                    queryCallback2.onResult(query, string, null);
+                }
+            }
+            cursor.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ChannelCache.QueryCallback queryCallback3 = this.callback;
+            if (queryCallback3 != null) {
+                queryCallback3.onResult(null, null, SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package chat.cache;
+
+import com.sendbird.android.Tc;
+import com.sendbird.android.ca;
+import com.sendbird.android.da;
+
+/**
+ * Event listener registered by MessageCacheManager. Each override logs the event and forwards it
+ * to the manager.
+ */
+class MessageEventHandler extends Tc.c_2 {
+
+    final MessageCacheManager manager;
+
+    MessageEventHandler(MessageCacheManager messageCacheManager) {
+        this.manager = messageCacheManager;
+    }
+
+    /**
+     * Used only for log text, so a null channel still logs instead of throwing.
+     */
+    private String channelUrlOf(ca baseChannel) {
+        return baseChannel == null ? "null" : baseChannel.f();
+    }
+
+    @Override
+    public void a(ca baseChannel, long j) {
+        Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + j);
+        // A null channel is logged but not deleted, because the delete needs the channel's URL.
+        if (baseChannel != null) {
+            this.manager.deleteMessage(baseChannel.f(), j);
+        }
+    }
+
+    @Override
+    public void b(ca baseChannel, da baseMessage) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("onMessageReceived, channelUrl = ");
+        sb.append(channelUrlOf(baseChannel));
+        sb.append(", messageId = ");
+        sb.append(messageIdOf(baseMessage));
+        Logger.log(MessageCacheManager.TAG, sb.toString());
+        // Runs even when the channel is null. Routing uses the message's own b(), not the channel.
+        this.manager.upsertMessage(baseMessage);
+    }
+
+    @Override
+    public void c(ca baseChannel, da baseMessage) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("onMessageUpdated, channelUrl = ");
+        sb.append(channelUrlOf(baseChannel));
+        sb.append(", messageId = ");
+        sb.append(messageIdOf(baseMessage));
+        Logger.log(MessageCacheManager.TAG, sb.toString());
+        this.manager.updateMessage(baseMessage);
+    }
+
+    private String messageIdOf(da baseMessage) {
+        return baseMessage == null ? "null" : String.valueOf(baseMessage.i());
+    }
+}

@@ -1,0 +1,27 @@
+package chat.cache;
+
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.ca;
+import com.sendbird.android.da;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+class MessageFetchCallback implements ca.d_2 {
+    MessageFetchCallback(TimestampSyncThread channelSync, long timestamp, CountDownLatch latch) {
+        this.channelSync = channelSync;
+        this.timestamp = timestamp;
+        this.latch = latch;
+    }
+
+    public void a(List<da> list, SendBirdException e) {
+        Logger.log(TimestampSyncThread.TAG, "getMessagesByTimestamp. list size = " + (list == null ? "null" : list.size()) + ", e = " + e);
+        // Passes itself as the retry callback, so a retried fetch reports back here with the same
+        // timestamp and latch.
+        new Thread(new MessageFetchTask(this, e, this, list)).start();
+    }
+
+    final TimestampSyncThread channelSync;
+    final long timestamp;
+    final CountDownLatch latch;
+}

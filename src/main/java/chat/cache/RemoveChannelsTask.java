@@ -1,0 +1,46 @@
+package chat.cache;
+
+import chat.sync.cache.callback.ErrorOnlyCallback;
+
+import java.util.List;
+
+/**
+ * Deletes the channels in list order. An exception stops the loop, keeps earlier deletes and
+ * reports one factory error.
+ */
+class RemoveChannelsTask implements Runnable {
+
+    final MessageDatabase database;
+
+    final List channelUrls;
+
+    final String ownerKey;
+
+    final ErrorOnlyCallback callback;
+
+    RemoveChannelsTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+        this.database = messageDatabase;
+        this.channelUrls = list;
+        this.ownerKey = str;
+        this.callback = errorOnlyCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            for (String channelUrl : (List<String>) this.channelUrls) {
+                this.database.deleteChannel(this.ownerKey, channelUrl);
+            }
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
+            if (errorOnlyCallback2 != null) {
+                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            }
+        }
+    }
+}

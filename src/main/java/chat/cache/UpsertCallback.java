@@ -1,0 +1,30 @@
+package chat.cache;
+
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.da;
+
+import java.util.List;
+
+/**
+ * Builds a range from the c() values of the first and last fetched message, then merges the chunks
+ * that intersect it.
+ */
+class UpsertCallback implements MessageCallbacks.SplitListCallback {
+
+    final UpsertResultTask resultTask;
+
+    UpsertCallback(UpsertResultTask upsertResultTask) {
+        this.resultTask = upsertResultTask;
+    }
+
+    @Override
+    public void onResult(List<da> list, List<da> list2, SendBirdException sendBirdException) {
+        Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + list.size() + " updatedMessage list size = " + list2.size() + ", e = " + sendBirdException);
+        // Safe on get(0) only because UpsertResultTask returns early for an empty list.
+        long firstCreatedAt = ((da) this.resultTask.messages.get(0)).c();
+        List messages = this.resultTask.messages;
+        long lastCreatedAt = ((da) messages.get(messages.size() - 1)).c();
+        MessageSyncRange messageSyncRange = new MessageSyncRange(this.resultTask.parent.owner.syncer.connection.f(), firstCreatedAt, lastCreatedAt, this.resultTask.parent.owner.syncer.params);
+        MessageCacheManager.getInstance().getStore().mergeIntersectedChunks(messageSyncRange, new MergeChunksCallback(this, messageSyncRange));
+    }
+}

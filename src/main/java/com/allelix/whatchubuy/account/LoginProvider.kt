@@ -1,0 +1,5 @@
+package com.allelix.whatchubuy.account
+
+enum class LoginProvider {
+    FACEBOOK, GOOGLE, ALLELIX
+}

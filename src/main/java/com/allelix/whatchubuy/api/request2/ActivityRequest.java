@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.api.request2;
+
+/**
+ * Declares no members, so an instance carries no data.
+ */
+public class ActivityRequest {
+}

@@ -1,0 +1,16 @@
+package com.allelix.whatchubuy.chat.connect
+
+import com.allelix.whatchubuy.api.user.UserDataModel
+import com.allelix.whatchubuy.chat.channel.ConnectResult
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+/**
+ * Maps a loaded user to a connect step chosen by the current SendBird connection state.
+ */
+internal class ConnectTransform(private val connector: SendBirdConnector) :
+    Function<UserDataModel, Single<ConnectResult>> {
+
+    override fun apply(userData: UserDataModel): Single<ConnectResult> =
+        SendBirdConnector.connectFor(connector, userData)
+}

@@ -1,0 +1,29 @@
+package com.allelix.whatchubuy.convert;
+
+import com.allelix.whatchubuy.claim.PrizeClaim;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.domain.model.claim.ItemDetail;
+
+/**
+ * Receives codec through the constructor and keeps it final, so it cannot be replaced after
+ * creation.
+ */
+public class GroupMapper {
+  private final ImageUrlBuilder codec;
+
+  GroupMapper(ImageUrlBuilder codec) {
+    this.codec = codec;
+  }
+
+  /**
+   * The image URL is built from the claim's image id. Claim info is passed on as is.
+   */
+  public ItemDetail toGroup(PrizeClaim claimInfo) {
+    String store = claimInfo.getTitle();
+    String description = claimInfo.getTerms();
+    long prizeId = claimInfo.getPrizeId();
+    String notificationId = claimInfo.getImageId();
+
+    return ItemDetail.create(store, description, prizeId, codec.buildUrl(notificationId, 9, 3), claimInfo.getClaimInfo());
+  }
+}

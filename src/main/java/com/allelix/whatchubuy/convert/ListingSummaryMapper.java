@@ -1,0 +1,53 @@
+package com.allelix.whatchubuy.convert;
+
+import com.allelix.whatchubuy.prize.Prize;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.image2.ImagePair;
+import com.allelix.whatchubuy.image2.Post;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * formatter is set by ListingSummaryMapperInjector after construction and is null until then.
+ */
+public class ListingSummaryMapper {
+
+  ImageUrlBuilder formatter;
+
+  ListingSummaryMapper() {
+  }
+
+  /**
+   * The input must not be null, and the output keeps its order.
+   */
+  public List<Post> toSummaries(List<Prize> apiSearches) {
+
+    List<Post> filters = new ArrayList<>(apiSearches.size());
+    for (Prize apiSearch : apiSearches) {
+      Post summary = toSummary(apiSearch);
+      filters.add(summary);
+    }
+    return filters;
+  }
+
+  public Post toSummary(Prize result) {
+
+    long selectionId = result.getPrizeId();
+    int level = result.getMinLevel();
+    String title = result.getTitle();
+    String entry = result.getDescription();
+    List<String> images = result.getImages();
+    // The two URL lists use the same images and differ only in the last argument, and createPairs
+    // combines them.
+    List<ImagePair> pairs = ImagePair.createPairs(
+        formatter.buildUrls(images, 2, 3),
+        formatter.buildUrls(images, 2, 0));
+    String sponsor = result.getSponsor();
+    boolean topPrize = result.isTopPrize();
+    String sponsorImage = result.getSponsorImage();
+    // The sponsor image gets a single URL, built with different arguments from the prize images.
+    String imageUrl2 = formatter.buildUrl(sponsorImage, 3, 3);
+    return Post.create(selectionId, level, title, entry, pairs, sponsor, imageUrl2, topPrize);
+  }
+}

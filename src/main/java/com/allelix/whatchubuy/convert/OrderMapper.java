@@ -1,0 +1,66 @@
+package com.allelix.whatchubuy.convert;
+
+import com.allelix.whatchubuy.data.api.dto.profile.TopPrize;
+import com.allelix.whatchubuy.api.dto.profile.UserProfile;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.domain.model.Photo;
+import com.allelix.whatchubuy.home.model.TopPrizeBase;
+import com.allelix.whatchubuy.home.model.UserHomeBase;
+import com.allelix.whatchubuy.domain.model.spotlight.Spotlight;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * codec, filters and options must all be injected before toOrder runs. OrderMapperMembersInjector
+ * sets these package-visible fields.
+ */
+public class OrderMapper {
+  ImageUrlBuilder codec;
+  ListMapper filters;
+  PhotoMapper options;
+
+  OrderMapper() {
+  }
+
+  public UserHomeBase toOrder(UserProfile profile) {
+    String firstName = profile.getFirstName();
+    String lastName = profile.getLastName();
+    String notificationId = profile.getImageId();
+    int score = profile.getScore();
+    int level = profile.getLevel();
+    int nextLevelScore = profile.getNextLevelScore();
+    TopPrize topPrize = profile.getTopPrize();
+    List<String> trendingSearches = profile.getTrendingSearches();
+    String searchTopicId = profile.getCacheHash();
+    List<Long> spinIds = profile.getSpinIds();
+    List<Long> prizeIds = profile.getSpinWinIds();
+    // A null spin-win list becomes an empty list. spinIds and trendingSearches are passed on
+    // unchanged and may stay null.
+    if (prizeIds == null) {
+      prizeIds = Collections.emptyList();
+    }
+    // toOptions already turns a null spotlight list into an empty one.
+    List<Spotlight> filters1 = filters.toOptions(profile.getSpotlight());
+    List<Photo> options1 = options.toPhotos(profile.getLocations());
+    return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, 4, 1),
+      score, level, nextLevelScore, toAddress(topPrize), trendingSearches,
+      searchTopicId, spinIds, prizeIds, filters1, options1);
+  }
+
+  /**
+   * Returns null when the profile has no top prize.
+   */
+  private TopPrizeBase toAddress(TopPrize prize) {
+    if (prize == null) {
+      return null;
+    }
+
+    long prizeImageId = prize.getPrizeId();
+    String name = prize.getTitle();
+    String description = prize.getSponsor();
+    String marketingText = prize.getImageId();
+
+    return TopPrizeBase.create(prizeImageId, name, description, codec.buildUrl(marketingText, 2, 1));
+  }
+}

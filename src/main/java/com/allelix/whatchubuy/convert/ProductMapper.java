@@ -1,0 +1,37 @@
+package com.allelix.whatchubuy.convert;
+
+import com.allelix.whatchubuy.api.wishlistsearch.UserSearchResult;
+import com.allelix.whatchubuy.data.api.dto.search.Wishlist;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.image2.UserItem;
+import com.allelix.whatchubuy.image2.UserSearch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProductMapper {
+  ImageUrlBuilder codec;
+
+  ProductMapper() {
+  }
+
+  /**
+   * Needs codec injected. numFound is copied from the response, so it can differ from the number
+   * of mapped users.
+   */
+  public UserSearch toProduct(UserSearchResult discoverResult) {
+    return UserSearch.create(discoverResult.getNumFound(), toVariants(discoverResult.getUsers()));
+  }
+
+  /**
+   * A null user list throws NullPointerException.
+   */
+  private List<UserItem> toVariants(List<Wishlist> catalogs) {
+    List<UserItem> variants = new ArrayList<>();
+    for (Wishlist catalog : catalogs) {
+      variants.add(UserItem.create(catalog.getWishlistId(), catalog.getName(),
+        codec.buildUrl(catalog.getImageId(), 4, 1)));
+    }
+    return variants;
+  }
+}

@@ -1,0 +1,14 @@
+package com.allelix.whatchubuy.di.subcomponents;
+
+import com.allelix.whatchubuy.presentation.dialogs.categories.CategoriesSelectionDialog;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger Android injector that fills the injected fields of CategoriesSelectionDialog.
+ */
+public interface CategoriesSelectionDialogSubcomponent extends AndroidInjector<CategoriesSelectionDialog> {
+
+    interface Factory extends AndroidInjector.Factory<CategoriesSelectionDialog> {}
+
+}

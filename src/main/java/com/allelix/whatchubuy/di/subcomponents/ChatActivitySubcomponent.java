@@ -1,0 +1,14 @@
+package com.allelix.whatchubuy.di.subcomponents;
+
+import com.allelix.whatchubuy.presentation.screens.chat.ChatActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger Android injector that fills the injected fields of ChatActivity.
+ */
+public interface ChatActivitySubcomponent extends AndroidInjector<ChatActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ChatActivity> {}
+
+}

@@ -1,0 +1,14 @@
+package com.allelix.whatchubuy.di.subcomponents;
+
+import com.allelix.whatchubuy.presentation.screens.win.WinActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger Android injector that fills the injected fields of WinActivity.
+ */
+public interface WinActivitySubcomponent extends AndroidInjector<WinActivity> {
+
+    interface Factory extends AndroidInjector.Factory<WinActivity> {}
+
+}

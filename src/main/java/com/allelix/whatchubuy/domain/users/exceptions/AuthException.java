@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.domain.users.exceptions;
+
+public class AuthException extends RuntimeException {
+    public AuthException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package com.allelix.whatchubuy.domain.users.exceptions;
+
+public class NotLoggedInException extends RuntimeException {
+
+}

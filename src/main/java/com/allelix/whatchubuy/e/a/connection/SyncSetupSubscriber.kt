@@ -1,0 +1,17 @@
+package com.allelix.whatchubuy.e.a.connection
+
+import chat.cache.cb
+import io.reactivex.CompletableEmitter
+import io.reactivex.CompletableOnSubscribe
+
+internal class SyncSetupSubscriber(
+    private val mapper: SyncSetupFunction,
+    private val userId: String
+) : CompletableOnSubscribe {
+
+    override fun subscribe(emitter: CompletableEmitter) {
+        val context = mapper.manager.context
+        cb.a(context, userId, SyncSetupCallback(emitter))
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.ProductMapper;
+import com.allelix.whatchubuy.image2.UserSearch;
+
+import e.b.i.b_2;
+import e.b.s;
+
+public class ItemLookup {
+   UserRepository service;
+   ApiClient store;
+   ProductMapper scheduler;
+
+   ItemLookup() {
+   }
+
+   /**
+    * The name from service is sent to fetchByCode as the code with keyword unchanged, and
+    * toProduct turns the reply into a UserSearch.
+    */
+   public s<UserSearch> lookup(final String keyword) {
+      return service.getName()
+         .b(b_2.b())
+         .a((String code) -> {
+            return store.fetchByCode(code, keyword);
+         })
+
+         .e(scheduler::toProduct);
+   }
+}

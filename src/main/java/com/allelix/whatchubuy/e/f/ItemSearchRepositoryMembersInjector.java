@@ -1,0 +1,39 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.storage.AllelixPreferences;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.image.ImageCompressor;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters for the six package-private fields of ItemSearchRepository. Values are assigned
+ * as given, with no null check. A null only fails once searchItems dereferences that field.
+ */
+public final class ItemSearchRepositoryMembersInjector implements MembersInjector<ItemSearchRepository> {
+    public static void injectLocation(ItemSearchRepository instance, ImageCompressor location) {
+        instance.location = location;
+    }
+
+    public static void injectApiService(ItemSearchRepository instance, ApiClient apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectImageUploader(ItemSearchRepository instance, AllelixPreferences imageUploader) {
+        instance.imageUploader = imageUploader;
+    }
+
+    public static void injectUserSession(ItemSearchRepository instance, UserRepository userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectConfig(ItemSearchRepository instance, LocationProvider config) {
+        instance.config = config;
+    }
+
+    public static void injectPhotoStore(ItemSearchRepository instance, CounterController photoStore) {
+        instance.photoStore = photoStore;
+    }
+}

@@ -1,0 +1,30 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.image.ImageCompressor;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write ListingCreator's package-private fields directly. Each value is stored
+ * as given, with no null check, so a null argument leaves that field null.
+ */
+public final class ListingCreatorMembersInjector implements MembersInjector<ListingCreator> {
+    public static void injectUploader(ListingCreator instance, ImageCompressor uploader) {
+        instance.uploader = uploader;
+    }
+
+    public static void injectStore(ListingCreator instance, ApiClient store) {
+        instance.store = store;
+    }
+
+    public static void injectService(ListingCreator instance, UserRepository service) {
+        instance.service = service;
+    }
+
+    public static void injectScheduler(ListingCreator instance, LocationProvider scheduler) {
+        instance.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,25 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.ListingMapper2;
+
+import dagger.MembersInjector;
+
+/**
+ * Direct assignments into LocationRepository's package-private fields. There is no null check, so
+ * a null value fails later, inside loadLocation.
+ */
+public final class LocationRepositoryMembersInjector implements MembersInjector<LocationRepository> {
+    public static void injectUserSession(LocationRepository instance, UserRepository userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectApiService(LocationRepository instance, ApiClient apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectLocationDao(LocationRepository instance, ListingMapper2 locationDao) {
+        instance.locationDao = locationDao;
+    }
+}

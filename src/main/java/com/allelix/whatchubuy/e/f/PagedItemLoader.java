@@ -1,0 +1,45 @@
+package com.allelix.whatchubuy.e.f;
+
+import android.util.Pair;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.ItemDetailsConverter;
+import com.allelix.whatchubuy.geo.LatLon;
+import com.allelix.whatchubuy.image.store.ItemDetails;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+
+import e.b.i.b_2;
+import e.b.s;
+
+public class PagedItemLoader {
+   UserRepository service;
+   ApiClient cache;
+   ItemDetailsConverter repository;
+   LocationProvider itemCache;
+   CounterController sessionCache;
+
+   PagedItemLoader() {
+   }
+
+   /**
+    * The location is read first. The name (or empty) is then paired with defaultLimit, while id
+    * and cursor pass to fetchNearbyFeed unchanged.
+    */
+   public s<ItemDetails> loadPage(final long id, final String cursor) {
+      return itemCache.getLocation()
+         .a((LatLon location) -> {
+               return s.a(service.getNameOrEmpty(), sessionCache.defaultLimit(), Pair::create)
+                  .a((Pair<String, Integer> pair) -> {
+                        String auth = pair.first;
+                        // The value from defaultLimit is sent as the radius argument; no separate
+                        // radius setting is read here.
+                        Integer radius = pair.second;
+
+                        return cache.fetchNearbyFeed(auth, id, location.getLat(), location.getLon(), radius, cursor);
+                  })
+                  .e(repository::convert)
+                  .b(b_2.b());
+         });
+   }
+}

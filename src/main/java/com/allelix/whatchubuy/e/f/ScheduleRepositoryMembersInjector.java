@@ -1,0 +1,25 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.NotificationMapper;
+
+import dagger.MembersInjector;
+
+/**
+ * Plain assignments into ScheduleRepository's package-private fields, with no null check. The
+ * factory calls all three before handing the instance out.
+ */
+public final class ScheduleRepositoryMembersInjector implements MembersInjector<ScheduleRepository> {
+    public static void injectUserSession(ScheduleRepository instance, UserRepository userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectApiService(ScheduleRepository instance, ApiClient apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectCache(ScheduleRepository instance, NotificationMapper cache) {
+        instance.cache = cache;
+    }
+}

@@ -1,0 +1,30 @@
+package com.allelix.whatchubuy.e.f;
+
+import com.allelix.whatchubuy.api.ApiClient;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.ListingSummaryMapper;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+
+import dagger.MembersInjector;
+
+/**
+ * Static setters that write straight into SortedItemRepository's package-private fields. Nothing
+ * is checked, so a null stays null until loadSortedItems uses that field.
+ */
+public final class SortedItemRepositoryMembersInjector implements MembersInjector<SortedItemRepository> {
+    public static void injectApiService(SortedItemRepository instance, ApiClient apiService) {
+        instance.apiService = apiService;
+    }
+
+    public static void injectRepository(SortedItemRepository instance, LocationProvider repository) {
+        instance.repository = repository;
+    }
+
+    public static void injectUserSession(SortedItemRepository instance, UserRepository userSession) {
+        instance.userSession = userSession;
+    }
+
+    public static void injectClock(SortedItemRepository instance, ListingSummaryMapper clock) {
+        instance.clock = clock;
+    }
+}

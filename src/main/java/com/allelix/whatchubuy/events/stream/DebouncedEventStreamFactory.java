@@ -1,0 +1,19 @@
+package com.allelix.whatchubuy.events.stream;
+
+import d.a.c_2;
+
+public final class DebouncedEventStreamFactory implements c_2<DebouncedEventStream> {
+    private static final DebouncedEventStreamFactory INSTANCE = new DebouncedEventStreamFactory();
+
+    public static DebouncedEventStreamFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Only the factory is a singleton; every get() call returns a new, independent stream.
+     */
+    @Override
+    public DebouncedEventStream get() {
+        return new DebouncedEventStream();
+    }
+}

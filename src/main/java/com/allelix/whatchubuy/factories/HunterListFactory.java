@@ -1,0 +1,19 @@
+package com.allelix.whatchubuy.factories;
+
+import com.allelix.whatchubuy.presentation.screens.hunter.di.HunterFeedSubcomponent;
+import javax.inject.Provider;
+
+class HunterListFactory implements Provider<HunterFeedSubcomponent.Builder> {
+    final DaggerAppComponent.HunterActivityComponent component;
+
+    HunterListFactory(DaggerAppComponent.HunterActivityComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public HunterFeedSubcomponent.Builder get() {
+        // Builders are made inside the held HunterActivityComponent, not DaggerAppComponent
+        // itself; a new one per call.
+        return this.component.new HunterFeedSubcomponentBuilder();
+    }
+}

@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.image.store;
+
+/**
+ * Package-private and empty, with no fields or methods.
+ */
+class ItemDetailsPlaceholder {
+}

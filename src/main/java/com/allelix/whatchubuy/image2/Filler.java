@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.image2;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class Filler {
+}

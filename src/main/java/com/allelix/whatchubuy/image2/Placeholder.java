@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.image2;
+
+/**
+ * Declares no fields or methods, so every instance is stateless.
+ */
+class Placeholder {
+}

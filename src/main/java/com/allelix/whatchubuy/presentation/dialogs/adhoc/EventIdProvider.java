@@ -1,0 +1,6 @@
+package com.allelix.whatchubuy.presentation.dialogs.adhoc;
+
+interface EventIdProvider {
+
+    long getEventId();
+}

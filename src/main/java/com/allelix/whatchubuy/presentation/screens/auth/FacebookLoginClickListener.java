@@ -1,0 +1,23 @@
+package com.allelix.whatchubuy.presentation.screens.auth;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid repeat click is dropped; doClick only calls onFacebookLoginClick.
+ */
+class FacebookLoginClickListener extends DebouncingOnClickListener {
+  final AuthActivity_ViewBinding binding;
+  final AuthActivity activity;
+
+  FacebookLoginClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onFacebookLoginClick();
+  }
+}

@@ -1,0 +1,26 @@
+package com.allelix.whatchubuy.presentation.screens.chat.fragments.messages;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AttachImageClickListener extends DebouncingOnClickListener {
+  final MessagesFragment_ViewBinding binding;
+
+  final MessagesFragment fragment;
+
+  AttachImageClickListener(MessagesFragment_ViewBinding binding, MessagesFragment fragment) {
+    this.binding = binding;
+
+    this.fragment = fragment;
+  }
+
+  /**
+   * Reached through the debouncing base class, so rapid repeat clicks on the attach icon are
+   * dropped.
+   */
+  @Override
+  public void doClick(View view) {
+    fragment.onAttachImageClick();
+  }
+}

@@ -1,0 +1,22 @@
+package com.allelix.whatchubuy.presentation.screens.hunter;
+
+import android.view.View;
+
+/**
+ * Taps on the back image close the activity through onBackClick.
+ */
+class BackClickListener extends butterknife.a.b_2 {
+    final HunterActivity_ViewBinding binding;
+    final HunterActivity activity;
+
+    BackClickListener(HunterActivity_ViewBinding binding, HunterActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onBackClick();
+    }
+}

@@ -1,0 +1,26 @@
+package com.allelix.whatchubuy.presentation.screens.hunter;
+
+import androidx.fragment.app.Fragment;
+
+import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
+import com.allelix.whatchubuy.presentation.screens.hunter.contract.HunterView;
+
+import dagger.android.DispatchingAndroidInjector;
+
+/**
+ * Each method only assigns one field. Those fields are package-private, so this class must stay in
+ * the hunter package.
+ */
+public final class HunterActivityMembersInjector implements d.b_2<HunterActivity> {
+    public static void injectPresenter(HunterActivity instance, HunterView presenter) {
+        instance.presenter6 = presenter;
+    }
+
+    public static void injectAndroidInjector(HunterActivity instance, DispatchingAndroidInjector<Fragment> item) {
+        instance.androidInjector = item;
+    }
+
+    public static void injectPrizesTracker(HunterActivity instance, ActivityNavigator item) {
+        instance.prizesTracker = item;
+    }
+}

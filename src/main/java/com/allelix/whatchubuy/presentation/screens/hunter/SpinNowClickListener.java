@@ -1,0 +1,22 @@
+package com.allelix.whatchubuy.presentation.screens.hunter;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the spin-now button to the activity's onSpinNowClick.
+ */
+class SpinNowClickListener extends butterknife.a.b_2 {
+    final HunterActivity_ViewBinding binding;
+    final HunterActivity activity;
+
+    SpinNowClickListener(HunterActivity_ViewBinding binding, HunterActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        activity.onSpinNowClick();
+    }
+}

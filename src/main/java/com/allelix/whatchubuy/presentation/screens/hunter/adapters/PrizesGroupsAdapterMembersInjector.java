@@ -1,0 +1,15 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+
+import d.b_2;
+
+public final class PrizesGroupsAdapterMembersInjector implements b_2<PrizesGroupsAdapter> {
+    /**
+     * This must run before any group header toggles, because PrizesGroupsAdapter logs through
+     * prizeListener at that point.
+     */
+    public static void injectPrizeListener(PrizesGroupsAdapter instance, AnalyticsEvents prizeListener) {
+        instance.prizeListener = prizeListener;
+    }
+}

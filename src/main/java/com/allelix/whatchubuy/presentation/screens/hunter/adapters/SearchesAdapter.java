@@ -1,0 +1,33 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.allelix.whatchubuy.common.list.ItemClickListener;
+import com.allelix.whatchubuy.common.list.diff.ItemsDiffCallback;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
+import com.allelix.whatchubuy.common.model.NotificationItem;
+import com.allelix.whatchubuy.presentation.adapters.LoadingAdapterDelegate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchesAdapter extends c.e.a.e_2<List<NotificationItem>> {
+    public SearchesAdapter(final ItemClickListener<FeedPageItem> listener) {
+        d = new ArrayList<>();
+        // Search rows and the loading row each get their own delegate, under the distinct keys 0
+        // and 1.
+        c.a(0, new SearchesAdapterDelegate(listener));
+        c.a(1, new LoadingAdapterDelegate());
+    }
+
+    public void setItems(final List<NotificationItem> items) {
+        // The diff has to be computed before d is cleared, since the callback reads the old list.
+        // items must not be d itself, or clearing would empty both lists.
+        final DiffUtil.DiffResult diffResult =
+                DiffUtil.calculateDiff(new ItemsDiffCallback((List) d, items));
+        d.clear();
+        d.addAll(items);
+        // Updates are dispatched only after d holds the new items.
+        diffResult.dispatchUpdatesTo(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.bus;
+
+/**
+ * Interface used to send {@link HunterEvent} to {@link HunterEventBus}
+ *
+ */
+public interface HunterEvent {
+}

@@ -1,0 +1,16 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.fragments;
+
+import com.allelix.whatchubuy.presentation.screens.hunter.contract.PrizesView;
+
+import d.b_2;
+
+public final class HunterFeedFragment_MembersInjector
+    implements b_2<HunterFeedFragment> {
+
+  /**
+   * Writes the package-private field directly, so presenter must not become private.
+   */
+  public static void injectPresenter(HunterFeedFragment instance, PrizesView presenter) {
+    instance.presenter = presenter;
+  }
+}

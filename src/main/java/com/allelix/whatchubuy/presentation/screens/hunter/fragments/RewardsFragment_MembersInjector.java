@@ -1,0 +1,22 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.fragments;
+
+import com.allelix.whatchubuy.presentation.screens.hunter.adapters.PrizesGroupsAdapter;
+import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesScreen;
+
+import d.b_2;
+
+/**
+ * Sets presenter and adapter directly, so both fields must stay non-private. The adapter has to be
+ * in place before setupRecyclerView hands it to the list.
+ */
+public final class RewardsFragment_MembersInjector
+    implements b_2<RewardsFragment> {
+
+  public static void injectPresenter(RewardsFragment instance, SearchesScreen presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectAdapter(RewardsFragment instance, PrizesGroupsAdapter adapter) {
+    instance.adapter = adapter;
+  }
+}

@@ -1,0 +1,28 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
+
+import d.MembersInjector;
+
+/**
+ * Static setters for the package-private fields repository, eventBus and analytics. They run right
+ * after construction, before attach.
+ */
+public final class HunterRewardsPresenter_MembersInjector
+        implements MembersInjector<HunterRewardsPresenter> {
+
+    public static void injectRepository(HunterRewardsPresenter instance, UserRepository repository) {
+        instance.repository = repository;
+    }
+
+    public static void injectEventBus(HunterRewardsPresenter instance, HunterEventBus eventBus) {
+        instance.eventBus = eventBus;
+    }
+
+    public static void injectAnalytics(HunterRewardsPresenter instance, AnalyticsEvents analytics) {
+        instance.analytics = analytics;
+    }
+
+}

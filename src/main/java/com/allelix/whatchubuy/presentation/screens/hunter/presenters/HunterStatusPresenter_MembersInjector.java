@@ -1,0 +1,22 @@
+package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.e.f.SortedItemRepository;
+
+import d.MembersInjector;
+
+/**
+ * Sets the package-private fields. Both must be set before attach, which uses analytics and,
+ * through loadItems, repository.
+ */
+public final class HunterStatusPresenter_MembersInjector
+        implements MembersInjector<HunterStatusPresenter> {
+
+    public static void injectRepository(HunterStatusPresenter instance, SortedItemRepository repository) {
+        instance.repository = repository;
+    }
+
+    public static void injectAnalytics(HunterStatusPresenter instance, AnalyticsEvents analytics) {
+        instance.analytics = analytics;
+    }
+}

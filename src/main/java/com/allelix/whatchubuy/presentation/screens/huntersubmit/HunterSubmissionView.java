@@ -1,0 +1,20 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit;
+
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.state.HunterSubmissionViewState;
+
+public interface HunterSubmissionView {
+    void showLoginScreen();
+
+    /**
+     * Receives each new state; the activity renders the step it names.
+     */
+    void handleResultEvent(HunterSubmissionViewState event);
+
+    void showError(int description);
+
+    void close();
+
+    long getSearchId();
+
+    void checkLogin();
+}

@@ -1,0 +1,317 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit;
+
+import android.net.Uri;
+
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.ItemListRepository;
+import com.allelix.whatchubuy.e.f.ListingCreator;
+import com.allelix.whatchubuy.geo.LatLon;
+import com.allelix.whatchubuy.common.model.Store;
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.model.HunterSubmissionViewModel;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * Presenter for the multi-step listing submission flow. Each user action derives a new immutable
+ * view model from the subject and pushes it, so the view always receives a whole state rather than
+ * single field changes.
+ */
+public class HunterSubmitPresenter implements HunterSubmissionPresenter {
+
+    ListingCreator submitInteractor;
+    ItemListRepository storeInteractor;
+    UserRepository nearbyStoresInteractor;
+    AnalyticsEvents analytics;
+    CounterController navigator;
+
+    /**
+     * Starts from the empty model, so the first emission a view sees has step 0, no flags set and
+     * an empty store list.
+     */
+    private final BehaviorSubject<HunterSubmissionViewModel> state;
+    /**
+     * Every subscription this presenter opens is added here.
+     */
+    private final CompositeDisposable disposables;
+    private HunterSubmissionView view;
+    /**
+     * Held apart from the composite so a repeated submit can deal with the earlier request before
+     * it starts a new one.
+     */
+    private Disposable pendingSubscription;
+
+    /**
+     * Package-private so that only the generated factory in this package creates instances; the
+     * five dependency fields are filled after construction.
+     */
+    HunterSubmitPresenter() {
+        state = BehaviorSubject.createDefault(HunterSubmissionViewModel.empty());
+        disposables = new CompositeDisposable();
+    }
+
+    @Override
+    public void selectStep(int step) {
+        HunterSubmissionViewModel viewModel = state.n()
+                .withStep(step);
+        state.onNext(viewModel);
+    }
+
+    /**
+     * In edit mode, starting over returns to step 7 and leaves edit mode. Otherwise the flow goes
+     * back to step 2.
+     */
+    @Override
+    public void startOver() {
+        HunterSubmissionViewModel viewModel = state.n();
+        if (viewModel.isEdit()) {
+            viewModel = viewModel.toSubmitted();
+            state.onNext(viewModel);
+        } else {
+            viewModel = viewModel.withStep(2);
+            state.onNext(viewModel);
+        }
+    }
+
+    /**
+     * In edit mode the contact fields are saved and the flow returns to step 7 with edit off. On a
+     * first pass they are stored and the flow moves to step 6.
+     */
+    @Override
+    public void verifyStoreInfo(String store, String location, String need) {
+        HunterSubmissionViewModel viewModel = state.n();
+        if (viewModel.isEdit()) {
+            viewModel = viewModel.withContactDetails(store, location, need).toSubmitted();
+            state.onNext(viewModel);
+        } else {
+            viewModel = viewModel.withStoreInfo(store, location, need);
+            state.onNext(viewModel);
+        }
+    }
+
+    /**
+     * The listing is submitted only for a user whose isDisabled() is false. A disabled user gets
+     * the login check, and a failed user lookup shows the login screen.
+     */
+    @Override
+    public void reloadStep() {
+        Disposable disposable = nearbyStoresInteractor.getCurrentUser()
+                .a(AndroidSchedulers.mainThread())
+                .a(user -> {
+                    if (user.isDisabled()) {
+                        view.checkLogin();
+                    } else {
+                        submitListing2();
+                    }
+                }, error -> {
+                    ErrorClassifier.classifyError(error);
+                    view.showLoginScreen();
+                });
+        disposables.b(disposable);
+    }
+
+    /**
+     * Both branches end on step 7 with edit off. The edit branch gets there through toSubmitted;
+     * the other branch gets there through STEP_OVERVIEW.
+     */
+    @Override
+    public void submitStoreInfo(String store, String location, String need) {
+        HunterSubmissionViewModel viewModel = state.n();
+        if (viewModel.isEdit()) {
+            viewModel = viewModel.withListingInfo(store, location, need).toSubmitted();
+            state.onNext(viewModel);
+        } else {
+            viewModel = state.n().withListingDetails(store, location, need);
+            state.onNext(viewModel);
+        }
+    }
+
+    @Override
+    public void selectStoreItem(Store store) {
+        HunterSubmissionViewModel viewModel = state.n()
+                .withSelectedStore(store);
+        state.onNext(viewModel);
+    }
+
+    @Override
+    public void searchStores(String query) {
+        HunterSubmissionViewModel viewModel = state.n()
+                .withStoreName(query);
+        state.onNext(viewModel);
+    }
+
+    @Override
+    public void submitListing() {
+        HunterSubmissionViewModel viewModel = state.n()
+                .toReviewStep();
+        state.onNext(viewModel);
+    }
+
+    @Override
+    public void skipStep() {
+        HunterSubmissionViewModel viewModel = state.n()
+                .toStepOne();
+        state.onNext(viewModel);
+    }
+
+    @Override
+    public void confirmReview() {
+        HunterSubmissionViewModel viewModel = state.n()
+                .toStepTwo();
+        state.onNext(viewModel);
+    }
+
+    @Override
+    public void selectStore(LatLon location, String address) {
+        HunterSubmissionViewModel viewModel = state.n()
+                .withLocation(location, address);
+        state.onNext(viewModel);
+    }
+
+    /**
+     * Requires a selected store, because its name is read unconditionally; a null selected store
+     * throws here.
+     */
+    @Override
+    public void saveStoreDetails(String specificLocation, String contactInfo) {
+        HunterSubmissionViewModel viewModel = state.n();
+        String storeName = viewModel.getSelectedStore().getName();
+        if (viewModel.isEdit()) {
+            viewModel = viewModel.withContactDetails(storeName, specificLocation, contactInfo).toSubmitted();
+            state.onNext(viewModel);
+        } else {
+            viewModel = viewModel.withStoreInfo(storeName, specificLocation, contactInfo);
+            state.onNext(viewModel);
+        }
+    }
+
+    @Override
+    public void setPicture(Uri uri) {
+        // A null Uri is ignored, so the current picture and step stay as they are.
+        if (uri == null) return;
+        HunterSubmissionViewModel viewModel = state.n()
+                .withPicture(uri);
+        state.onNext(viewModel);
+    }
+
+    /**
+     * The view must be assigned before observeState. The bound method reference
+     * view::handleResultEvent is evaluated at creation and throws on a null receiver.
+     */
+    @Override
+    public void attachView(HunterSubmissionView view) {
+        this.view = view;
+        observeState();
+        loadNearbyStores();
+    }
+
+    @Override
+    public void detach() {
+        disposables.c();
+        view = null;
+    }
+
+    /**
+     * Two request shapes. With no selected store, the typed name, address and coordinates are
+     * sent. With a selected store, its id and external id take their place. Both shapes read
+     * getSearchId from the view, so a view must be attached.
+     */
+    private Completable buildSubmitRequest() {
+        HunterSubmissionViewModel viewModel = state.n();
+        Store store = viewModel.getSelectedStore();
+        if (store == null) {
+            return submitInteractor.submit(
+                    viewModel.getSpecificLocation(),
+                    viewModel.getContactInfo(),
+                    viewModel.getStoreLocation(),
+                    viewModel.getStoreName2(),
+                    viewModel.getStoreAddress2(),
+                    view.getSearchId(),
+                    viewModel.getListingName(),
+                    viewModel.getPrice(),
+                    viewModel.getDescription(),
+                    viewModel.getPicture()
+            );
+        } else {
+            return submitInteractor.submit(
+                    store.getId(),
+                    store.getExternalId(),
+                    viewModel.getSpecificLocation(),
+                    viewModel.getContactInfo(),
+                    view.getSearchId(),
+                    viewModel.getListingName(),
+                    viewModel.getPrice(),
+                    viewModel.getDescription(),
+                    viewModel.getPicture()
+            );
+        }
+    }
+
+    /**
+     * The fetched list replaces nearbyStores in the current state without changing the step.
+     * Failures are only classified, so the list stays empty.
+     */
+    private void loadNearbyStores() {
+        Disposable disposable = storeInteractor.loadItems()
+                .e(Store::fromList)
+                .e(stores -> state.n()
+                        .withNearbyStores(stores))
+                .a((Consumer<HunterSubmissionViewModel>) state::onNext, ErrorClassifier::classifyError);
+        disposables.b(disposable);
+    }
+
+    /**
+     * The view is null after detach, and callbacks that arrive later must not touch it.
+     */
+    private void closeView() {
+        if (view != null) view.close();
+    }
+
+    private void showError(int code) {
+        if (view != null) view.showError(code);
+    }
+
+    private void setSubmitting(boolean isSubmitting) {
+        HunterSubmissionViewModel viewModel = state.n().withSubmitting(isSubmitting);
+        state.onNext(viewModel);
+    }
+
+    /**
+     * The submitting flag is set on subscribe, before the request runs. Only the error path clears
+     * it, because success closes the view.
+     */
+    private void submitListing2() {
+        if (pendingSubscription != null) pendingSubscription.b();
+        pendingSubscription = buildSubmitRequest()
+                .doOnSubscribe(disposable -> setSubmitting(true))
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    navigator.useFirst();
+                    closeView();
+                    // The listing name is read from the state at completion time, not from the
+                    // state at the moment of submission.
+                    analytics.logListingSubmitted(state.n().getListingName());
+                }, error -> {
+                    setSubmitting(false);
+                    showError(ErrorClassifier.classifyError(error));
+                });
+        disposables.b(pendingSubscription);
+    }
+
+    /**
+     * Every state emission, including the current one, is handed to the view on the main thread.
+     */
+    private void observeState() {
+        Disposable disposable = state.b()
+                .a(AndroidSchedulers.mainThread())
+                .c((Consumer<HunterSubmissionViewModel>) view::handleResultEvent);
+        disposables.b(disposable);
+    }
+}

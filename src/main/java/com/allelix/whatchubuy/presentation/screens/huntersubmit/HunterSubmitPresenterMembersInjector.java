@@ -1,0 +1,36 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.ItemListRepository;
+import com.allelix.whatchubuy.e.f.ListingCreator;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes the presenter's package-private fields directly. The fields must keep package visibility
+ * and these names for this class to compile. Nothing here checks for null, so a null dependency
+ * shows up only when the presenter first uses it.
+ */
+public final class HunterSubmitPresenterMembersInjector implements MembersInjector<HunterSubmitPresenter> {
+    public static void injectSubmitInteractor(HunterSubmitPresenter instance, ListingCreator submitInteractor) {
+        instance.submitInteractor = submitInteractor;
+    }
+
+    public static void injectStoreInteractor(HunterSubmitPresenter instance, ItemListRepository storeInteractor) {
+        instance.storeInteractor = storeInteractor;
+    }
+
+    public static void injectNearbyStoresInteractor(HunterSubmitPresenter instance, UserRepository nearbyStoresInteractor) {
+        instance.nearbyStoresInteractor = nearbyStoresInteractor;
+    }
+
+    public static void injectAnalytics(HunterSubmitPresenter instance, AnalyticsEvents analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectNavigator(HunterSubmitPresenter instance, CounterController navigator) {
+        instance.navigator = navigator;
+    }
+}

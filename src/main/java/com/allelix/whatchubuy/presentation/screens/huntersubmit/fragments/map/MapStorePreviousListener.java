@@ -1,0 +1,25 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to MapStoreFragment.onPreviousClick; the debouncing base class filters rapid
+ * repeat clicks.
+ */
+class MapStorePreviousListener extends DebouncingOnClickListener {
+
+    final MapStoreFragment_ViewBinding binding;
+    final MapStoreFragment fragment;
+
+    MapStorePreviousListener(MapStoreFragment_ViewBinding binding, MapStoreFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onPreviousClick();
+    }
+}

@@ -1,0 +1,32 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.adapters;
+
+import c.e.a.e_2;
+
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationItem;
+import com.allelix.whatchubuy.common.models.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StoresAdapter extends e_2<List<NotificationItem>> {
+
+  /**
+   * Registers one delegate for Store rows and one for the create-store row.
+   */
+  public StoresAdapter(ItemClickListener<Store> listener, CreateStoreAdapterDelegate.CreateStoreListener createListener) {
+    d = new ArrayList<>();
+    c.a(new StoresAdapterDelegate(listener));
+    c.a(new CreateStoreAdapterDelegate(createListener));
+  }
+
+  /**
+   * The raw cast lets a list of any NotificationItem subtype be added. The elements are copied in,
+   * so later changes to the argument do not show.
+   */
+  public void setItems(List<? extends NotificationItem> items) {
+    d.clear();
+    ((List) d).addAll(items);
+    d();
+  }
+}

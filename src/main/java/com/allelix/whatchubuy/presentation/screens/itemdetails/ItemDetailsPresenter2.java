@@ -1,0 +1,204 @@
+package com.allelix.whatchubuy.presentation.screens.itemdetails;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.chat.channel.ChannelData;
+import com.allelix.whatchubuy.image2.ImagePair;
+import com.allelix.whatchubuy.image2.ImageSize;
+import com.allelix.whatchubuy.image2.ImageUrl;
+import com.allelix.whatchubuy.image.store.ItemDetails;
+import com.allelix.whatchubuy.image.store.ItemStore;
+import com.allelix.whatchubuy.image.store.StoreChatData;
+import com.allelix.whatchubuy.searches.SearchRepository;
+import com.allelix.whatchubuy.e.f.PageHolder;
+import com.allelix.whatchubuy.e.f.PagedItemLoader;
+import com.allelix.whatchubuy.e.f.ProductDetailLoader;
+import com.allelix.whatchubuy.e.f.ProductDraft;
+import com.allelix.whatchubuy.api.commands.ItemPoster;
+import com.allelix.whatchubuy.api.commands.WishlistService;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreRequest;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.model2.ItemDetailsModel;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode;
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+
+import e.b.b.b_2;
+import e.b.j.a_2;
+
+import java.util.List;
+
+import retrofit2.HttpException;
+
+/**
+ * Presenter for the item details screen. Screen state lives in stateSubject and reaches the view
+ * through view::showState. The view is held only between attachView and detach.
+ */
+public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
+    /**
+     * These fields are package-private so ItemDetailsPresenter_MembersInjector, in the same
+     * package, can assign them after construction.
+     */
+    SearchRepository itemRepository;
+    ProductDraft priceRepository;
+    PageHolder locationRepository;
+    UserRepository storesRepository;
+    ProductDetailLoader onlineStoreRepository;
+    PagedItemLoader physicalStoreRepository;
+    ItemPoster navigator;
+    WishlistService tracker;
+    AnalyticsEvents session;
+
+    private final a_2<ItemDetailsModel> stateSubject = a_2
+            .e(ItemDetailsModel.defaultState());
+    private final e.b.b.a_2 subscriptions = new e.b.b.a_2();
+    private ItemDetailsView view;
+
+    /**
+     * Package-private and empty. ItemDetailsPresenter_Factory creates the instance, and the
+     * injector sets the fields afterwards.
+     */
+    ItemDetailsPresenter2() {
+    }
+
+    @Override
+    public void attachView(ItemDetailsView view) {
+        // The view is stored first because both calls below read it. observeState binds
+        // view::showState, and loadStores reads view.getDetailsRequest().
+        this.view = view;
+        observeState();
+        loadStores();
+    }
+
+    private void loadStores() {
+        // The success, removed and error states are each built from stateSubject.n() through the
+        // matching with... method, and the result is passed to stateSubject::b.
+        b_2 disposable = loadStore(view.getDetailsRequest())
+                .e(itemDetails -> stateSubject.n().withItemDetails(itemDetails))
+                .f()
+                .g(throwable -> {
+                    // Only an HttpException whose a() equals 500 marks the item as removed. Every
+                    // other throwable, including other HttpExceptions, goes through
+                    // ErrorClassifier.classifyError.
+                    if (isServerError(throwable)) {
+                        return stateSubject.n().withItemRemoved();
+                    } else {
+                        return stateSubject.n().withErrorType(ErrorClassifier.classifyError(throwable));
+                    }
+                })
+                .d(stateSubject.n().withLoading(true))
+                .a(e.b.a.b.b_2.a())
+                .c(stateSubject::b);
+        // The disposable is kept in subscriptions, the same container that detach() calls c() on.
+        subscriptions.b(disposable);
+    }
+
+    /**
+     * A physical request uses the store id and zip code. An online request uses only the item id.
+     * A request from StoreRequest.forItem always takes the online branch because its
+     * physicalStoreId is 0.
+     */
+    private e.b.s<ItemDetails> loadStore(StoreRequest request) {
+        if (request.isPhysical()) {
+            return physicalStoreRepository
+                    .loadPage(request.getPhysicalStoreId(), request.getZipCode());
+        } else {
+            return onlineStoreRepository.loadDetail(request.getItemId());
+        }
+    }
+
+    /**
+     * The check matches on the exact value 500 only, so no other status from an HttpException
+     * counts.
+     */
+    private boolean isServerError(Throwable throwable) {
+        if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            return httpException.a() == 500;
+        }
+        return false;
+    }
+
+    private void observeState() {
+        // The view::showState method reference binds the view held at this call. A later
+        // attachView subscribes again with the new view.
+        b_2 disposable = stateSubject.b()
+                .a(e.b.a.b.b_2.a())
+                .c(view::showState);
+        subscriptions.b(disposable);
+    }
+
+    @Override
+    public void onViewModeChanged(StoresMode storesMode) {
+        final ItemDetailsModel model = stateSubject.n().withStoresSelection(storesMode);
+        stateSubject.b(model);
+    }
+
+    @Override
+    public void onSeeMoreLocations() {
+        stateSubject.b(stateSubject.n().withShowAllStores());
+    }
+
+    @Override
+    public void onImageClick(int index) {
+        // The click is ignored while the model holds no item details. The index is passed to
+        // openImages without checking it against the image count.
+        ItemDetails itemDetails = stateSubject.n().getItemDetails();
+        if (itemDetails != null) {
+            List<ImagePair> images = itemDetails.getImages();
+            view.openImages(ImagePair.toImageUrls(images), index);
+        }
+    }
+
+    @Override
+    public void onLocationClick(ItemStore store) {
+        StoreRequest detailsRequest = view.getDetailsRequest();
+        long physicalStoreId = detailsRequest.getPhysicalStoreId();
+        long itemId = detailsRequest.getItemId();
+        long retailerUserId = store.getStoreId();
+        // This call runs before the chat check, so it happens even when the store has no chat
+        // data.
+        tracker.updateWishlist(physicalStoreId, itemId, retailerUserId);
+
+        StoreChatData storeChatData = store.getStoreChatData();
+        if (storeChatData == null) {
+            view.showChatUnavailable();
+            return;
+        }
+
+        ItemDetails itemDetails = stateSubject.n().getItemDetails();
+        // If the model has no item details yet, no chat opens and nothing is shown to the user.
+        if (itemDetails != null) {
+            String imageUrl = null;
+            List<ImageUrl> secondaryImages = itemDetails.getSecondaryImages();
+            // Only the first secondary image is sent, sized W200. With no secondary images,
+            // imageUrl stays null.
+            if (!secondaryImages.isEmpty()) {
+                imageUrl = secondaryImages.get(0).buildUrl(ImageSize.W200);
+            }
+            long itemId1 = view.getDetailsRequest().getPhysicalStoreId();
+            ChannelData channelData = new ChannelData(
+                    storeChatData.getAdminUserId(),
+                    storeChatData.getManagerUserId(),
+                    storeChatData.getManagerFirstName(),
+                    storeChatData.getManagerLastName(),
+                    itemId1,
+                    itemDetails.getTitle(),
+                    imageUrl,
+                    store.getName(),
+                    store.getPrice()
+            );
+            view.showChat(channelData);
+        }
+    }
+
+    @Override
+    public void onLocationSelected(ItemStore store) {
+        navigator.submitItem(store);
+    }
+
+    @Override
+    public void detach() {
+        // After detach, any method that reads view needs a new attachView first.
+        view = null;
+        subscriptions.c();
+    }
+}

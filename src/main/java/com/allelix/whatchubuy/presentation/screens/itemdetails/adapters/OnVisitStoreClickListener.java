@@ -1,0 +1,25 @@
+package com.allelix.whatchubuy.presentation.screens.itemdetails.adapters;
+
+import android.view.View;
+
+/**
+ * Sends every click on the bound view to the holder's onVisitStoreClick. The view argument and the
+ * binding field are never read.
+ */
+class OnVisitStoreClickListener extends butterknife.a.b_2 {
+  final ItemPhysicalStoreAdapterDelegate$ViewHolder_ViewBinding binding;
+
+  final ItemPhysicalStoreAdapterDelegate.ViewHolder holder;
+
+  OnVisitStoreClickListener(ItemPhysicalStoreAdapterDelegate$ViewHolder_ViewBinding binding,
+      ItemPhysicalStoreAdapterDelegate.ViewHolder holder) {
+    super();
+    this.binding = binding;
+    this.holder = holder;
+  }
+
+  @Override
+  public void a(View p0) {
+    holder.onVisitStoreClick();
+  }
+}

@@ -1,0 +1,79 @@
+package com.allelix.whatchubuy.presentation.screens.itemdetails.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreSwitcherItem;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresSwitcher;
+
+import e.b.j.a_2;
+import e.b.j.d_2;
+
+import java.util.List;
+
+/**
+ * Renders the StoreSwitcherItem row and forwards the mode the user picks into selectionSubject.
+ */
+public class StoresSwitcherAdapterDelegate extends c.e.a.c_2<List<Object>> {
+    /**
+     * This one subject is shared by every holder the delegate creates, so selections from any
+     * switcher row arrive on the same stream returned by getSelectionSubject().
+     */
+    private d_2<StoresMode> selectionSubject = a_2.m();
+
+    @Override
+    protected boolean a(List<Object> items, int position) {
+        return items.get(position) instanceof StoreSwitcherItem;
+    }
+
+    @Override
+    protected RecyclerView.x a(ViewGroup parent) {
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final View view = inflater.inflate(R.layout.item_store_switcher, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void a(
+            List<Object> items,
+            int position,
+            RecyclerView.x viewHolder,
+            List<Object> payloads) {
+        final ViewHolder holder = (ViewHolder) viewHolder;
+        final StoreSwitcherItem location = (StoreSwitcherItem) items.get(position);
+        holder.bind(location);
+    }
+
+    /**
+     * A view holder for a single store switcher.
+     */
+    class ViewHolder extends RecyclerView.x {
+        StoresSwitcher storesSwitcher;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+        }
+
+        void bind(StoreSwitcherItem item) {
+            // The switcher is first updated with the item's selection and counts, then its mode
+            // changes are forwarded to the delegate's selectionSubject.
+            storesSwitcher.updateStores(
+                    item.getStoresSelection(),
+                    item.getPhysicalStoresCount(),
+                    item.getOnlineStoresCount());
+            storesSwitcher.getStoresModeSubject().c(selectionSubject::b);
+        }
+    }
+
+    d_2<StoresMode> getSelectionSubject() {
+        return selectionSubject;
+    }
+}

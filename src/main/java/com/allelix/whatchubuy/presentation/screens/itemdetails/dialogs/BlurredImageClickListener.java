@@ -1,0 +1,28 @@
+package com.allelix.whatchubuy.presentation.screens.itemdetails.dialogs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the tapped view to onReasonClick. castParam fails if that view is not a TextView.
+ */
+class BlurredImageClickListener extends DebouncingOnClickListener {
+
+    final RateDialog_ViewBinding binding;
+
+    final RateDialog dialog;
+
+    BlurredImageClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+        super();
+        this.binding = binding;
+        this.dialog = cast;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        dialog.onReasonClick((TextView) Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
+    }
+}

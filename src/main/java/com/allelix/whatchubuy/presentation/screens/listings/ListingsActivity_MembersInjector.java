@@ -1,0 +1,38 @@
+package com.allelix.whatchubuy.presentation.screens.listings;
+
+import androidx.fragment.app.Fragment;
+
+import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter;
+
+import d.b_2;
+
+import dagger.android.DispatchingAndroidInjector;
+
+public final class ListingsActivity_MembersInjector implements b_2<ListingsActivity> {
+  /**
+   * Each setter assigns a field of the activity directly, so those fields cannot be private.
+   */
+  public static void injectPresenter(ListingsActivity instance, ListingsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void injectFragmentInjector(
+      ListingsActivity instance, DispatchingAndroidInjector<Fragment> injector) {
+    instance.injector = injector;
+  }
+
+  /**
+   * The AnalyticsEvents value goes into appDependencies, and the navigator goes into
+   * stateController. The field names differ from the setter names.
+   */
+  public static void injectAnalytics(
+      ListingsActivity instance, AnalyticsEvents appDependencies) {
+    instance.appDependencies = appDependencies;
+  }
+
+  public static void injectNavigator(ListingsActivity instance, ActivityNavigator stateController) {
+    instance.stateController = stateController;
+  }
+}

@@ -1,0 +1,30 @@
+package com.allelix.whatchubuy.presentation.screens.listings.adapters.filters;
+
+import c.e.a.e_2;
+
+import com.allelix.whatchubuy.common.listener.ItemClickListener;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.location2.Location2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FilterAdapter extends e_2<List<Object>> {
+
+  public FilterAdapter(ItemClickListener<Category> categoryListener,
+      ItemClickListener<Location2> locationListener) {
+    super();
+    // d starts as an empty ArrayList so setItems can clear and fill it.
+    d = new ArrayList<>();
+    c.a(new CategoriesAdapterDelegate(categoryListener));
+    c.a(new LocationAdapterDelegate(locationListener));
+  }
+
+  public void setItems(List<?> items) {
+    // The old contents are replaced rather than merged. The raw cast lets a List<?> be added, and
+    // a null list throws.
+    d.clear();
+    ((List) d).addAll(items);
+    d();
+  }
+}

@@ -1,0 +1,14 @@
+package com.allelix.whatchubuy.presentation.screens.listings.fragments;
+
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedPresenter;
+
+import d.b_2;
+
+/**
+ * Sets the package-visible presenter field for dependency injection.
+ */
+public final class FeedPresenterInjector implements b_2<ListingsFeedFragment> {
+    public static void injectPresenter(ListingsFeedFragment fragment, ListingsFeedPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+}

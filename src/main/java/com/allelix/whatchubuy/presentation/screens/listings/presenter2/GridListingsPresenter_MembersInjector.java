@@ -1,0 +1,22 @@
+package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
+
+import com.allelix.whatchubuy.e.f.CounterController;
+
+import d.b_2;
+
+/**
+ * Writes GridListingsPresenter's package-private fields directly, so both classes must share a
+ * package.
+ */
+public final class GridListingsPresenter_MembersInjector implements b_2<GridListingsPresenter> {
+
+  public static void injectListingsStore(
+      GridListingsPresenter instance,
+      com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter listingsStore) {
+    instance.listingsStore = listingsStore;
+  }
+
+  public static void injectSession(GridListingsPresenter instance, CounterController session) {
+    instance.session = session;
+  }
+}

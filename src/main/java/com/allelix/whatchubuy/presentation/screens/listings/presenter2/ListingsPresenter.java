@@ -1,0 +1,288 @@
+package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
+
+import android.text.TextUtils;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.StringListPresenter;
+import com.allelix.whatchubuy.location2.Location2;
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+import com.allelix.whatchubuy.ui.model.Category;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsView;
+import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLink;
+import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent;
+import com.allelix.whatchubuy.presentation.screens.listings.filter.FilterState;
+import com.allelix.whatchubuy.presentation.screens.listings.widget.MapGridSwitcher;
+
+import e.b.b.b_2;
+import e.b.c.f_2;
+import e.b.j.a_2;
+import e.b.o;
+import e.b.s;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Every search path ends in loadListings, which tracks analytics, records the query once a result
+ * arrives and pushes FilterState into stateSubject for rendering.
+ */
+public class ListingsPresenter implements com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsPresenter {
+
+    /**
+     * This type is written fully qualified because this class has the same simple name. It refers
+     * to the ListingsPresenter in the presenter package.
+     */
+    com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter listingsStore;
+    UserRepository geoLocation;
+    CounterController session;
+    StringListPresenter preferences;
+    AddressGeocoder geocoder;
+    AnalyticsEvents analytics;
+
+    private ListingsView view;
+    private b_2 searchSubscription;
+    private String currentQuery;
+
+    private final a_2<FilterState> stateSubject = a_2.e(FilterState.createDefault());
+    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+
+    ListingsPresenter() {}
+
+    @Override
+    public void attach(ListingsView view) {
+        // observeState must come first so that the render subscription exists before
+        // loadInitialLocation starts the first load.
+        this.view = view;
+        observeState();
+        loadInitialLocation();
+    }
+
+    @Override
+    public void observeCameraIdle() {
+        b_2 subscription = session.isThirdEmpty()
+            .c(empty -> {
+                session.addThird();
+            })
+            .a(e.b.a.b.b_2.a())
+            .d(first -> {
+                if (first) {
+                    view.showHint();
+                } else {
+                    view.hideHint();
+                }
+            });
+
+        disposables.b(subscription);
+    }
+
+    @Override
+    public void onLocationsChanged(List<Category> all) {
+        // The state is rebuilt from the last loaded event with the flag false, so the search area
+        // is not copied. Categories are then replaced by the full list passed in.
+        b_2 subscription = listingsStore.getLastLoadedEvent()
+            .b(event -> toViewState(event, false).withCategories(all))
+            .c(stateSubject::b);
+        disposables.b(subscription);
+    }
+
+    @Override
+    public void retrySearch() {
+        // currentQuery is only assigned inside loadListings when an event arrives. A retry
+        // therefore repeats the last query that produced a result.
+        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(currentQuery, null, view.getSearchOptions(), false, view.getLocation());
+        loadListings(listings, currentQuery, true);
+    }
+
+    @Override
+    public void handleBack() {
+        FilterState state = stateSubject.n();
+        List<Category> list = state.getCategories();
+        Location2 currentLocation = state.getLocation();
+
+        // Back closes the screen only when no category is selected and the query is either empty
+        // or equal to the current location's address.
+        if (!(TextUtils.isEmpty(currentQuery) || TextUtils.equals(currentQuery, currentLocation.getAddress()))) {
+            return;
+        }
+
+        if (list.isEmpty()) {
+            view.close();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        cancelSearch();
+    }
+
+    @Override
+    public void onListingSelected(Category category) {
+        // The category is added to the state first so that the filter request uses the combined
+        // category list. currentQuery is reused unchanged.
+        FilterState newState = stateSubject.n().withCategory(category);
+        stateSubject.b(newState);
+
+        s<ListingsLoadedEvent> listings = listingsStore.filterByCategories(newState.getCategories());
+        loadListings(listings, currentQuery, false);
+    }
+
+    @Override
+    public void onQuerySubmitted(String query) {
+        // searchAddress sees the raw query before the fallback below, so an empty submission saves
+        // nothing. An empty query with no location stops here. With a location, the location's
+        // address becomes the query.
+        searchAddress(query);
+
+        Location2 location = view.getLocation();
+        if (query.isEmpty()) {
+            if (location == null) {
+                return;
+            }
+
+            query = location.getAddress();
+        }
+
+        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, location);
+        loadListings(listings, query, true);
+    }
+
+    @Override
+    public void onListingsLoaded(List<Category> categories) {
+        cancelSearch();
+
+        // searchSubscription holds only the latest total request, and cancelSearch releases the
+        // earlier one. The loading-on value is built from the state as it is when this method is
+        // called.
+        searchSubscription = listingsStore.loadTotalResults(categories)
+            .e(total -> stateSubject.n().withTotalResults(total.intValue()))
+            .a((f_2<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .g(error -> stateSubject.n())
+            .f()
+            .d(stateSubject.n().withTotalLoading(true))
+            .a(s.b(() -> stateSubject.n().withTotalLoading(false)))
+            .c((f_2<FilterState>) stateSubject::b);
+
+        disposables.b(searchSubscription);
+    }
+
+    @Override
+    public void search(String query) {
+        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSearchOptions(), true, view.getLocation());
+        loadListings(listings, currentQuery, true);
+    }
+
+    private void loadInitialLocation() {
+        // A link takes priority over a location, and a location takes priority over the view's
+        // text query.
+        if (view.hasLink()) {
+            loadFromFilter(view.getLink());
+            return;
+        }
+
+        Location2 location = view.getLocation();
+        if (location != null) {
+            s<ListingsLoadedEvent> listings = listingsStore.searchByLocation(location);
+            loadListings(listings, location.getAddress(), true);
+        } else {
+            String query = view.getQuery();
+            s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, view.getLocation());
+            loadListings(listings, query, true);
+        }
+    }
+
+    private void observeState() {
+        // The extra value is built once, when observeState runs, from the state at that moment
+        // plus the view's current location.
+        b_2 subscription = stateSubject.b()
+            .a(e.b.a.b.b_2.a())
+            .d(stateSubject.n().withLocation(view.getLocation()))
+            .c((f_2<FilterState>) view::render);
+        disposables.b(subscription);
+    }
+
+    private void loadFromFilter(ListingsLink target) {
+        s<ListingsLoadedEvent> listings = listingsStore.searchFromLink(target);
+        loadListings(listings, target.getQuery(), true);
+    }
+
+    /**
+     * trackView runs before any result arrives, so failed searches are tracked too. location is
+     * read now, so results carry the location from when the search started, not from when they
+     * arrive.
+     */
+    private void loadListings(s<ListingsLoadedEvent> listings, String target, boolean trackEvent) {
+        trackView(target);
+
+        Location2 location = view.getLocation();
+        b_2 subscription = listings.f()
+            .f(event -> {
+                currentQuery = target;
+                return toViewState(event, trackEvent);
+            }).f(state -> state.withLocation(location))
+            .d(stateSubject.n().withLoading(true))
+            .a(o.a((Callable<FilterState>) () -> stateSubject.n().withLoading(false)))
+            .a((f_2<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .g(error -> stateSubject.n().withLoading(false))
+            .c((f_2<FilterState>) stateSubject::b);
+        disposables.b(subscription);
+    }
+
+    /**
+     * The flag only controls whether the search area is copied. Filter options are always
+     * refreshed, and hasResults is always the negation of event.isEmpty().
+     */
+    private FilterState toViewState(ListingsLoadedEvent event, boolean emptyQuery) {
+        FilterState initial = stateSubject.n();
+
+        FilterState state = initial
+            .withFilterOptions(event.getFilterOptions())
+            .withHasResults(!event.isEmpty());
+        if (emptyQuery) {
+            state = state.withSearchArea(event.getSearchArea());
+        }
+        return state;
+    }
+
+    private void searchAddress(String query) {
+        // Empty queries are skipped. The subscription joins disposables alongside the other
+        // subscriptions.
+        if (query.isEmpty()) {
+            return;
+        }
+
+        b_2 subscription = preferences.searchNames(query)
+            .c();
+        disposables.b(subscription);
+    }
+
+    private void cancelSearch() {
+        if (searchSubscription != null) {
+            searchSubscription.b();
+        }
+    }
+
+    /**
+     * view is null after detach, so errors that arrive later are dropped.
+     */
+    private void notifyPosition(int state) {
+        if (view != null) {
+            view.showError(state);
+        }
+    }
+
+    private void trackView(String query) {
+        // Any selection other than MAP, including null, is tracked as "Grid".
+        String selection = view.getSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
+        analytics.trackSearch(query, selection);
+    }
+
+    @Override
+    public void detach() {
+        disposables.c();
+        cancelSearch();
+        view = null;
+    }
+}

@@ -1,0 +1,132 @@
+package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
+
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedPresenter;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedView;
+import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent;
+import com.allelix.whatchubuy.presentation.screens.listings.presenter.AdsManager;
+import com.allelix.whatchubuy.presentation.screens.listings.filter.ListingsFeedViewModel;
+import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
+import com.allelix.whatchubuy.uimodel.ListingModel;
+import com.allelix.whatchubuy.uimodel.RelatedSearchesModel;
+
+import e.b.b.b_2;
+import e.b.c.f_2;
+import e.b.j.a_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Feed presenter that turns store page loads into ListingsFeedViewModel values on stateSubject and
+ * renders each one. Every non-empty page gets exactly one ad item at a random position.
+ */
+public class MapListingsPresenter implements ListingsFeedPresenter {
+
+    com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter listingsStore;
+    CounterController session;
+    AdsManager adsManager;
+
+    private Random random = new Random();
+    private ListingsFeedView view;
+    private final a_2<ListingsFeedViewModel> stateSubject = a_2.m();
+    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+
+    private b_2 stateSubscription = e.b.b.c_2.b();
+
+    MapListingsPresenter() {
+    }
+
+    @Override
+    public void onStart() {
+        // The lambda cancels stateSubscription and pushes a loading copy of the state.
+        // subscribeToStore is passed in further down to recreate the store subscription, so keep
+        // these two steps together.
+        b_2 subscription = listingsStore.loadNextPage()
+            .b(disposable -> {
+                stateSubscription.b();
+                stateSubject.b(stateSubject.n().withLoading());
+            })
+            .e(this::toViewState)
+            .a((e.b.c.a_2) this::subscribeToStore)
+            .a((f_2<ListingsFeedViewModel>) stateSubject::b, error -> view.showError(ErrorClassifier.classifyError(error)));
+
+        disposables.b(subscription);
+    }
+
+    @Override
+    public void attach(ListingsFeedView view) {
+        // loadInitialState must run before subscribeToStore. It registers the render subscription
+        // and seeds stateSubject from the store's cached listings, which toViewState later builds
+        // on.
+        this.view = view;
+        loadInitialState();
+        subscribeToStore();
+    }
+
+    @Override
+    public void onMapMoved(long latitude, long longitude) {
+        String keywords = listingsStore.getKeywords();
+        view.openMap(latitude, longitude, keywords);
+    }
+
+    private void subscribeToStore() {
+        stateSubscription = listingsStore.getLoadedEvents()
+            .f(this::toViewState)
+            .c((f_2<ListingsFeedViewModel>) stateSubject::b);
+        disposables.b(stateSubscription);
+    }
+
+    private void loadInitialState() {
+        disposables.b(stateSubject.a(e.b.a.b.b_2.a()).c((f_2<ListingsFeedViewModel>) view::render));
+        List<ListingModel> listings = listingsStore.getListings();
+        boolean hasMore = listingsStore.isHasMore();
+        stateSubject.b(ListingsFeedViewModel.createInitial(listings, hasMore));
+    }
+
+    /**
+     * A first page replaces the listings and also carries the auto-correction and related
+     * searches. Later pages only append. Search info is refreshed in both cases.
+     */
+    private ListingsFeedViewModel toViewState(ListingsLoadedEvent loadedEvent) {
+        List<ListingModel> listings = loadedEvent.getListings();
+        boolean hasMore = loadedEvent.hasMore();
+        AutoCorrectionModel autoCorrection = loadedEvent.getAutoCorrection();
+        RelatedSearchesModel relatedSearches = loadedEvent.getRelatedSearches();
+        ListingsFeedViewModel state = stateSubject.n().withSearchInfo(loadedEvent.getSearchInfo());
+        if (loadedEvent.isFirstPage()) {
+            return state.withNewListings(withRandomAd(listings), hasMore)
+                .withAutoCorrection(autoCorrection)
+                .withRelatedSearches(relatedSearches)
+                .withFirstPage(true);
+        }
+        return state.withMoreListings(withRandomAd(listings), hasMore).withFirstPage(false);
+    }
+
+    /**
+     * The ad index is in [0, size). With 3 listings the ad lands before the first, second or third
+     * item, never after the last. An empty page returns an empty list with no ad, so nextInt never
+     * receives 0, which would throw.
+     */
+    private List<NotificationItem> withRandomAd(List<ListingModel> listings) {
+        if (listings.isEmpty()) {
+            return Collections.emptyList();
+        }
+
+        ArrayList<NotificationItem> gallery = new ArrayList<>(listings);
+        gallery.add(random.nextInt(listings.size()), adsManager.createAdItem());
+        return gallery;
+    }
+
+    @Override
+    public void detach() {
+        // disposables holds both the render subscription and the store subscription. They are
+        // handled here before the view reference is dropped.
+        disposables.c();
+        view = null;
+    }
+}

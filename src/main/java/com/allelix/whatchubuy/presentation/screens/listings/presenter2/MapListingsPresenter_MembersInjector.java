@@ -1,0 +1,27 @@
+package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
+
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.presentation.screens.listings.presenter.AdsManager;
+
+import d.b_2;
+
+/**
+ * Writes the presenter's package-private fields directly, so this class must stay in the same
+ * package as MapListingsPresenter. Each call overwrites any earlier value.
+ */
+public final class MapListingsPresenter_MembersInjector implements b_2<MapListingsPresenter> {
+
+  public static void injectListingsStore(
+      MapListingsPresenter instance,
+      com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter listingsStore) {
+    instance.listingsStore = listingsStore;
+  }
+
+  public static void injectSession(MapListingsPresenter instance, CounterController session) {
+    instance.session = session;
+  }
+
+  public static void injectAdsManager(MapListingsPresenter instance, AdsManager adsManager) {
+    instance.adsManager = adsManager;
+  }
+}

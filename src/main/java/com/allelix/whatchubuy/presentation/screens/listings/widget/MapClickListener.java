@@ -1,0 +1,24 @@
+package com.allelix.whatchubuy.presentation.screens.listings.widget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the map label to MapGridSwitcher.onMapClick.
+ */
+class MapClickListener extends DebouncingOnClickListener {
+  final MapGridSwitcher_ViewBinding binding;
+
+  final MapGridSwitcher target;
+
+  MapClickListener(MapGridSwitcher_ViewBinding binding, MapGridSwitcher target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onMapClick();
+  }
+}

@@ -1,0 +1,101 @@
+package com.allelix.whatchubuy.presentation.screens.listings.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import butterknife.ButterKnife;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.helpers.StatusBarUtils;
+import com.allelix.whatchubuy.presentation.widgets.text.RichTextView;
+
+import e.b.o;
+
+/**
+ * Two-way grid or map toggle. getSelection reads the current choice back from selectionSubject.
+ */
+public class MapGridSwitcher extends RelativeLayout {
+
+    public enum Selection {
+        GRID,
+        MAP,
+    }
+
+    RichTextView gridTextView;
+    RichTextView mapTextView;
+
+    private final e.b.j.a_2<MapGridSwitcher.Selection> selectionSubject = e.b.j.a_2.m();
+
+    public MapGridSwitcher(Context context) {
+        super(context);
+        init();
+    }
+
+    public MapGridSwitcher(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    /**
+     * Selects GRID once the labels are bound, since setSelection styles them.
+     */
+    private void init() {
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_map_grid_switcher, this);
+        ButterKnife.bind(this);
+
+        setSelection(Selection.GRID);
+    }
+
+    /**
+     * Makes one label active and the other inactive, then passes the selection to selectionSubject
+     * even when it has not changed.
+     */
+    public void setSelection(Selection selection) {
+        switch (selection) {
+            case GRID:
+                styleActive(gridTextView);
+                styleInactive(mapTextView);
+                break;
+            case MAP:
+                styleActive(mapTextView);
+                styleInactive(gridTextView);
+                break;
+        }
+        selectionSubject.b(selection);
+    }
+
+    public Selection getSelection() {
+        return selectionSubject.n();
+    }
+
+    private void styleActive(RichTextView text) {
+        text.setTextColor(ContextCompat.a(getContext(), android.R.color.white));
+        text.setBackgroundResource(R.drawable.bg_switcher_selected);
+        StatusBarUtils.tintTextView(text, android.R.color.white);
+    }
+
+    private void styleInactive(RichTextView text) {
+        text.setTextColor(ContextCompat.a(getContext(), R.color.blue));
+        text.setBackground(null);
+        StatusBarUtils.tintTextView(text, R.color.blue);
+    }
+
+    void onGridClick() {
+        setSelection(Selection.GRID);
+    }
+
+    void onMapClick() {
+        setSelection(Selection.MAP);
+    }
+
+    /**
+     * Returns selectionSubject itself, typed as o.
+     */
+    public o<Selection> observeSelection() {
+        return selectionSubject;
+    }
+}

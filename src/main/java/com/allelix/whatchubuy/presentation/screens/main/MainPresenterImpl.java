@@ -1,0 +1,294 @@
+package com.allelix.whatchubuy.presentation.screens.main;
+
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.FeedPresenter;
+import com.allelix.whatchubuy.e.f.ListLoader;
+import com.allelix.whatchubuy.e.f.ShowcaseHelper;
+import com.allelix.whatchubuy.e.f.WishlistRepository;
+import com.allelix.whatchubuy.event.model.BonusEvent;
+import com.allelix.whatchubuy.event.model.TimedScoreEvent;
+import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
+import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
+import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsPage;
+import com.allelix.whatchubuy.presentation.screens.listings.presenter.HunterSubmitHost;
+import com.allelix.whatchubuy.presentation.screens.main.state.MainState;
+import com.allelix.whatchubuy.services.pushes.handlers.EventPushHandler;
+import com.allelix.whatchubuy.services.pushes.handlers.TrackedPushHandler;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
+public class MainPresenterImpl implements MainPresenter {
+
+  private MainView view;
+  /**
+   * Seeded with MainState.empty(), so every update that reads the current state has a starting
+   * value even before any loader has finished.
+   */
+  private final BehaviorSubject<MainState> stateSubject = BehaviorSubject.createDefault(MainState.empty());
+  private final CompositeDisposable disposables = new CompositeDisposable();
+  UserRepository userInteractor;
+  CounterController feedInteractor;
+  FeedPresenter searchInteractor;
+  HunterSubmitHost listingsInteractor;
+  WishlistRepository drawerInteractor;
+  ListLoader notificationsInteractor;
+  AddressGeocoder geocoderInteractor;
+  ShowcaseHelper wishlistInteractor;
+  SendBirdConnector badgeInteractor;
+  TrackedPushHandler navigator;
+  EventPushHandler pushHandler;
+  ActivityNavigator helpNavigator;
+
+  MainPresenterImpl() {
+  }
+
+
+  @Override public void attachView(MainView view) {
+    // view is assigned before anything else because onBackPressed below queries it.
+    this.view = view;
+    observeStateChanges();
+    // Friends wishlist observation starts only when none of the back conditions hold at attach;
+    // onBackPressed also performs its side effects here.
+    if (!onBackPressed()) {
+      observeFriendsWishlist();
+    }
+    observeProfile();
+    loadFeeds();
+    // On attach, users with favorites get the hunter feed loaded; everyone else is shown the
+    // groups dialog.
+    handleGroupsClick();
+    loadGeocodedLocation();
+    loadSearchResults();
+    observeItemList();
+    observeBadgeUpdates();
+  }
+
+  @Override public void reloadProfile() {
+    observeProfile();
+  }
+
+  /**
+   * Both branches forward the same active flag; the chain's boolean only decides between search
+   * and feed.
+   */
+  @Override public void setFeedMode(boolean active) {
+    Disposable s = feedInteractor.isSecondEmpty()
+        .c(i -> feedInteractor.addFirst())
+        .a(AndroidSchedulers.mainThread())
+        .d(refresh -> {
+          if (refresh) {
+            view.showSearch(active);
+          } else {
+            view.showFeed(active);
+          }
+        });
+    disposables.b(s);
+  }
+
+  @Override public void detach() {
+    disposables.c();
+    // view is cleared last; callbacks in this class dereference view without a null check.
+    view = null;
+  }
+
+  private void loadGeocodedLocation() {
+    Disposable s =
+        geocoderInteractor.fetchAddress()
+            .a(AndroidSchedulers.mainThread())
+            .e(address -> stateSubject.n().withCurrentStreet(address))
+            .a(stateSubject::b, ErrorClassifier::classifyError);
+    disposables.b(s);
+  }
+
+  private void loadSearchResults() {
+    Disposable s = searchInteractor.loadFeed()
+        .e(feed -> {
+          // True when at least one list has entries: 0 items and 2 featured items gives true, and
+          // both lists empty gives false.
+          boolean empty = !feed.getItems().isEmpty() || !feed.getFeaturedItems().isEmpty();
+          return stateSubject.n().withValues(feed.getTitle(), feed.getSubtitle(), feed.getDescription(),
+              feed.getImageUrl(), feed.getLinkUrl(), empty, feed.getButtonText(), feed.getType());
+        })
+        .a(stateSubject::b, ErrorClassifier::classifyError);
+    disposables.b(s);
+  }
+
+  private void loadFeeds() {
+    Disposable s =
+        notificationsInteractor.loadItems()
+            .a(AndroidSchedulers.mainThread())
+            .d(result -> {
+              MainState ns = stateSubject.n().withSpotlights(result);
+              stateSubject.b(ns);
+            });
+    disposables.b(s);
+  }
+
+  private void handleGroupsClick() {
+    Disposable s =
+        drawerInteractor.hasFavorites()
+            .a(AndroidSchedulers.mainThread())
+            .d(hasFavs -> {
+              if (hasFavs) {
+                loadHunterFeed();
+              } else {
+                view.showGroupsSelectionDialog();
+              }
+            });
+    disposables.b(s);
+  }
+
+  private void observeFriendsWishlist() {
+    // Coach marks are requested only if the showcase has not been shown yet; resetFilters later
+    // turns them off.
+    Disposable s = wishlistInteractor.wasShown()
+        .a(AndroidSchedulers.mainThread())
+        .e(isShown -> stateSubject.n().withCoachMarks(!isShown))
+        .d(stateSubject::b);
+    disposables.b(s);
+  }
+
+  private void observeProfile() {
+    // Failures go to an empty handler, so a failed load leaves the previously published user in
+    // state.
+    Disposable s = userInteractor.getCurrentUser()
+        .e(user -> stateSubject.n()
+            .withLoggedInUser(user.getId(), user.getName(), user.getAvatarUrl()))
+        .a(AndroidSchedulers.mainThread())
+        .a(stateSubject::b, error -> {
+        });
+    disposables.b(s);
+  }
+
+  private void observeBadgeUpdates() {
+    // Every connection-state emission starts a fresh refreshBadges request for the unread count.
+    disposables.b(
+        badgeInteractor.observeConnectionState()
+            .c(state -> refreshBadges()));
+  }
+
+  private void observeItemList() {
+    // Each profile emission updates the user identity and the unused spins together.
+    Disposable disposable = userInteractor.getUserObservable()
+        .b()
+        .f(profile -> stateSubject.n().withLoggedInUser(profile.getId(), profile.getName(), profile.getAvatarUrl())
+            .withUnusedSpins(profile.getUnusedSpins()))
+        .a(AndroidSchedulers.mainThread())
+        .c(stateSubject::b);
+    disposables.b(disposable);
+  }
+
+  private void observeStateChanges() {
+    Disposable s = stateSubject.b()
+        .a(AndroidSchedulers.mainThread())
+        .c(view::handleResultEvent);
+    disposables.b(s);
+  }
+
+  @Override public void loadUser() {
+    // Appends the next page to the existing listings, whereas loadHunterFeed replaces them.
+    Disposable s = listingsInteractor.loadNextPage()
+        .f()
+        .f(feed -> stateSubject.n()
+            .appendListingItems(feed.getListings(), feed.getPagination()))
+        .d(stateSubject.n()
+            .withSpinItem(true))
+        .g(spinLoad -> stateSubject.n()
+            .withSpinItem(false))
+        .a(stateSubject::b, ErrorClassifier::classifyError);
+    disposables.b(s);
+  }
+
+  @Override public void refreshBadges() {
+    Disposable s = badgeInteractor.connectAndVerify()
+        .a(AndroidSchedulers.mainThread())
+        .e(unread -> stateSubject.n().withUnreadMessages(unread))
+        .d(stateSubject::b);
+    disposables.b(s);
+  }
+
+  /**
+   * The checks run in a fixed priority order, and the first matching condition consumes the press;
+   * false is returned only when none match.
+   */
+  @Override public boolean onBackPressed() {
+    // Requires a non-null view; attachView also calls this method.
+    if (view.hasSelectedFeed()) {
+      BonusEvent event = view.getActiveFilter();
+      navigator.handleEvent(event);
+      return true;
+    }
+    if (view.isWishlistVisible()) {
+      TimedScoreEvent event = view.getSelectedItem();
+      pushHandler.handleEvent(event);
+      return true;
+    }
+    if (view.isSearchOpen()) {
+      view.closeDrawer();
+      return true;
+    }
+    if (view.isDrawerOpen()) {
+      view.closeSearch();
+      return true;
+    }
+    return false;
+  }
+
+  @Override public void loadFilters() {
+    // Notifications become visible only after logout completes; errors go to ErrorClassifier and
+    // leave visibility unchanged.
+    Disposable s = userInteractor.logout()
+        .a(AndroidSchedulers.mainThread())
+        .a(() -> view.setNotificationsVisible(true),
+            ErrorClassifier::classifyError);
+    disposables.b(s);
+  }
+
+  @Override public void clearSearch() {
+    // With no spotlights, the search text is left as it is.
+    if (!stateSubject.n()
+        .getSpotlights()
+        .isEmpty()) {
+      view.clearSearchText();
+    }
+  }
+
+  @Override public void resetFilters() {
+    // Clears the stored showcase, then hides coach marks at once without waiting for any reply.
+    wishlistInteractor.clearShowcase();
+
+    MainState s = stateSubject.n()
+        .withCoachMarks(false);
+    stateSubject.b(s);
+  }
+
+  @Override public void loadHunterFeed() {
+    // Replaces the listings with the first page and ends in the withAllDataLoaded state, unlike
+    // the appending loadUser.
+    Disposable s = listingsInteractor.loadFirstPage()
+        .f()
+        .b((Consumer<ListingsPage>) content -> {
+          // An empty first page triggers helpNavigator.showEmptyListings.
+          if (content.getListings()
+              .isEmpty()) {
+            helpNavigator.showEmptyListings();
+          }
+        })
+        .a(AndroidSchedulers.mainThread())
+        .f(feed -> stateSubject.n()
+            .withListingItems(feed.getListings(), feed.getPagination()))
+        .d(stateSubject.n()
+            .withSpinItem(true))
+        .g(spinLoad -> stateSubject.n()
+            .withAllDataLoaded())
+        .a(stateSubject::b, ErrorClassifier::classifyError);
+    disposables.b(s);
+  }
+}

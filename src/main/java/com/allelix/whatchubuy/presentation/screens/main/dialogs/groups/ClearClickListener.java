@@ -1,0 +1,23 @@
+package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a clear click to the dialog. The base class debounces rapid repeated clicks.
+ */
+class ClearClickListener extends DebouncingOnClickListener {
+    final GroupsSelectionDialog_ViewBinding binding;
+    final GroupsSelectionDialog dialog;
+
+    ClearClickListener(GroupsSelectionDialog_ViewBinding binding, GroupsSelectionDialog dialog) {
+        this.binding = binding;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(View view) {
+        this.dialog.onClearClick();
+    }
+}

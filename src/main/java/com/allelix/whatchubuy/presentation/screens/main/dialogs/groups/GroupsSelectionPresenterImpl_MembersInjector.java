@@ -1,0 +1,21 @@
+package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
+
+import com.allelix.whatchubuy.data.db.Db;
+import com.allelix.whatchubuy.items.ItemRepository;
+
+import dagger.MembersInjector;
+
+/**
+ * Assigns dependencies straight to fields, which is why those fields are package-private rather
+ * than private.
+ */
+public final class GroupsSelectionPresenterImpl_MembersInjector implements MembersInjector<GroupsSelectionPresenterImpl> {
+
+    public static void injectCategoryService(GroupsSelectionPresenterImpl instance, ItemRepository categoryService) {
+        instance.categoryService = categoryService;
+    }
+
+    public static void injectDatabase(GroupsSelectionPresenterImpl instance, Db database) {
+        instance.database = database;
+    }
+}

@@ -1,0 +1,118 @@
+package com.allelix.whatchubuy.presentation.screens.searchdetails;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.widgets.comments.CommentsLayout;
+import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
+import com.allelix.whatchubuy.presentation.widgets.tags.CategoriesLayout;
+
+/**
+ * Binds layout views by id into the activity's fields and wires click handlers to its methods. a()
+ * reverses all of it.
+ */
+public class SearchDetailsActivity_ViewBinding implements Unbinder {
+    private SearchDetailsActivity target;
+    /**
+     * These fields hold the views that got click listeners, not the listeners themselves. a()
+     * needs them to unset each listener.
+     */
+    private View wishlistClickListener;
+    private View backClickListener;
+    private View addCommentClickListener;
+    private View noClickListener;
+    private View yesClickListener;
+
+    public SearchDetailsActivity_ViewBinding(SearchDetailsActivity searchDetailsActivity, View view) {
+        this.target = searchDetailsActivity;
+        searchDetailsActivity.contentViewGroup = c_2.b(view, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+        searchDetailsActivity.hunterActionsViewGroup = c_2.b(view, R.id.layout_hunter_actions, "field 'hunterActionsViewGroup'", ViewGroup.class);
+        // contentView is kept as a plain View, with no cast.
+        searchDetailsActivity.contentView = c_2.a(view, R.id.view_content, "field 'contentView'");
+        searchDetailsActivity.toolbarTitleTextView = c_2.b(view, R.id.text_toolbar_title, "field 'toolbarTitleTextView'", TextView.class);
+        searchDetailsActivity.imageFlipper = c_2.b(view, R.id.flipper_images, "field 'imageFlipper'", ImageFlipper.class);
+        searchDetailsActivity.loadingViewGroup = c_2.b(view, R.id.layout_loading, "field 'loadingViewGroup'", ViewGroup.class);
+        searchDetailsActivity.errorTextView = c_2.b(view, R.id.text_error, "field 'errorTextView'", TextView.class);
+        // The view is looked up once, then used both as the typed wishlistTextView field and as
+        // the click target. The untyped reference is kept so a() can remove its listener.
+        View viewA = c_2.a(view, R.id.text_edit_wish_list, "field 'wishlistTextView' and method 'onEditWishListClick'");
+        searchDetailsActivity.wishlistTextView = c_2.a(viewA, R.id.text_edit_wish_list, "field 'wishlistTextView'", TextView.class);
+        this.wishlistClickListener = viewA;
+        viewA.setOnClickListener(new EditWishListClickListener(this, searchDetailsActivity));
+        searchDetailsActivity.colorTextView = c_2.b(view, R.id.text_color, "field 'colorTextView'", TextView.class);
+        searchDetailsActivity.sizeTextView = c_2.b(view, R.id.text_size, "field 'sizeTextView'", TextView.class);
+        searchDetailsActivity.priceTextView = c_2.b(view, R.id.text_price, "field 'priceTextView'", TextView.class);
+        searchDetailsActivity.descriptionTextView = c_2.b(view, R.id.text_description, "field 'descriptionTextView'", TextView.class);
+        searchDetailsActivity.progressBar = c_2.b(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        searchDetailsActivity.titleTextView = c_2.b(view, R.id.text_title, "field 'titleTextView'", TextView.class);
+        searchDetailsActivity.searchDateTextView = c_2.b(view, R.id.text_search_date, "field 'searchDateTextView'", TextView.class);
+        searchDetailsActivity.categoriesLayout = c_2.b(view, R.id.layout_tags, "field 'categoriesLayout'", CategoriesLayout.class);
+        searchDetailsActivity.hintViewGroup = c_2.b(view, R.id.layout_hint, "field 'hintViewGroup'", ViewGroup.class);
+        searchDetailsActivity.hintTextView = c_2.b(view, R.id.text_hint, "field 'hintTextView'", TextView.class);
+        searchDetailsActivity.commentsLayout = c_2.b(view, R.id.layout_comments, "field 'commentsLayout'", CommentsLayout.class);
+        // Views bound only for clicks are not stored on the activity. They are kept here only for
+        // unbinding.
+        View viewB = c_2.a(view, R.id.image_back, "method 'onBackClick'");
+        this.backClickListener = viewB;
+        viewB.setOnClickListener(new BackClickListener(this, searchDetailsActivity));
+        View viewC = c_2.a(view, R.id.text_add_comment, "method 'onAddCommentClick'");
+        this.addCommentClickListener = viewC;
+        viewC.setOnClickListener(new AddCommentClickListener(this, searchDetailsActivity));
+        View viewD = c_2.a(view, R.id.button_no, "method 'onNoClick'");
+        this.noClickListener = viewD;
+        viewD.setOnClickListener(new NoClickListener(this, searchDetailsActivity));
+        View viewE = c_2.a(view, R.id.button_yes, "method 'onYesClick'");
+        this.yesClickListener = viewE;
+        viewE.setOnClickListener(new YesClickListener(this, searchDetailsActivity));
+    }
+
+    /**
+     * Calling this twice throws, because target is nulled on the first call. Every bound field and
+     * click listener is cleared, so the views no longer hold listeners that reference the
+     * activity.
+     */
+    @Override
+    public void a() {
+        SearchDetailsActivity searchDetailsActivity = this.target;
+        if (searchDetailsActivity == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        // Target is cleared first, so a second call fails at the null check above.
+        this.target = null;
+        searchDetailsActivity.contentViewGroup = null;
+        searchDetailsActivity.hunterActionsViewGroup = null;
+        searchDetailsActivity.contentView = null;
+        searchDetailsActivity.toolbarTitleTextView = null;
+        searchDetailsActivity.imageFlipper = null;
+        searchDetailsActivity.loadingViewGroup = null;
+        searchDetailsActivity.errorTextView = null;
+        searchDetailsActivity.wishlistTextView = null;
+        searchDetailsActivity.colorTextView = null;
+        searchDetailsActivity.sizeTextView = null;
+        searchDetailsActivity.priceTextView = null;
+        searchDetailsActivity.descriptionTextView = null;
+        searchDetailsActivity.progressBar = null;
+        searchDetailsActivity.titleTextView = null;
+        searchDetailsActivity.searchDateTextView = null;
+        searchDetailsActivity.categoriesLayout = null;
+        searchDetailsActivity.hintViewGroup = null;
+        searchDetailsActivity.hintTextView = null;
+        searchDetailsActivity.commentsLayout = null;
+        this.wishlistClickListener.setOnClickListener(null);
+        this.wishlistClickListener = null;
+        this.backClickListener.setOnClickListener(null);
+        this.backClickListener = null;
+        this.addCommentClickListener.setOnClickListener(null);
+        this.addCommentClickListener = null;
+        this.noClickListener.setOnClickListener(null);
+        this.noClickListener = null;
+        this.yesClickListener.setOnClickListener(null);
+        this.yesClickListener = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.presentation.screens.searchdetails.viewmodel;
+
+/**
+ * Intentionally empty class.
+ */
+class SearchDetailsPlaceholder {
+}

@@ -1,0 +1,27 @@
+package com.allelix.whatchubuy.presentation.screens.searchsubmitted;
+
+import android.view.View;
+
+import butterknife.a.b_2;
+
+/**
+ * Forwards clicks on the "search new item" button to the activity.
+ */
+class SearchNewItemClickListener extends b_2 {
+
+  final SearchSubmittedActivity_ViewBinding binding;
+  final SearchSubmittedActivity activity;
+
+  SearchNewItemClickListener(SearchSubmittedActivity_ViewBinding binding, SearchSubmittedActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * The view argument is ignored; every click goes to onSearchNewItemClick on the activity.
+   */
+  @Override
+  public void a(View view) {
+    activity.onSearchNewItemClick();
+  }
+}

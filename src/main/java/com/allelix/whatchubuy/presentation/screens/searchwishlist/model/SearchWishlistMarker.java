@@ -1,0 +1,7 @@
+package com.allelix.whatchubuy.presentation.screens.searchwishlist.model;
+
+/**
+ * Has no members and is package-private, so nothing outside this package can refer to it.
+ */
+class SearchWishlistMarker {
+}

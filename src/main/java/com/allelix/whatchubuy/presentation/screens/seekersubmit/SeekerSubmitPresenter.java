@@ -1,0 +1,219 @@
+package com.allelix.whatchubuy.presentation.screens.seekersubmit;
+
+import android.net.Uri;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.helpers.ErrorClassifier;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.ItemSearchRepository;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmissionViewModel;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmitState;
+
+import e.b.b.b_2;
+import e.b.j.a_2;
+import e.b.o;
+
+import java.util.List;
+
+/**
+ * Drives the submission steps by replacing the whole view model: each handler reads the model from
+ * stateSubject.n(), derives the next one and pushes it back with b(...).
+ */
+public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
+
+  UserRepository sessionRepository;
+
+  ItemSearchRepository submitUseCase;
+
+  SeekerSubmitState state;
+
+  CounterController navigator;
+
+  AnalyticsEvents analytics;
+
+  /**
+   * Set to false after the first attachView, so only the first attach seeds the initial model.
+   */
+  private boolean firstAttach = true;
+
+  private final a_2<SeekerSubmissionViewModel> stateSubject = a_2.m();
+  private final e.b.b.a_2 disposables = new e.b.b.a_2();
+  private b_2 submitSubscription;
+  private SeekerSubmissionView view;
+
+  SeekerSubmitPresenter() {
+  }
+
+  @Override public void attachView(SeekerSubmissionView view) {
+    this.view = view;
+    bindState();
+
+    // A later attach keeps the current model, so step and edit survive re-attaching.
+    // view.getSearchTitle() must not be null, since create() rejects a null search name.
+    if(firstAttach) {
+      stateSubject.b(SeekerSubmissionViewModel.create(view.getSearchTitle()));
+    }
+    firstAttach = false;
+  }
+
+  private void bindState() {
+    b_2 disposable = stateSubject.b()
+        .a(e.b.a.b.b_2.a())
+        .c(view::handleEvent);
+    disposables.b(disposable);
+  }
+
+  @Override public void proceedFromCategories() {
+    SeekerSubmissionViewModel model = stateSubject.n().toSpecifyStep();
+    stateSubject.b(model);
+  }
+
+  /**
+   * The search name is copied from state into the model. State must hold a non-null name by now,
+   * or withSearchName throws.
+   */
+  @Override public void proceedFromSpecifyItem() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+
+    if(viewModel.edit()) {
+      stateSubject.b(viewModel.toCompleteStep()
+          .withSearchName(state.getSearchName()));
+    } else {
+      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.REVIEW_STEP)
+          .withSearchName(state.getSearchName()));
+    }
+  }
+
+  @Override public void proceedFromReview() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+
+    if(viewModel.edit()) {
+      stateSubject.b(viewModel.toCompleteStep());
+    } else {
+      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.SPECIFY_STEP));
+    }
+  }
+
+  @Override public void proceedFromProvideDetails() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.toNameStep());
+  }
+
+  @Override public void retryLastRequest() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.toCompleteStep());
+  }
+
+  @Override public void promptSignIn() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+
+    if (viewModel.edit()) {
+      stateSubject.b(viewModel.toCompleteStep());
+    } else {
+      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.NAME_STEP));
+    }
+  }
+
+  @Override public void submitSearch() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.toDetailsStep());
+  }
+
+  @Override public void proceedFromNameItem() {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.toReviewStep());
+  }
+
+  @Override public void onAuthResult() {
+    // A disabled user is sent to injectAuthComponent and nothing is submitted. A lookup error
+    // opens the auth screen instead.
+    b_2 disp = sessionRepository.getCurrentUser()
+        .a(e.b.a.b.b_2.a())
+        .a(user -> {
+          if(user.isDisabled())
+            view.injectAuthComponent();
+          else
+            submit();
+        }, error -> {
+          ErrorClassifier.classifyError(error);
+          view.openAuth();
+        });
+    disposables.b(disp);
+  }
+
+  @Override public void selectStep(int progress) {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.withStep(progress));
+  }
+
+  private void submit() {
+    // The previous submitSubscription gets b() before the field is overwritten, so the earlier
+    // handle is not left unreachable.
+    if(submitSubscription != null)
+      submitSubscription.b();
+
+    String searchName = state.getSearchName();
+    String brand = state.getBrand();
+    String model = state.getModel();
+    String itemTitle = state.getTitle();
+    String description = state.getDescription();
+    List<Integer> categoryIds = getCategoryIds();
+    List<Uri> photos = state.getPhotos();
+
+    // State's editing flag, step and item id are passed through unchanged alongside the entered
+    // fields.
+    submitSubscription = submitUseCase.searchItems(searchName, brand, model, itemTitle, description, categoryIds, photos, state.isEditing(), state.getStep(), state.getItemId())
+        .b(unused -> {
+          SeekerSubmitPresenter.this.setSubmitting(true);
+        })
+        .a(e.b.a.b.b_2.a())
+        .a(
+            () -> {
+              navigator.useSecond();
+              SeekerSubmitPresenter.this.showSearchName(searchName);
+              analytics.logSearchSubmitted(searchName);
+            },
+            error -> {
+              // submitting is reset only on error. On success the screen moves on through
+              // navigator.useSecond() instead.
+              SeekerSubmitPresenter.this.setSubmitting(false);
+              SeekerSubmitPresenter.this.displayStep(ErrorClassifier.classifyError(error));});
+  }
+
+  /**
+   * view is null after detach(), so results that arrive later are dropped instead of touching a
+   * released view.
+   */
+  private void showSearchName(String searchName) {
+    if(view!=null)
+      view.showSubmitted(searchName);
+  }
+
+  private void displayStep(int message) {
+    if(view!=null)
+      view.showError(message);
+  }
+
+  /**
+   * state.getCategories() returns a copy, so mapping it to ids cannot change state.
+   */
+  private List<Integer> getCategoryIds() {
+    return o.a(state.getCategories()).f(Category::getId).k().b();
+  }
+
+  private void setSubmitting(boolean submitting) {
+    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    stateSubject.b(viewModel.withSubmitting(submitting));
+  }
+
+  @Override public void detach() {
+    disposables.c();
+    if(submitSubscription!=null)
+      submitSubscription.b();
+    // Clearing view last lets showSearchName and displayStep skip callbacks that are still in
+    // flight.
+    view = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.allelix.whatchubuy.presentation.screens.seekersubmit;
+
+import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.e.f.ItemSearchRepository;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmitState;
+
+import d.b_2;
+
+/**
+ * Static setters that write the presenter's package-private fields directly. They must run before
+ * any handler that reads state, navigator, analytics or the repositories, because those reads have
+ * no null checks.
+ */
+public final class SeekerSubmitPresenterMembersInjector
+    implements b_2<SeekerSubmitPresenter> {
+
+  public static void injectSessionRepository(
+      SeekerSubmitPresenter instance, UserRepository sessionRepository) {
+    instance.sessionRepository = sessionRepository;
+  }
+
+  public static void injectSubmitUseCase(
+      SeekerSubmitPresenter instance, ItemSearchRepository submitUseCase) {
+    instance.submitUseCase = submitUseCase;
+  }
+
+  public static void injectState(SeekerSubmitPresenter instance, SeekerSubmitState state) {
+    instance.state = state;
+  }
+
+  public static void injectNavigator(
+      SeekerSubmitPresenter instance, CounterController navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectAnalytics(
+      SeekerSubmitPresenter instance, AnalyticsEvents analytics) {
+    instance.analytics = analytics;
+  }
+}

@@ -1,0 +1,50 @@
+package com.allelix.whatchubuy.presentation.screens.slotmachine;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.widgets.slotmachine.SlotMachine2;
+
+/**
+ * Assigns each view field from the view with the matching id in the activity layout.
+ */
+public class SlotMachineActivity_ViewBinding implements Unbinder {
+  private SlotMachineActivity target;
+
+  public SlotMachineActivity_ViewBinding(SlotMachineActivity target, View source) {
+    this.target = target;
+
+    target.contentGroup = c_2.b(source, R.id.group_content, "field 'contentGroup'", Group.class);
+    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.prizesRecyclerView = c_2.b(source, R.id.recycler_prizes, "field 'prizesRecyclerView'", RecyclerView.class);
+    target.slotMachine = c_2.b(source, R.id.slot_machine, "field 'slotMachine'", SlotMachine2.class);
+    target.prizesTitleTextView = c_2.b(source, R.id.text_prizes_title, "field 'prizesTitleTextView'", TextView.class);
+    target.prizesCountTextView = c_2.b(source, R.id.text_prizes_count, "field 'prizesCountTextView'", TextView.class);
+  }
+
+  /**
+   * Clears all six view fields. This may run only once; a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  public void a() {
+    SlotMachineActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.contentGroup = null;
+    target.progressBar = null;
+    target.prizesRecyclerView = null;
+    target.slotMachine = null;
+    target.prizesTitleTextView = null;
+    target.prizesCountTextView = null;
+  }
+}

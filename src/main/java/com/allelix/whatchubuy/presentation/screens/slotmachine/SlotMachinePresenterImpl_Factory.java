@@ -1,0 +1,48 @@
+package com.allelix.whatchubuy.presentation.screens.slotmachine;
+
+import com.allelix.whatchubuy.e.f.FilteredItemRepository;
+import com.allelix.whatchubuy.e.f.PlaceRepository;
+import com.allelix.whatchubuy.account.UserRepository;
+
+import d.a.c_2;
+
+import f.a.a_2;
+
+/**
+ * Builds a presenter on each get call, asking each provider once per call.
+ */
+public final class SlotMachinePresenterImpl_Factory implements c_2<SlotMachinePresenterImpl> {
+  private final a_2<FilteredItemRepository> useCaseProvider;
+
+  private final a_2<PlaceRepository> resultUseCaseProvider;
+
+  private final a_2<UserRepository> matchTrackerProvider;
+
+  public SlotMachinePresenterImpl_Factory(a_2<FilteredItemRepository> useCaseProvider,
+      a_2<PlaceRepository> resultUseCaseProvider,
+      a_2<UserRepository> matchTrackerProvider) {
+    this.useCaseProvider = useCaseProvider;
+    this.resultUseCaseProvider = resultUseCaseProvider;
+    this.matchTrackerProvider = matchTrackerProvider;
+  }
+
+  @Override
+  public SlotMachinePresenterImpl get() {
+    // Construction uses the no-arg constructor followed by field injection. None of the injected
+    // fields is used before attach.
+    SlotMachinePresenterImpl instance = new SlotMachinePresenterImpl();
+    SlotMachinePresenterImpl_MembersInjector.injectUseCase(instance, useCaseProvider.get());
+    SlotMachinePresenterImpl_MembersInjector.injectResultUseCase(instance, resultUseCaseProvider.get());
+    SlotMachinePresenterImpl_MembersInjector.injectMatchTracker(instance, matchTrackerProvider.get());
+    return instance;
+  }
+
+  /**
+   * Static creator that does the same as calling the constructor.
+   */
+  public static SlotMachinePresenterImpl_Factory create(a_2<FilteredItemRepository> useCaseProvider,
+      a_2<PlaceRepository> resultUseCaseProvider,
+      a_2<UserRepository> matchTrackerProvider) {
+    return new SlotMachinePresenterImpl_Factory(useCaseProvider, resultUseCaseProvider, matchTrackerProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.allelix.whatchubuy.presentation.screens.spinslotmachine;
+
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.api.queries.ItemDetailFetcher;
+import com.allelix.whatchubuy.api.queries.SearchResultsFetcher;
+
+import dagger.MembersInjector;
+
+/**
+ * Each method assigns one package-private presenter field. Sharing the package is what lets these
+ * methods reach those fields.
+ */
+public final class SpinSlotMachinePresenterMembersInjector implements MembersInjector<SpinSlotMachinePresenterImpl> {
+  public static void injectSpinRecorder(SpinSlotMachinePresenterImpl instance, UserRepository spinRecorder) {
+    instance.spinRecorder = spinRecorder;
+  }
+
+  public static void injectPrizesRepository(SpinSlotMachinePresenterImpl instance,
+      SearchResultsFetcher prizesRepository) {
+    instance.prizesRepository = prizesRepository;
+  }
+
+  public static void injectSpinRepository(SpinSlotMachinePresenterImpl instance,
+      ItemDetailFetcher spinRepository) {
+    instance.spinRepository = spinRepository;
+  }
+}

@@ -1,0 +1,24 @@
+package com.allelix.whatchubuy.presentation.screens.wishlists.dialogs;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap on the add button calls onAddToWishlistClick once.
+ */
+class AddToWishlistClickListener extends DebouncingOnClickListener {
+  final AddToWishlistDialog_ViewBinding binding;
+  final AddToWishlistDialog dialog;
+
+  AddToWishlistClickListener(AddToWishlistDialog_ViewBinding binding, AddToWishlistDialog dialog) {
+    super();
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.onAddToWishlistClick();
+  }
+}

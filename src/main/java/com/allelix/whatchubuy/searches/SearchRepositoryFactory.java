@@ -1,0 +1,68 @@
+package com.allelix.whatchubuy.searches;
+
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.SearchMapper;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+import com.allelix.whatchubuy.api.ApiClient;
+
+import d.a.c_2;
+
+import f.a.a_2;
+
+/**
+ * Each get() builds a new SearchRepository with its own changes stream, so observers of one
+ * instance see no mutations made through another.
+ */
+public final class SearchRepositoryFactory implements c_2<SearchRepository> {
+  private final a_2<UserRepository> userRepositoryProvider;
+
+  private final a_2<ApiClient> apiClientProvider;
+
+  private final a_2<SearchMapper> searchMapperProvider;
+
+  private final a_2<ImageUrlBuilder> imageUrlBuilderProvider;
+
+  private final a_2<LocationProvider> locationProviderProvider;
+
+  private final a_2<CounterController> counterControllerProvider;
+
+  public SearchRepositoryFactory(a_2<UserRepository> userRepositoryProvider,
+      a_2<ApiClient> apiClientProvider, a_2<SearchMapper> searchMapperProvider,
+      a_2<ImageUrlBuilder> imageUrlBuilderProvider,
+      a_2<LocationProvider> locationProviderProvider,
+      a_2<CounterController> counterControllerProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.apiClientProvider = apiClientProvider;
+    this.searchMapperProvider = searchMapperProvider;
+    this.imageUrlBuilderProvider = imageUrlBuilderProvider;
+    this.locationProviderProvider = locationProviderProvider;
+    this.counterControllerProvider = counterControllerProvider;
+  }
+
+  public static SearchRepositoryFactory create(a_2<UserRepository> userRepositoryProvider,
+      a_2<ApiClient> apiClientProvider, a_2<SearchMapper> searchMapperProvider,
+      a_2<ImageUrlBuilder> imageUrlBuilderProvider,
+      a_2<LocationProvider> locationProviderProvider,
+      a_2<CounterController> counterControllerProvider) {
+    return new SearchRepositoryFactory(userRepositoryProvider, apiClientProvider, searchMapperProvider, imageUrlBuilderProvider, locationProviderProvider, counterControllerProvider);
+  }
+
+  @Override
+  public SearchRepository get() {
+    // All six fields are null until the inject calls below; observeChanges is the only method that
+    // works before them.
+    SearchRepository instance = new SearchRepository();
+    // Field names do not follow the types: store gets the UserRepository, prefs the SearchMapper,
+    // cache the ImageUrlBuilder, sessionManager the LocationProvider, analytics the
+    // CounterController.
+    SearchRepositoryInjector.injectStore(instance, userRepositoryProvider.get());
+    SearchRepositoryInjector.injectService(instance, apiClientProvider.get());
+    SearchRepositoryInjector.injectPrefs(instance, searchMapperProvider.get());
+    SearchRepositoryInjector.injectCache(instance, imageUrlBuilderProvider.get());
+    SearchRepositoryInjector.injectSessionManager(instance, locationProviderProvider.get());
+    SearchRepositoryInjector.injectAnalytics(instance, counterControllerProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,42 @@
+package com.allelix.whatchubuy.searches;
+
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.convert.SearchMapper;
+import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
+import com.allelix.whatchubuy.e.f.CounterController;
+import com.allelix.whatchubuy.location.provider.LocationProvider;
+import com.allelix.whatchubuy.api.ApiClient;
+
+import d.b_2;
+
+/**
+ * Each method writes one package-private field, so this class must stay in SearchRepository's
+ * package; the parameter type shows what lands in each field, e.g. injectCache stores an
+ * ImageUrlBuilder.
+ */
+public final class SearchRepositoryInjector implements b_2<SearchRepository> {
+  public static void injectStore(SearchRepository instance, UserRepository store) {
+    instance.store = store;
+  }
+
+  public static void injectService(SearchRepository instance, ApiClient service) {
+    instance.service = service;
+  }
+
+  public static void injectPrefs(SearchRepository instance, SearchMapper prefs) {
+    instance.prefs = prefs;
+  }
+
+  public static void injectCache(SearchRepository instance, ImageUrlBuilder cache) {
+    instance.cache = cache;
+  }
+
+  public static void injectSessionManager(SearchRepository instance,
+      LocationProvider sessionManager) {
+    instance.sessionManager = sessionManager;
+  }
+
+  public static void injectAnalytics(SearchRepository instance, CounterController analytics) {
+    instance.analytics = analytics;
+  }
+}

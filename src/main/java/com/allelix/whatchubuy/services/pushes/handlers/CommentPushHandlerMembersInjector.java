@@ -1,0 +1,19 @@
+package com.allelix.whatchubuy.services.pushes.handlers;
+
+import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
+
+import dagger.MembersInjector;
+
+/**
+ * Writes package-private fields directly, so it must stay in the handler's package.
+ */
+public final class CommentPushHandlerMembersInjector
+    implements MembersInjector<CommentPushHandler> {
+  public static void injectDispatcher(CommentPushHandler instance, DebouncedEventStream dispatcher) {
+    instance.dispatcher = dispatcher;
+  }
+
+  public static void injectMapper(CommentPushHandler instance, PushMessageBuilder mapper) {
+    instance.mapper = mapper;
+  }
+}

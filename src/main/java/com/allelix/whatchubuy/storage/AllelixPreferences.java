@@ -1,0 +1,91 @@
+package com.allelix.whatchubuy.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import e.b.s;
+
+public class AllelixPreferences {
+
+    private final Context context;
+
+    public AllelixPreferences(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    private SharedPreferences getPreferences() {
+        // Every key below lives in this one private file, so clear wipes them all together.
+        return context.getSharedPreferences("ALLELIX_PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * apply writes to disk later, but reads in this process see the new count right away.
+     */
+    public void setHelpFindItemCount(int count) {
+        getPreferences().edit()
+                .putInt("HELP_FIND_ITEM_COUNT", count)
+                .apply();
+    }
+
+    public s<Integer> observeHelpFindItemCount() {
+        // An unset count reads as 0, as do the guide counts below.
+        return s.b(() -> getPreferences().getInt("HELP_FIND_ITEM_COUNT", 0));
+    }
+
+    public s<Integer> observeHunterGuideShownCount() {
+        return s.b(() -> getPreferences().getInt("HUNTER_GUIDE_SHOWN_COUNT", 0));
+    }
+
+    public s<Integer> observeSeekerGuideShownCount() {
+        return s.b(() -> getPreferences().getInt("SEEKER_GUIDE_SHOWN_COUNT", 0));
+    }
+
+    /**
+     * Reads 0 when never set, so 0 means no stored time.
+     */
+    public s<Long> observeWinnerSince() {
+        return s.b(() -> getPreferences().getLong("WINNER_SINCE", 0L));
+    }
+
+    /**
+     * Defaults to true, so the explanation shows until dismissExplainLocationPermission stores
+     * false. After clear it reads true again.
+     */
+    public s<Boolean> observeExplainLocationPermission() {
+        return s.b(() -> getPreferences().getBoolean("EXPLAIN_LOCATION_PERMISSION", true));
+    }
+
+    public void dismissExplainLocationPermission() {
+        getPreferences().edit()
+                .putBoolean("EXPLAIN_LOCATION_PERMISSION", false)
+                .apply();
+    }
+
+    public void setHunterGuideShownCount(int i) {
+        getPreferences().edit()
+                .putInt("HUNTER_GUIDE_SHOWN_COUNT", i)
+                .apply();
+    }
+
+    public void setSeekerGuideShownCount(int i) {
+        getPreferences().edit()
+                .putInt("SEEKER_GUIDE_SHOWN_COUNT", i)
+                .apply();
+    }
+
+    public void setWinnerSince(long currentTime) {
+        getPreferences().edit()
+                .putLong("WINNER_SINCE", currentTime)
+                .apply();
+    }
+
+    /**
+     * Clearing resets every value to its default: 0 for counts and WINNER_SINCE, true for
+     * EXPLAIN_LOCATION_PERMISSION.
+     */
+    public void clear() {
+        getPreferences().edit()
+                .clear()
+                .apply();
+    }
+}

@@ -1,0 +1,56 @@
+package com.allelix.whatchubuy.storage;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.allelix.whatchubuy.api.dto.options.ItemMeta;
+import com.allelix.whatchubuy.io.FileUtils;
+
+import e.b.b_2;
+import e.b.i_2;
+import e.b.l;
+
+import java.io.File;
+
+/***********************************************************************************************
+ *
+ * Reads and writes the cache
+ *
+ **********************************************************************************************/
+public class CacheStore {
+
+    private final Context context;
+    private final Gson gson;
+
+    CacheStore(Context context) {
+        // Keeping the application context means this store never holds an Activity.
+        this.context = context.getApplicationContext();
+        this.gson = new Gson();
+    }
+
+    public b_2 saveCache(ItemMeta meta){
+        return b_2.c(() -> {
+            // Replaces cache.json with the whole ItemMeta as JSON, so the last save wins.
+            FileUtils.writeFile(getCacheFile(), gson.toJson(meta));
+        });
+    }
+
+    private File getCacheFile(){
+        return new File(context.getFilesDir(), "cache.json");
+    }
+
+    public i_2<ItemMeta> loadCache(){
+        return i_2.a((l<ItemMeta>) emitter -> {
+            File file = getCacheFile();
+
+            // With no file, no ItemMeta is passed on, so callers must handle this empty case
+            // rather than expect null.
+            if (!file.exists()) {
+                emitter.c();
+                return;
+            }
+
+            emitter.a(gson.fromJson(FileUtils.readFile(file), ItemMeta.class));
+        });
+    }
+}

@@ -1,0 +1,42 @@
+package com.allelix.whatchubuy.ui.presenters;
+
+import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
+import com.allelix.whatchubuy.domain.events.stream.model.Event;
+
+public class EventPresenter {
+
+    /**
+     * Package-private so the members injector can set it; must be set before subscribe.
+     */
+    DebouncedEventStream repository;
+
+    private e.b.b.b_2 disposable;
+
+    EventPresenter() {}
+
+    public void subscribe(EventHandler handler) {
+        disposable = repository.getOutputSubject()
+                .a(e.b.a.b.b_2.a())
+                .c(event -> {
+                    // Ad hoc events go to handleResultEvent; everything else is cast to Event.
+                    if (event instanceof com.allelix.whatchubuy.domain.events.stream.model.adhoc.Event) {
+                        handler.handleResultEvent(
+                                (com.allelix.whatchubuy.domain.events.stream.model.adhoc.Event)event
+                        );
+                    }
+                    else {
+                        handler.handleEvent((Event)event);
+                    }
+                });
+    }
+
+    /**
+     * Does nothing if subscribe was never called.
+     */
+    public void dispose() {
+        if (disposable != null) {
+            disposable.b();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.sendbird.android;
+
+class ChannelEventNotifier implements Runnable {
+    final ParticipantCountHandler owner;
+
+    final OpenChannel request;
+
+    final User user;
+
+    ChannelEventNotifier(ParticipantCountHandler owner, OpenChannel request, User user) {
+        this.owner = owner;
+        this.request = request;
+        this.user = user;
+    }
+
+    @Override
+    public void run() {
+        for (SendBird.ChannelHandler handler : owner.sendBird.channelHandlers.values()) {
+            // For each registered handler, type code 10102 calls onUserEntered and every other
+            // code calls onUserExited.
+            if (owner.result.getTypeCode() == 10102) {
+                handler.onUserEntered(request, user);
+            } else {
+                handler.onUserExited(request, user);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.sendbird.android;
+
+import com.sendbird.android.shadow.com.google.gson.JsonArray;
+import com.sendbird.android.shadow.com.google.gson.JsonElement;
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import java.util.ArrayList;
+
+/**
+ * Parses one page of group channels and updates the query's paging state.
+ */
+class ChannelListResponseHandler implements ApiClient.ResponseHandler {
+    final GroupChannelListQuery query;
+    final GroupChannelListQuery.ResultHandler listener;
+
+    ChannelListResponseHandler(GroupChannelListQuery groupChannelListQuery, GroupChannelListQuery.ResultHandler resultHandler) {
+        this.query = groupChannelListQuery;
+        this.listener = resultHandler;
+    }
+
+    @Override
+    public void onResponse(JsonElement element, SendBirdException handlerException) {
+        // The loading flag is cleared before anything else, so it is cleared on both failure and
+        // success.
+        this.query.setLoading(false);
+        if (handlerException != null) {
+            if (this.listener != null) {
+                SendBirdClient.runOnUiThread(new ErrorTask(this, handlerException));
+            }
+            return;
+        }
+        JsonObject response = element.h();
+        this.query.nextToken = response.a("next").k();
+        // hasNext is only ever cleared here, never set back to true. A null or empty token ends
+        // paging.
+        if (this.query.nextToken == null || this.query.nextToken.length() <= 0) {
+            this.query.hasNext = false;
+        }
+        JsonArray channels = response.a("channels").g();
+        ArrayList groupChannelList = new ArrayList();
+        for (int i = 0; i < channels.size(); i++) {
+            groupChannelList.add(GroupChannel.create(channels.get(i), false));
+        }
+        // Channels are parsed even with no listener, but the page is then dropped.
+        if (this.listener != null) {
+            SendBirdClient.runOnUiThread(new ChannelListDeliverRunnable(this, groupChannelList));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.sendbird.android;
+
+/**
+ * Dispatches a command's result to the client once the send completes.
+ */
+class CommandResultHandler implements CommandTarget.RequestHandler {
+    final SendBirdClient client;
+    final Command command;
+    final CommandResult result;
+
+    CommandResultHandler(SendBirdClient baseClient, Command command, CommandResult commandResult) {
+        this.client = baseClient;
+        this.command = command;
+        this.result = commandResult;
+    }
+
+    @Override
+    public void onResult(CommandTarget sender, SendBirdException e) {
+        // A failed send drops the result. It is only logged, with the command type and result id,
+        // and never dispatched.
+        if (e != null) {
+            StringBuilder append = new StringBuilder().append("Discard a command: ");
+            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getId()).toString());
+            return;
+        }
+        this.client.dispatchCommand(sender, this.result);
+    }
+}

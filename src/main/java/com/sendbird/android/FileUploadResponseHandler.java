@@ -1,0 +1,84 @@
+package com.sendbird.android;
+
+import com.sendbird.android.shadow.com.google.gson.JsonElement;
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Finishes a file message after the upload response: it either fills in a queued pending task or
+ * sends the message at once.
+ */
+class FileUploadResponseHandler implements ApiClient.ResponseHandler {
+    final BaseChannel channel;
+    final Object context;
+    final BaseMessage message;
+    final Object handler;
+    final BaseChannel.PendingTask pendingItem;
+    final boolean pending;
+    final String requestId;
+    final String tag;
+    final Sender sender;
+    final List mentioned;
+    final Map extras;
+    final ThumbnailParams thumbnailParams;
+
+    FileUploadResponseHandler(BaseChannel baseChannel, Object context, BaseMessage baseMessage, Object handler,
+                              BaseChannel.PendingTask pendingTask, boolean pending, String requestId, String tag,
+                              Sender sender, List mentioned, ThumbnailParams imageVideoThumbnailParams,
+                              Map extras) {
+        this.channel = baseChannel;
+        this.context = context;
+        this.message = baseMessage;
+        this.handler = handler;
+        this.pendingItem = pendingTask;
+        this.pending = pending;
+        this.requestId = requestId;
+        this.tag = tag;
+        this.sender = sender;
+        this.mentioned = mentioned;
+        this.thumbnailParams = imageVideoThumbnailParams;
+        this.extras = extras;
+    }
+
+    @Override
+    public void onResponse(JsonElement response, SendBirdException e) {
+        // On failure the context wins over the handler, so at most one of them is notified.
+        if (e != null) {
+            if (this.context != null) {
+                SendBirdClient.runOnUiThread(new UploadErrorRunnable(this, e));
+            } else if (this.handler != null) {
+                SendBirdClient.runOnUiThread(new ErrorNotifyRunnable(this, e));
+            }
+            // Removal is synchronized on the queue itself, matching other queue users. The queue
+            // then advances so later uploads are not stalled.
+            synchronized (this.channel.pendingQueue) {
+                this.channel.pendingQueue.remove(this.pendingItem);
+            }
+            this.channel.processPendingQueue();
+            return;
+        }
+        boolean retry;
+        JsonObject rootElement = response.h();
+        String uploadedUrl = rootElement.a("url").k();
+        // Thumbnails are kept as raw JSON text, and are null when the response has none.
+        String thumbnailResult = rootElement.d("thumbnails") ? rootElement.a("thumbnails").toString() : null;
+        // retry is true only when require_auth is present and true. An absent key means false.
+        if (!rootElement.d("require_auth") || !rootElement.a("require_auth").e()) {
+            retry = false;
+        } else {
+            retry = true;
+        }
+        // A queued upload is filled in and left for the queue to send in order. This branch does
+        // not call sendMessageCommand.
+        if (this.pending) {
+            this.pendingItem.isOpen = true;
+            this.pendingItem.content = uploadedUrl;
+            this.pendingItem.url = thumbnailResult;
+            this.pendingItem.retry = retry;
+            this.channel.processPendingQueue();
+            return;
+        }
+        this.channel.sendMessageCommand(uploadedUrl, this.message, this.requestId, this.tag, thumbnailResult, retry, this.sender, this.mentioned, this.thumbnailParams, this.extras, this.context, this.handler);
+    }
+}
