@@ -1,0 +1,52 @@
+#!/usr/bin/env bash
+# Build step run by Maven in generate-sources (see pom.xml):
+#  1. unpacks each AAR dependency: its classes onto target/classes, its res/ kept for aapt;
+#  2. copies the sources under src/main/java, less those named in build-excluded.txt, to
+#     target/src-included, which Kotlin and javac compile;
+#  3. runs Debian's aapt over the app's and the AARs' resources, making R for the app and for each
+#     library package, and the resources apk that Robolectric reads (test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/generated-sources/r $T/classes/com/android/tools
+
+# 1. AARs
+res_args=()
+packages=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+done
+
+# 2. Sources
+rm -rf $T/src-included
+cp -r src/main/java $T/src-included
+if [ -f build-excluded.txt ]; then
+  grep -v '^\s*#' build-excluded.txt | awk 'NF{print $1}' | while read -r f; do
+    rm -f "$T/src-included/$f"
+  done
+fi
+
+# 3. Resources
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" \
+  -F $T/resources.ap_
+cat > $T/classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_resource_apk=$(pwd)/$T/resources.ap_
+android_custom_package=com.allelix.whatchubuy
+PROPS
