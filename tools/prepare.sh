@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven in generate-sources (see pom.xml):
-#  1. unpacks each AAR dependency: its classes onto target/classes, its res/ kept for aapt;
+#  1. unpacks each AAR dependency: its classes onto target/classes (those compiled against the old
+#     support library through tools/Jetify.java), its res/ kept for aapt;
 #  2. copies the sources under src/main/java, less those named in build-excluded.txt, to
 #     target/src-included, which Kotlin and javac compile;
 #  3. runs Debian's aapt over the app's and the AARs' resources, making R for the app and for each
@@ -20,8 +21,15 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $T/classes
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes; done
+    for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
+      [ -f "$j" ] || continue
+      if (set +o pipefail; unzip -p "$j" | grep -qa "android/support/"); then
+        # compiled against the old support library: point its references at AndroidX
+        java -cp "$T/build-tools/asm-9.7.jar:$T/build-tools/asm-commons-9.7.jar" tools/Jetify.java $T/classes "$j"
+      else
+        unzip -q -o "$j" -d $T/classes
+      fi
+    done
     touch "$dir/.done"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi

@@ -1,11 +1,12 @@
 package chat.cache;
 
-import com.sendbird.android.Ha;
+import chat.cache.callback.ErrorOnlyCallback;
+import com.sendbird.android.GroupChannelListQuery;
 
 import java.util.concurrent.CountDownLatch;
 
 class BackgroundChannelSync {
-    BackgroundChannelSync(Ha channel, SyncEvents.CompletionListener listener) {
+    BackgroundChannelSync(GroupChannelListQuery channel, ErrorOnlyCallback listener) {
         refCount = 0;
         syncThread = null;
         this.channel = channel;
@@ -29,7 +30,7 @@ class BackgroundChannelSync {
     void acquire() {
         refCount++;
         if (refCount == 1 && syncThread == null) {
-            ChannelCacheManager.getInstance().getStore().loadQueryToken(channel.d(), channel.o(), channel.h(), new TokenLoadedCallback(this));
+            ChannelCacheManager.getInstance().getStore().loadQueryToken(channel.getCustomTypesFilter(), channel.isIncludeEmpty(), channel.getOrder(), new TokenLoadedCallback(this));
         }
     }
 
@@ -37,22 +38,22 @@ class BackgroundChannelSync {
      * Sets the limit to 100 and empties the list from b() before clearing that reference. Every
      * enum filter goes to ALL or UNHIDDEN.
      */
-    final void resetFilters(Ha listQuery) {
-        listQuery.a(100);
-        if (listQuery.b() != null) {
-            listQuery.b().clear();
+    final void resetFilters(GroupChannelListQuery listQuery) {
+        listQuery.setLimit(100);
+        if (listQuery.getChannelUrlsFilter() != null) {
+            listQuery.getChannelUrlsFilter().clear();
         }
-        listQuery.b(null);
-        listQuery.a((String) null);
-        listQuery.a(Ha.c_2.UNHIDDEN);
-        listQuery.a(Ha.d_2.ALL);
-        listQuery.a(Ha.h_2.ALL);
-        listQuery.a(Ha.f_2.ALL);
-        listQuery.a(Ha.i_2.ALL);
+        listQuery.setChannelUrlsFilter(null);
+        listQuery.setCustomTypeStartsWithFilter((String) null);
+        listQuery.setHiddenChannelFilter(GroupChannelListQuery.HiddenChannelFilter.UNHIDDEN);
+        listQuery.setMemberStateFilter(GroupChannelListQuery.MemberStateFilter.ALL);
+        listQuery.setSuperChannelFilter(GroupChannelListQuery.SuperChannelFilter.ALL);
+        listQuery.setPublicChannelFilter(GroupChannelListQuery.PublicChannelFilter.ALL);
+        listQuery.setUnreadChannelFilter(GroupChannelListQuery.UnreadChannelFilter.ALL);
     }
 
-    Ha channel;
-    SyncEvents.CompletionListener listener;
+    GroupChannelListQuery channel;
+    ErrorOnlyCallback listener;
     BackgroundChannelSync.SyncThread syncThread;
     private int refCount;
     static final String TAG = "g";
@@ -67,10 +68,10 @@ class BackgroundChannelSync {
             Logger.log(BackgroundChannelSync.TAG, "ChannelBackgroundSyncThread run()");
 
             // If channel.n() is already false, the listener is told once and the loop is skipped.
-            stopped = !channel.n();
+            stopped = !channel.hasNext();
 
             if (stopped && listener != null) {
-                listener.onCompleted(null);
+                listener.onComplete(null);
             }
 
             state = State.RUNNING;
@@ -78,7 +79,7 @@ class BackgroundChannelSync {
                 // Each page gets its own latch, which the query callback chain counts down. An
                 // interrupt is logged and the loop goes on.
                 final CountDownLatch latch = new CountDownLatch(1);
-                channel.a(new BackgroundQueryCallback(this, latch));
+                channel.next(new BackgroundQueryCallback(this, latch));
                 try {
                     latch.await();
                 } catch (InterruptedException e1) {

@@ -1,6 +1,6 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class BackgroundQueryTask implements Runnable {
             owner.syncThread.cancel();
 
             if (owner.syncThread.parent.listener != null) {
-                owner.syncThread.parent.listener.onCompleted(null);
+                owner.syncThread.parent.listener.onComplete(null);
             }
 
             owner.latch.countDown();
@@ -47,7 +47,7 @@ class BackgroundQueryTask implements Runnable {
 
         // The last channel's sort key becomes the resume token. The latch is not counted down on
         // this path.
-        Aa lastChannel = (Aa)channels.get(channels.size() - 1);
+        GroupChannel lastChannel = (GroupChannel)channels.get(channels.size() - 1);
         String lastToken = ChannelUtils.sortKey(lastChannel, owner.syncThread.parent.channel);
 
         ChannelCacheManager.getInstance().getStore().updateQueryToken(owner.syncThread.parent.channel, lastToken, new TokenSavedCallback(this));

@@ -3,13 +3,13 @@ package chat.cache;
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
 
-class CacheChannelCallback implements ChannelRepository.ChannelCallback {
+class CacheChannelCallback implements ChannelCache.ChannelCallback {
 
-    final ChannelRepository repository;
-    final ChannelRepository.ChannelCallback callback;
+    final ChannelCache repository;
+    final ChannelCache.ChannelCallback callback;
     final String key;
 
-    CacheChannelCallback(ChannelRepository repository, String key, ChannelRepository.ChannelCallback callback) {
+    CacheChannelCallback(ChannelCache repository, String key, ChannelCache.ChannelCallback callback) {
         this.repository = repository;
         this.key = key;
         this.callback = callback;

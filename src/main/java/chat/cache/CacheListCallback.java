@@ -5,12 +5,12 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class CacheListCallback implements ChannelRepository.ChannelListCallback {
+class CacheListCallback implements ChannelCache.ChannelListCallback {
 
-    final ChannelRepository repository;
-    final ChannelRepository.ChannelListCallback callback;
+    final ChannelCache repository;
+    final ChannelCache.ChannelListCallback callback;
 
-    CacheListCallback(ChannelRepository repository, ChannelRepository.ChannelListCallback callback) {
+    CacheListCallback(ChannelCache repository, ChannelCache.ChannelListCallback callback) {
         this.repository = repository;
         this.callback = callback;
     }
@@ -31,7 +31,7 @@ class CacheListCallback implements ChannelRepository.ChannelListCallback {
         synchronized (repository.lock) {
             repository.cache.clear();
             for (GroupChannel channel : groupChannels) {
-                repository.cache.put(channel.f(), channel);
+                repository.cache.put(channel.getChannelUrl(), channel);
             }
         }
         if (callback != null) {

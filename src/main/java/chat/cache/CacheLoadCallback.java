@@ -6,8 +6,8 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class CacheLoadCallback implements SyncRangeCache.RangeListCallback {
-    CacheLoadCallback(SyncRangeCache cache, ErrorOnlyCallback callback) {
+class CacheLoadCallback implements ChunkStore.RangeListCallback {
+    CacheLoadCallback(ChunkStore cache, ErrorOnlyCallback callback) {
         this.cache = cache;
         this.callback = callback;
     }
@@ -20,6 +20,6 @@ class CacheLoadCallback implements SyncRangeCache.RangeListCallback {
             callback.onComplete(e);
     }
 
-    final SyncRangeCache cache;
+    final ChunkStore cache;
     final ErrorOnlyCallback callback;
 }

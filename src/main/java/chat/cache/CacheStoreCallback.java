@@ -5,7 +5,7 @@ import chat.cache.callback.ErrorOnlyCallback;
 import com.sendbird.android.SendBirdException;
 
 class CacheStoreCallback implements ErrorOnlyCallback {
-    CacheStoreCallback(SyncRangeCache cache, MessageSyncRange range, ErrorOnlyCallback callback) {
+    CacheStoreCallback(ChunkStore cache, MessageSyncRange range, ErrorOnlyCallback callback) {
         this.cache = cache;
         this.range = range;
         this.callback = callback;
@@ -19,7 +19,7 @@ class CacheStoreCallback implements ErrorOnlyCallback {
             callback.onComplete(e);
     }
 
-    final SyncRangeCache cache;
+    final ChunkStore cache;
     final MessageSyncRange range;
     final ErrorOnlyCallback callback;
 }

@@ -4,8 +4,8 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class CacheUpdateCallback implements SyncRangeCache.RangeListCallback {
-    CacheUpdateCallback(SyncRangeCache cache, SyncRangeCache.RangeListCallback callback) {
+class CacheUpdateCallback implements ChunkStore.RangeListCallback {
+    CacheUpdateCallback(ChunkStore cache, ChunkStore.RangeListCallback callback) {
         this.cache = cache;
         this.callback = callback;
     }
@@ -30,6 +30,6 @@ class CacheUpdateCallback implements SyncRangeCache.RangeListCallback {
             callback.onResult(syncList, e);
     }
 
-    final SyncRangeCache cache;
-    final SyncRangeCache.RangeListCallback callback;
+    final ChunkStore cache;
+    final ChunkStore.RangeListCallback callback;
 }

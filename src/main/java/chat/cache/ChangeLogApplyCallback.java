@@ -1,11 +1,11 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class ChangeLogApplyCallback implements ChannelStore.ChannelListCallback {
+class ChangeLogApplyCallback implements ChannelCache.ChannelListCallback {
     ChangeLogApplyCallback(ChangeLogResultCallback parent, List changed, List deleted) {
         this.parent = parent;
         this.changed = changed;
@@ -15,7 +15,7 @@ class ChangeLogApplyCallback implements ChannelStore.ChannelListCallback {
     /**
      * Runs after the upsert. On error the chain ends here and listeners are not notified.
      */
-    public void onResult(List<Aa> channels, SendBirdException e) {
+    public void onResult(List<GroupChannel> channels, SendBirdException e) {
         if (e != null) {
             e.printStackTrace();
             return;

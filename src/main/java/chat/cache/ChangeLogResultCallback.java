@@ -1,19 +1,19 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.Tc;
+import com.sendbird.android.SendBird;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-class ChangeLogResultCallback implements Tc.h_2 {
+class ChangeLogResultCallback implements SendBird.ChannelChangesHandler {
     ChangeLogResultCallback(ChangeLogSync.ChangeLogSyncThread listener, CountDownLatch latch) {
         this.listener = listener;
         this.latch = latch;
     }
 
-    public void a(List<Aa> changedChannels, List<String> deletedChannels, boolean hasMore, String token, SendBirdException e) {
+    public void onResult(List<GroupChannel> changedChannels, List<String> deletedChannels, boolean hasMore, String token, SendBirdException e) {
         Logger.log(ChangeLogSync.TAG, "ChannelChangeLogSyncThread onResult(). updatedChannels = " + (changedChannels == null ? "null" : changedChannels.size()) + 
                                                                           ", deletedChannelUrls = " + (deletedChannels != null ? deletedChannels.size() : "null") + 
                                                                           ", hasMore = " + hasMore + ", token = " + token + ", e = " + e);

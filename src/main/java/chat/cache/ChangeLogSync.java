@@ -1,7 +1,7 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
-import com.sendbird.android.Tc;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.SendBird;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,7 +82,7 @@ class ChangeLogSync {
 
 
     interface ChangeLogListener {
-        void onChannelsChanged(List<Aa> channelRemove, List<String> channelChanged);
+        void onChannelsChanged(List<GroupChannel> channelRemove, List<String> channelChanged);
     }
 
     class ChangeLogSyncThread extends Thread {
@@ -107,9 +107,9 @@ class ChangeLogSync {
                // Without a stored token, the log is requested from the current time. Otherwise it
                // resumes from the token.
                if (oldToken == null) {
-                   Tc.a(Calendar.getInstance().getTimeInMillis(), null, true, callback);
+                   SendBird.getMyGroupChannelChangeLogsByTimestamp(Calendar.getInstance().getTimeInMillis(), null, true, callback);
                } else {
-                   Tc.a(oldToken, null, true, callback);
+                   SendBird.getMyGroupChannelChangeLogsByToken(oldToken, null, true, callback);
                }
                try {
                    latch.await();

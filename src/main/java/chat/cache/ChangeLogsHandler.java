@@ -6,22 +6,22 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class ChangeLogsHandler implements BaseChannel.b_2 {
+class ChangeLogsHandler implements BaseChannel.MessageListWithIdsHandler {
 
-    final ChannelMessageLoader loader;
+    final MessageCollection loader;
 
-    ChangeLogsHandler(ChannelMessageLoader loader) {
+    ChangeLogsHandler(MessageCollection loader) {
         this.loader = loader;
     }
 
     @Override
-    public void a(List<BaseMessage> list, List<Long> longs, boolean hasMore, String token, SendBirdException e) {
-        Logger.debug(ChannelMessageLoader.TAG, "GetMessageChangeLogsByTokenHandler()");
+    public void onResult(List<BaseMessage> list, List<Long> longs, boolean hasMore, String token, SendBirdException e) {
+        Logger.debug(MessageCollection.TAG, "GetMessageChangeLogsByTokenHandler()");
         if (e != null) {
             e.printStackTrace();
             return;
         }
-        ChangeLogStore.getInstance().saveToken(loader.channel.f(), token);
-        ChannelMessageLoader.runOnWorker(loader, new ChangeLogProcessor(this, list, longs, hasMore, token, this));
+        ChangeLogStore.getInstance().saveToken(loader.channel.getChannelUrl(), token);
+        MessageCollection.runOnWorker(loader, new ChangeLogProcessor(this, list, longs, hasMore, token, this));
     }
 }

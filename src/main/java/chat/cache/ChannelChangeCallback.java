@@ -1,11 +1,11 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
-import com.sendbird.android.Ha;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.GroupChannelListQuery;
 import com.sendbird.android.SendBirdException;
 
-class ChannelChangeCallback implements ChannelStore.QueryTokenCallback {
-    ChannelChangeCallback(ChannelListManager owner, Aa channel) {
+class ChannelChangeCallback implements ChannelCache.QueryCallback {
+    ChannelChangeCallback(ChannelListManager owner, GroupChannel channel) {
         this.owner = owner;
         this.channel = channel;
     }
@@ -13,10 +13,10 @@ class ChannelChangeCallback implements ChannelStore.QueryTokenCallback {
     /**
      * The error is not checked, so the update task is scheduled on every result.
      */
-    public void onResult(Ha channel, String token, SendBirdException e) {
+    public void onResult(GroupChannelListQuery channel, String token, SendBirdException e) {
         ChannelListManager.access$3400(owner, new ChannelUpdateTask(this, channel, token));
     }
 
     final ChannelListManager owner;
-    final Aa channel;
+    final GroupChannel channel;
 }

@@ -46,21 +46,21 @@ public class ChannelListManager {
         for (GroupChannel channel: newChannels) {
             // A sort key that differs from the value stored in channelHashes is what marks a
             // cached channel as moved rather than updated.
-            String currentSortKey = ChannelSortKeys.sortKey(channel, query);
-            if (channelHashes.containsKey(channel.f())) {
+            String currentSortKey = ChannelUtils.sortKey(channel, query);
+            if (channelHashes.containsKey(channel.getChannelUrl())) {
                 // Already in cache
                 if (isUpdateNeeded(channel)) {
                     // Outside the loaded range.
                     deleteList.add(channel);
                     // Dropped from both the map and the list so the resort below and later batches
                     // no longer see it.
-                    channelHashes.remove(channel.f());
+                    channelHashes.remove(channel.getChannelUrl());
                     removeChannel(channel);
-                } else if (!currentSortKey.equals(channelHashes.get(channel.f()))) {
+                } else if (!currentSortKey.equals(channelHashes.get(channel.getChannelUrl()))) {
                     // Move
                     moveList.add(channel);
                     // Store the new key so the next batch compares against the current position.
-                    channelHashes.put(channel.f(), currentSortKey);
+                    channelHashes.put(channel.getChannelUrl(), currentSortKey);
                 } else {
                     // Update
                     updateList.add(channel);
@@ -74,7 +74,7 @@ public class ChannelListManager {
                 // New channels inside the range are appended unsorted; the sort after the loop
                 // places them.
                 insertList.add(channel);
-                channelHashes.put(channel.f(), currentSortKey);
+                channelHashes.put(channel.getChannelUrl(), currentSortKey);
                 channels.add(channel);
             }
         }
@@ -113,11 +113,11 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .requestChannels(
-                        query.d(),
-                        query.o(),
-                        query.h(),
-                        new UpsertChannelsCallback(
+                .loadQueryToken(
+                        query.getCustomTypesFilter(),
+                        query.isIncludeEmpty(),
+                        query.getOrder(),
+                        new ChannelRemovalCallback(
                                 this,
                                 channels));
     }
@@ -130,7 +130,7 @@ public class ChannelListManager {
     private boolean isUpdateNeeded(GroupChannel channel) {
         return token == null ||
                 token.isEmpty() ||
-                compareChannelWithToken(channel, token, query.h()) > 0;
+                compareChannelWithToken(channel, token, query.getOrder()) > 0;
     }
 
     /**
@@ -146,11 +146,11 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .requestChannels(
-                        query.d(),
-                        query.o(),
-                        query.h(),
-                        new UpsertChannelCallback(
+                .loadQueryToken(
+                        query.getCustomTypesFilter(),
+                        query.isIncludeEmpty(),
+                        query.getOrder(),
+                        new ChannelChangeCallback(
                                 this,
                                 channel));
     }
@@ -213,14 +213,14 @@ public class ChannelListManager {
         if (loading) {
             Logger.debug(TAG, "Loading is already in progress. Finish fetch");
             if (callback != null) {
-                callback.onError(SyncErrorFactory.createError(810200));
+                callback.onComplete(SyncErrorFactory.createError(810200));
             }
             return;
         }
 
         loading = true;
 
-        fetchChannels(query.e(), callback);
+        fetchChannels(query.getLimit(), callback);
     }
 
     private void fetchChannels(int limit, final ErrorOnlyCallback callback) {
@@ -229,10 +229,10 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .requestChannels(
-                        query.d(),
-                        query.o(),
-                        query.h(),
+                .loadQueryToken(
+                        query.getCustomTypesFilter(),
+                        query.isIncludeEmpty(),
+                        query.getOrder(),
                         new FetchChannelsCallback(
                                 this,
                                 limit,
@@ -245,22 +245,22 @@ public class ChannelListManager {
      * order is String.compareTo on d(), which is ascending and case-sensitive. Unknown orders
      * return 0.
      */
-    private int compareChannels(GroupChannel channel1, GroupChannel channel2, GroupChannelListQuery.e_2 order) {
+    private int compareChannels(GroupChannel channel1, GroupChannel channel2, GroupChannelListQuery.Order order) {
         switch (order) {
             case CHRONOLOGICAL: {
-                if (channel1.b() > channel2.b()) {
+                if (channel1.getCreatedAt() > channel2.getCreatedAt()) {
                     return -1;
-                } else if (channel1.b() < channel2.b()) {
+                } else if (channel1.getCreatedAt() < channel2.getCreatedAt()) {
                     return 1;
                 }
                 return 0;
             }
             case LATEST_LAST_MESSAGE: {
-                final BaseMessage lastMessage1 = channel1.p();
-                final BaseMessage lastMessage2 = channel2.p();
+                final BaseMessage lastMessage1 = channel1.getLastMessage();
+                final BaseMessage lastMessage2 = channel2.getLastMessage();
                 // Channels with no p() fall back to b() so they still get a position.
-                long lts1 = lastMessage1 != null ? lastMessage1.c() : channel1.b();
-                long lts2 = lastMessage2 != null ? lastMessage2.c() : channel2.b();
+                long lts1 = lastMessage1 != null ? lastMessage1.getCreatedAt() : channel1.getCreatedAt();
+                long lts2 = lastMessage2 != null ? lastMessage2.getCreatedAt() : channel2.getCreatedAt();
                 if (lts1 > lts2) {
                     return -1;
                 } else if (lts1 < lts2) {
@@ -269,7 +269,7 @@ public class ChannelListManager {
                 return 0;
             }
             case CHANNEL_NAME_ALPHABETICAL: {
-                return channel1.d().compareTo(channel2.d());
+                return channel1.getName().compareTo(channel2.getName());
             }
             default:
                 return 0;
@@ -284,21 +284,21 @@ public class ChannelListManager {
         List<GroupChannel> filteredChannels = new ArrayList<>();
         for (GroupChannel channel: allChannels) {
             // IncludeEmpty
-            if (!query.o() && channel.p() == null) {
+            if (!query.isIncludeEmpty() && channel.getLastMessage() == null) {
                 continue;
             }
 
             // SuperFilter
-            if (query.j() == GroupChannelListQuery.h_2.SUPER_CHANNEL_ONLY && !channel.z()) {
+            if (query.getSuperChannelFilter() == GroupChannelListQuery.SuperChannelFilter.SUPER_CHANNEL_ONLY && !channel.isSuper()) {
                 continue;
-            }  else if (query.j() == GroupChannelListQuery.h_2.NONSUPER_CHANNEL_ONLY && channel.z()) {
+            }  else if (query.getSuperChannelFilter() == GroupChannelListQuery.SuperChannelFilter.NONSUPER_CHANNEL_ONLY && channel.isSuper()) {
                 continue;
             }
 
             // PublicFilter
-            if (query.i() == GroupChannelListQuery.f_2.PUBLIC && !channel.y()) {
+            if (query.getPublicChannelFilter() == GroupChannelListQuery.PublicChannelFilter.PUBLIC && !channel.isPublic()) {
                 continue;
-            }  else if (query.i() == GroupChannelListQuery.f_2.PRIVATE && channel.y()) {
+            }  else if (query.getPublicChannelFilter() == GroupChannelListQuery.PublicChannelFilter.PRIVATE && channel.isPublic()) {
                 continue;
             }
 
@@ -307,10 +307,10 @@ public class ChannelListManager {
                 boolean matchChannelUrlsFilter = true;
                 // A non-null but empty b() list passes no channel. The match is a substring test,
                 // so f() containing any entry passes, not only an equal one.
-                if (query.b() != null) {
+                if (query.getChannelUrlsFilter() != null) {
                     matchChannelUrlsFilter = false;
-                    for (String url: query.b()) {
-                        if (channel.f().contains(url)) {
+                    for (String url: query.getChannelUrlsFilter()) {
+                        if (channel.getChannelUrl().contains(url)) {
                             matchChannelUrlsFilter = true;
                             break;
                         }
@@ -322,8 +322,8 @@ public class ChannelListManager {
             }
 
             // CustomTypeStartFilter
-            if (query.c() != null) {
-                if (!channel.o().startsWith(query.c())) {
+            if (query.getCustomTypeStartsWithFilter() != null) {
+                if (!channel.getCustomType().startsWith(query.getCustomTypeStartsWithFilter())) {
                     continue;
                 }
             }
@@ -333,10 +333,10 @@ public class ChannelListManager {
                 boolean filter = true;
                 // A non-null empty d() list rejects every channel; unlike the url filter, this
                 // match is exact.
-                if (query.d() != null) {
+                if (query.getCustomTypesFilter() != null) {
                     filter = false;
-                    for (String customType: query.d()) {
-                        if (channel.o().equals(customType)) {
+                    for (String customType: query.getCustomTypesFilter()) {
+                        if (channel.getCustomType().equals(customType)) {
                             filter = true;
                             break;
                         }
@@ -348,15 +348,15 @@ public class ChannelListManager {
             }
 
             // Exact match userIdsFilter
-            if (query.k() != null) {
-                if (channel.q().size() != query.k().size()) {
+            if (query.getUserIdsExactFilter() != null) {
+                if (channel.getMembers().size() != query.getUserIdsExactFilter().size()) {
                     continue;
                 } else {
                     boolean filtered = true;
-                    for (Member member: channel.q()) {
+                    for (Member member: channel.getMembers()) {
                         boolean found = false;
-                        for (String userId :query.k()) {
-                            if (userId.equals(member.h())) {
+                        for (String userId :query.getUserIdsExactFilter()) {
+                            if (userId.equals(member.getUserId())) {
                                 found = true;
                                 break;
                             }
@@ -373,29 +373,29 @@ public class ChannelListManager {
             }
 
             // UserIds filter
-            if (query.l() != null) {
+            if (query.getUserIdsIncludeFilter() != null) {
                 int count = 0;
-                for (String userId: query.l()) {
-                    for (Member member: channel.q()) {
-                        if (member.h().equals(userId)) {
+                for (String userId: query.getUserIdsIncludeFilter()) {
+                    for (Member member: channel.getMembers()) {
+                        if (member.getUserId().equals(userId)) {
                             count++;
                             break;
                         }
                     }
                 }
 
-                if (query.m() == GroupChannelListQuery.g_2.AND && count < query.l().size()) {
+                if (query.getUserIdsIncludeFilterQueryType() == GroupChannelListQuery.QueryType.AND && count < query.getUserIdsIncludeFilter().size()) {
                     continue;
-                } else if (query.m() == GroupChannelListQuery.g_2.OR && count == 0) {
+                } else if (query.getUserIdsIncludeFilterQueryType() == GroupChannelListQuery.QueryType.OR && count == 0) {
                     continue;
                 }
             }
 
             // NicknameContainsFilter
-            if (query.g() != null) {
+            if (query.getNicknameContainsFilter() != null) {
                 boolean filter = false;
-                for (Member member: channel.q()) {
-                    if (member.f().contains(query.g())) {
+                for (Member member: channel.getMembers()) {
+                    if (member.getNickname().contains(query.getNicknameContainsFilter())) {
                         filter = true;
                         break;
                     }
@@ -406,20 +406,20 @@ public class ChannelListManager {
             }
 
             // NameFilter
-            if (query.a() != null) {
-                if (!channel.d().contains(query.a())) {
+            if (query.getChannelNameContainsFilter() != null) {
+                if (!channel.getName().contains(query.getChannelNameContainsFilter())) {
                     continue;
                 }
             }
 
             // MemberStateFilter
-            if (query.f() != GroupChannelListQuery.d_2.ALL) {
-                if (query.f() == GroupChannelListQuery.d_2.JOINED) {
-                    if (!channel.r().equals(Member.a_2.JOINED)) {
+            if (query.getMemberStateFilter() != GroupChannelListQuery.MemberStateFilter.ALL) {
+                if (query.getMemberStateFilter() == GroupChannelListQuery.MemberStateFilter.JOINED) {
+                    if (!channel.getMyMemberState().equals(Member.MemberState.JOINED)) {
                         continue;
                     }
                 } else {
-                    if (channel.r() != Member.a_2.INVITED) {
+                    if (channel.getMyMemberState() != Member.MemberState.INVITED) {
                         continue;
                     }
                 }
@@ -444,13 +444,13 @@ public class ChannelListManager {
      * result means it sorts after the token. The two timestamp orders parse the token with
      * Long.valueOf, which throws NumberFormatException on a non-numeric token.
      */
-    private int compareChannelWithToken(GroupChannel channel, String token, GroupChannelListQuery.e_2 order) {
+    private int compareChannelWithToken(GroupChannel channel, String token, GroupChannelListQuery.Order order) {
         switch (order) {
             case CHRONOLOGICAL: {
                 long longToken = Long.valueOf(token);
-                if (channel.b() > longToken) {
+                if (channel.getCreatedAt() > longToken) {
                     return -1;
-                } else if (channel.b() < longToken) {
+                } else if (channel.getCreatedAt() < longToken) {
                     return 1;
                 } else {
                     return 0;
@@ -458,8 +458,8 @@ public class ChannelListManager {
             }
             case LATEST_LAST_MESSAGE: {
                 long lastMessageTsOfChannel =
-                        channel.p() == null ? channel.b() :
-                                channel.p().c();
+                        channel.getLastMessage() == null ? channel.getCreatedAt() :
+                                channel.getLastMessage().getCreatedAt();
 
                 long lastMessageTsFromToken = Long.valueOf(token);
 
@@ -472,7 +472,7 @@ public class ChannelListManager {
                 }
             }
             case CHANNEL_NAME_ALPHABETICAL: {
-                return channel.d().compareTo(token);
+                return channel.getName().compareTo(token);
             }
             default:
                 return 0;
@@ -486,7 +486,7 @@ public class ChannelListManager {
      */
     private void removeChannel(GroupChannel channel) {
         for (int i = 0; i < channels.size(); ++i) {
-            if (channel.f().equals(channels.get(i).f())) {
+            if (channel.getChannelUrl().equals(channels.get(i).getChannelUrl())) {
                 channels.remove(i);
                 return;
             }
@@ -494,7 +494,7 @@ public class ChannelListManager {
     }
 
     private boolean isNewerThanToken(GroupChannel channel, String token) {
-        return token != null && !token.isEmpty() && compareChannelWithToken(channel, token, query.h()) > 0;
+        return token != null && !token.isEmpty() && compareChannelWithToken(channel, token, query.getOrder()) > 0;
     }
 
     /**
@@ -511,6 +511,23 @@ public class ChannelListManager {
         if (listener != null) {
             new Thread(new ChannelEventNotifier(this, channels, action)).start();
         }
+    }
+
+    // Accessors for the tasks and callbacks of this package
+    static void access$2700(ChannelListManager manager, List<GroupChannel> channels) {
+        manager.updateChannels(channels);
+    }
+
+    static void access$3300(ChannelListManager manager, List<GroupChannel> channels, ChannelEvent action) {
+        manager.notifyChannelEvent(channels, action);
+    }
+
+    static void access$3400(ChannelListManager manager, Runnable task) {
+        manager.runOnExecutor(task);
+    }
+
+    static int access$3500(ChannelListManager manager, GroupChannel channel1, GroupChannel channel2) {
+        return manager.compareChannels(channel1, channel2, manager.query.getOrder());
     }
 
     /**

@@ -1,11 +1,11 @@
 package chat.cache;
 
-import com.sendbird.android.Ha;
+import com.sendbird.android.GroupChannelListQuery;
 import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class ChannelRemovalCallback implements ChannelStore.QueryTokenCallback {
+class ChannelRemovalCallback implements ChannelCache.QueryCallback {
     ChannelRemovalCallback(ChannelListManager owner, List channels) {
         this.owner = owner;
         this.channels = channels;
@@ -14,7 +14,7 @@ class ChannelRemovalCallback implements ChannelStore.QueryTokenCallback {
     /**
      * The token and error are not used, so the removal task is scheduled on every result.
      */
-    public void onResult(Ha groupChannelListQuery, String token, SendBirdException e) {
+    public void onResult(GroupChannelListQuery groupChannelListQuery, String token, SendBirdException e) {
         ChannelListManager.access$3400(owner, new ChannelRemovalTask(this));
     }
 

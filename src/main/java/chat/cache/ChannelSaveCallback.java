@@ -5,7 +5,7 @@ import chat.cache.callback.ErrorOnlyCallback;
 import com.sendbird.android.SendBirdException;
 
 class ChannelSaveCallback implements ErrorOnlyCallback {
-    ChannelSaveCallback(SyncRangeCache cache, MessageSyncRange range, ErrorOnlyCallback callback) {
+    ChannelSaveCallback(ChunkStore cache, MessageSyncRange range, ErrorOnlyCallback callback) {
         this.cache = cache;
         this.range = range;
         this.callback = callback;
@@ -19,7 +19,7 @@ class ChannelSaveCallback implements ErrorOnlyCallback {
         cache.persistRange(range, new CacheInsertCallback(this));
     }
 
-    final SyncRangeCache cache;
+    final ChunkStore cache;
     final MessageSyncRange range;
     final ErrorOnlyCallback callback;
 }

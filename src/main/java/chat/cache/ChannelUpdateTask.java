@@ -1,16 +1,16 @@
 package chat.cache;
 
-import com.sendbird.android.Ha;
+import com.sendbird.android.GroupChannelListQuery;
 
 import java.util.Collections;
 import java.util.List;
 
 class ChannelUpdateTask implements Runnable {
     final ChannelChangeCallback owner;
-    final Ha channel;
+    final GroupChannelListQuery channel;
     final String token;
 
-    ChannelUpdateTask(ChannelChangeCallback owner, Ha channel, String token) {
+    ChannelUpdateTask(ChannelChangeCallback owner, GroupChannelListQuery channel, String token) {
         this.owner = owner;
         this.channel = channel;
         this.token = token;
@@ -25,13 +25,13 @@ class ChannelUpdateTask implements Runnable {
         }
         // The channel is inserted directly only when the query is non-null, n() is false, the
         // token is null or empty and the list is empty. Its sort key then becomes the token.
-        if (channel == null || channel.n() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
+        if (channel == null || channel.hasNext() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
             ChannelListManager.access$2700(owner.owner, filteredChannels);
          else {
             owner.owner.channels.add(owner.channel);
             owner.owner.token = ChannelUtils.sortKey(owner.channel, owner.owner.query);
-            owner.owner.channelHashes.put(owner.channel.f(), owner.owner.token);
-            ChannelListManager.access$3300(owner.owner, filteredChannels, ChangeType.INSERT);
+            owner.owner.channelHashes.put(owner.channel.getChannelUrl(), owner.owner.token);
+            ChannelListManager.access$3300(owner.owner, filteredChannels, ChannelEvent.INSERT);
          }
     }
 }

@@ -1,7 +1,7 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
-import com.sendbird.android.Ha;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.GroupChannelListQuery;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,7 +11,7 @@ class ChannelUtils {
      * CHRONOLOGICAL, CHANNEL_NAME_ALPHABETICAL and METADATA_VALUE_ALPHABETICAL map to 0, 1 and 2.
      * Every other order, LATEST_LAST_MESSAGE included, maps to 3.
      */
-    static int orderIndex(Ha.e_2 order) {
+    static int orderIndex(GroupChannelListQuery.Order order) {
         switch (order) {
             case CHRONOLOGICAL:
                 return 0;
@@ -23,16 +23,16 @@ class ChannelUtils {
         return 3;
     }
 
-    static String sortKey(Aa channel, Ha query) {
-        if (query.h() == Ha.e_2.CHANNEL_NAME_ALPHABETICAL) {
-            return channel.d();
+    static String sortKey(GroupChannel channel, GroupChannelListQuery query) {
+        if (query.getOrder() == GroupChannelListQuery.Order.CHANNEL_NAME_ALPHABETICAL) {
+            return channel.getName();
         }
-        if (query.h() == Ha.e_2.CHRONOLOGICAL) {
-            return String.valueOf(channel.b());
+        if (query.getOrder() == GroupChannelListQuery.Order.CHRONOLOGICAL) {
+            return String.valueOf(channel.getCreatedAt());
         }
-        if (query.h() == Ha.e_2.LATEST_LAST_MESSAGE) {
+        if (query.getOrder() == GroupChannelListQuery.Order.LATEST_LAST_MESSAGE) {
             // Falls back to channel.b() when p() is null.
-            return String.valueOf(channel.p() == null ? channel.b() : channel.p().c());
+            return String.valueOf(channel.getLastMessage() == null ? channel.getCreatedAt() : channel.getLastMessage().getCreatedAt());
         }
         return "";
     }

@@ -1,6 +1,6 @@
 package chat.cache;
 
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Deletes the owner's rows for one channel. The callback gets null on success or the factory

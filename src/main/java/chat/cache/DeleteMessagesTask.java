@@ -28,12 +28,12 @@ class DeleteMessagesTask implements Runnable {
             }
             // A null error means every id was handled; an empty id list also succeeds.
             if (callback != null) {
-                callback.onResult(null);
+                callback.onComplete(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onResult(SyncErrorFactory.createError(810001));
+                callback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -1,6 +1,6 @@
 package chat.cache;
 
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Writes one chunk for the owner. The callback gets null on success, or the factory error if

@@ -1,6 +1,6 @@
 package chat.cache;
 
-import com.sendbird.android.Aa;
+import com.sendbird.android.GroupChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ class FilterMessagesTask implements Runnable {
     @Override
     public void run() {
         try {
-            List<Aa> saved = new ArrayList<>();
-            for (Aa groupChannel : (List<Aa>) this.channels) {
+            List<GroupChannel> saved = new ArrayList<>();
+            for (GroupChannel groupChannel : (List<GroupChannel>) this.channels) {
                 // insert the channel when no existing row was updated
                 if (this.database.updateChannel(this.ownerKey, groupChannel) == -1) {
                     if (this.database.insertChannel(this.ownerKey, groupChannel) > 0) {

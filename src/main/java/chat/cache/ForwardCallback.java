@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Last step of the flush chain. Hands the store's clear result, unchanged, to the callback the

@@ -2,7 +2,7 @@ package chat.cache;
 
 import android.database.Cursor;
 
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,13 +44,13 @@ class LoadChunkTask implements Runnable {
                 }
                 return;
             }
-            List<da> messages = new ArrayList<>();
+            List<BaseMessage> messages = new ArrayList<>();
             while (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                 if (blob != null) {
                     // One unreadable blob makes the whole load fail. The callback gets null and
                     // the factory error, not a partial list.
-                    messages.add(da.a(blob));
+                    messages.add(BaseMessage.buildFromSerializedData(blob));
                 }
             }
             MessageCallbacks.ListCallback listCallback2 = this.callback;

@@ -2,8 +2,8 @@ package chat.cache;
 
 import android.database.Cursor;
 
-import com.sendbird.android.Aa;
-import com.sendbird.android.ca;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseChannel;
 
 /**
  * Loads one channel row for the owner and URL. Each path makes exactly one callback call.
@@ -47,7 +47,7 @@ class LoadMessageTask implements Runnable {
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
             ChannelCache.ChannelCallback channelCallback2 = this.callback;
             if (channelCallback2 != null) {
-                channelCallback2.onResult((Aa) ca.a(blob), null);
+                channelCallback2.onResult((GroupChannel) BaseChannel.fromBytes(blob), null);
             }
             cursor.close();
         } catch (Exception e) {

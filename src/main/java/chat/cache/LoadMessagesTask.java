@@ -2,8 +2,8 @@ package chat.cache;
 
 import android.database.Cursor;
 
-import com.sendbird.android.Aa;
-import com.sendbird.android.ca;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,13 +43,13 @@ class LoadMessagesTask implements Runnable {
                 }
                 return;
             }
-            List<Aa> channels = new ArrayList<>();
+            List<GroupChannel> channels = new ArrayList<>();
             while (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                 if (blob != null) {
-                    ca fromBytes = ca.a(blob);
-                    if (fromBytes instanceof Aa) {
-                        channels.add((Aa) fromBytes);
+                    BaseChannel fromBytes = BaseChannel.fromBytes(blob);
+                    if (fromBytes instanceof GroupChannel) {
+                        channels.add((GroupChannel) fromBytes);
                     }
                 }
             }

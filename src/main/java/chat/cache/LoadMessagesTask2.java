@@ -6,10 +6,10 @@ import com.sendbird.android.BaseMessage;
 class LoadMessagesTask2 implements Runnable {
 
     final ErrorOnlyCallback callback;
-    final ChannelMessageLoader loader;
+    final MessageCollection loader;
     final boolean forward;
 
-    LoadMessagesTask2(ChannelMessageLoader loader, boolean forward,
+    LoadMessagesTask2(MessageCollection loader, boolean forward,
                       ErrorOnlyCallback callback) {
         this.loader = loader;
         this.forward = forward;
@@ -19,16 +19,16 @@ class LoadMessagesTask2 implements Runnable {
     @Override
     public void run() {
         // The range is taken before the request so the merge filters against it.
-        MessageSyncRange range = ChannelMessageLoader.getSyncRange(this.loader, this.loader.syncer.isLoaded());
-        BaseMessage message = ChannelMessageLoader.getEdgeMessage(this.loader, forward);
+        MessageSyncRange range = MessageCollection.getSyncRange(this.loader, this.loader.syncer.isLoaded());
+        BaseMessage message = MessageCollection.getEdgeMessage(this.loader, forward);
         // With no edge message the load starts at loader.startTimestamp, and message == null is
         // passed to loadMessages.
-        long startTimestamp = message == null ? loader.startTimestamp : message.c();
-        MessageCacheManager.getInstance().getChunkLoader().loadMessages(loader.channel.f(), startTimestamp, loader.filter, loader.limit, forward, message == null, new MessageListCallback(this, range));
+        long startTimestamp = message == null ? loader.startTimestamp : message.getCreatedAt();
+        MessageCacheManager.getInstance().getChunkLoader().loadMessages(loader.channel.getChannelUrl(), startTimestamp, loader.filter, loader.limit, forward, message == null, new MessageListCallback(this, range));
 
         // Resume the syncer if it is paused.
         if (loader.syncer.getState(forward) == StatefulThread.State.PAUSED) {
-            loader.syncer.start2();
+            loader.syncer.start();
         }
     }
 }

@@ -2,7 +2,7 @@ package chat.cache;
 
 import android.database.Cursor;
 
-import com.sendbird.android.Ha;
+import com.sendbird.android.GroupChannelListQuery;
 
 import java.util.List;
 
@@ -20,11 +20,11 @@ class LoadSavePointTask implements Runnable {
 
     final boolean flag;
 
-    final Ha.e_2 order;
+    final GroupChannelListQuery.Order order;
 
     final ChannelCache.QueryCallback callback;
 
-    LoadSavePointTask(MessageDatabase messageDatabase, String str, List list, boolean z, Ha.e_2 queryOrder, ChannelCache.QueryCallback queryCallback) {
+    LoadSavePointTask(MessageDatabase messageDatabase, String str, List list, boolean z, GroupChannelListQuery.Order queryOrder, ChannelCache.QueryCallback queryCallback) {
         this.database = messageDatabase;
         this.ownerKey = str;
         this.keys = list;
@@ -55,7 +55,7 @@ class LoadSavePointTask implements Runnable {
             if (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                 String string = cursor.getString(cursor.getColumnIndex("save_point"));
-                Ha query = Ha.a(blob);
+                GroupChannelListQuery query = GroupChannelListQuery.buildFromSerializedData(blob);
                 ChannelCache.QueryCallback queryCallback2 = this.callback;
                 if (queryCallback2 != null) {
                     queryCallback2.onResult(query, string, null);

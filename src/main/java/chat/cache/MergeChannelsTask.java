@@ -36,14 +36,14 @@ class MergeChannelsTask implements Runnable {
 
         // Not enough messages in range: let the syncer fetch more.
         if (matchedMessages.size() < owner.task.loader.limit) {
-            ChannelMessageSyncer syncer = owner.task.loader.syncer;
-            syncer.sync(owner.task.forward, owner.task.loader.new SyncCallback(owner.task.forward));
+            MessageSyncer syncer = owner.task.loader.syncer;
+            syncer.setCallback(owner.task.forward, owner.task.loader.new SyncCallback(owner.task.forward));
         }
 
-        ChannelMessageLoader.handleRemovedMessages(this.owner.task.loader,
+        MessageCollection.handleRemovedMessages(this.owner.task.loader,
                 removedMessages, owner.task.forward);
 
-        ChannelMessageLoader.addMatchedMessages(owner.task.loader,
+        MessageCollection.addMatchedMessages(owner.task.loader,
                 matchedMessages);
 
         // Removed messages come before matched ones, and both are cached before listeners are
@@ -61,12 +61,12 @@ class MergeChannelsTask implements Runnable {
             owner.task.loader.backwardLoading = false;
         }
 
-        ChannelMessageLoader.notifyMessageEvent(owner.task.loader,
+        MessageCollection.notifyMessageEvent(owner.task.loader,
                 toNotify, MessageEvent.INSERT);
 
         if (owner.task.callback != null) {
             // onError(null) signals success.
-            owner.task.callback.onError(null);
+            owner.task.callback.onComplete(null);
         }
     }
 

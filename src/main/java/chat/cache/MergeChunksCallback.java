@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Runs after intersecting chunks are merged. Ends both loads with the merge error, then starts
@@ -21,16 +21,16 @@ class MergeChunksCallback implements ErrorOnlyCallback {
     @Override
     public void onComplete(SendBirdException sendBirdException) {
         Logger.log(MessageSyncer.TAG, "mergeIntersectedChunks. e = " + sendBirdException);
-        MessageSyncer messageSyncer = this.upsertCallback.resultTask.parent.owner.syncer;
+        MessageSyncer messageSyncer = this.upsertCallback.resultTask.parent.task.syncer;
         boolean fullPage = true;
-        messageSyncer.notifyLoadFinished(true, sendBirdException);
-        messageSyncer.notifyLoadFinished(false, sendBirdException);
+        MessageSyncer.access$3100(messageSyncer, true, sendBirdException);
+        MessageSyncer.access$3100(messageSyncer, false, sendBirdException);
         // A page counts as full at 15 or more messages. For example, 14 gives false and 15 gives
         // true.
         if (this.upsertCallback.resultTask.messages.size() < 15) {
             fullPage = false;
         }
         messageSyncer.startBackward(this.range, fullPage);
-        messageSyncer.startForward(this.range, fullPage);
+        MessageSyncer.access$2700(messageSyncer, this.range, fullPage);
     }
 }

@@ -1,8 +1,8 @@
 package chat.cache;
 
-import chat.sync.cache.callback.ErrorOnlyCallback;
-import com.sendbird.android.Tc;
-import com.sendbird.android.da;
+import chat.cache.callback.ErrorOnlyCallback;
+import com.sendbird.android.SendBird;
+import com.sendbird.android.BaseMessage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +18,7 @@ class MessageCacheManager {
     static final String TAG = "Sa";
     private static MessageCacheManager instance;
     public List<MessageCollection> channels = new ArrayList();
-    private Tc.c_2 handler = new MessageEventHandler(this);
+    private SendBird.ChannelHandler handler = new MessageEventHandler(this);
     /**
      * Each manager registers its handler under its own random id.
      */
@@ -41,7 +41,7 @@ class MessageCacheManager {
     }
 
     private MessageCacheManager() {
-        Tc.a(this.instanceId, this.handler);
+        SendBird.addChannelHandler(this.instanceId, this.handler);
     }
 
     void removeChannel(MessageCollection collection) {
@@ -73,8 +73,8 @@ class MessageCacheManager {
         }
     }
 
-    public void updateMessage(da baseMessage) {
-        upsertMessages(baseMessage.b(), true, Arrays.asList(new da[]{baseMessage}));
+    public void updateMessage(BaseMessage baseMessage) {
+        upsertMessages(baseMessage.getChannelUrl(), true, Arrays.asList(new BaseMessage[]{baseMessage}));
     }
 
     /**
@@ -102,13 +102,13 @@ class MessageCacheManager {
         getInstance().channels.add(collection);
     }
 
-    public void upsertMessage(da baseMessage) {
+    public void upsertMessage(BaseMessage baseMessage) {
         // The listener is keyed by the message, so results reach collections whose URL equals its
         // b().
-        getInstance().getChunkLoader().upsertMessages(Arrays.asList(new da[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
+        getInstance().getChunkLoader().upsertMessages(Arrays.asList(new BaseMessage[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
     }
 
-    void upsertMessages(String str, boolean z, List<da> list) {
+    void upsertMessages(String str, boolean z, List<BaseMessage> list) {
         getInstance().getChunkLoader().upsertMessages(list, z, new NotifyChannelsByUrl(this, str));
     }
 

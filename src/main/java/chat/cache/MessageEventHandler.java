@@ -1,14 +1,14 @@
 package chat.cache;
 
-import com.sendbird.android.Tc;
-import com.sendbird.android.ca;
-import com.sendbird.android.da;
+import com.sendbird.android.SendBird;
+import com.sendbird.android.BaseChannel;
+import com.sendbird.android.BaseMessage;
 
 /**
  * Event listener registered by MessageCacheManager. Each override logs the event and forwards it
  * to the manager.
  */
-class MessageEventHandler extends Tc.c_2 {
+class MessageEventHandler extends SendBird.ChannelHandler {
 
     final MessageCacheManager manager;
 
@@ -19,21 +19,21 @@ class MessageEventHandler extends Tc.c_2 {
     /**
      * Used only for log text, so a null channel still logs instead of throwing.
      */
-    private String channelUrlOf(ca baseChannel) {
-        return baseChannel == null ? "null" : baseChannel.f();
+    private String channelUrlOf(BaseChannel baseChannel) {
+        return baseChannel == null ? "null" : baseChannel.getChannelUrl();
     }
 
     @Override
-    public void a(ca baseChannel, long j) {
+    public void onMessageDeleted(BaseChannel baseChannel, long j) {
         Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + j);
         // A null channel is logged but not deleted, because the delete needs the channel's URL.
         if (baseChannel != null) {
-            this.manager.deleteMessage(baseChannel.f(), j);
+            this.manager.deleteMessage(baseChannel.getChannelUrl(), j);
         }
     }
 
     @Override
-    public void b(ca baseChannel, da baseMessage) {
+    public void onMessageReceived(BaseChannel baseChannel, BaseMessage baseMessage) {
         StringBuilder sb = new StringBuilder();
         sb.append("onMessageReceived, channelUrl = ");
         sb.append(channelUrlOf(baseChannel));
@@ -45,7 +45,7 @@ class MessageEventHandler extends Tc.c_2 {
     }
 
     @Override
-    public void c(ca baseChannel, da baseMessage) {
+    public void onMessageUpdated(BaseChannel baseChannel, BaseMessage baseMessage) {
         StringBuilder sb = new StringBuilder();
         sb.append("onMessageUpdated, channelUrl = ");
         sb.append(channelUrlOf(baseChannel));
@@ -55,7 +55,7 @@ class MessageEventHandler extends Tc.c_2 {
         this.manager.updateMessage(baseMessage);
     }
 
-    private String messageIdOf(da baseMessage) {
-        return baseMessage == null ? "null" : String.valueOf(baseMessage.i());
+    private String messageIdOf(BaseMessage baseMessage) {
+        return baseMessage == null ? "null" : String.valueOf(baseMessage.getMessageId());
     }
 }

@@ -1,12 +1,12 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.ca;
+import com.sendbird.android.BaseChannel;
 
 import java.util.List;
 
 class MessageFetchTask implements Runnable {
-    MessageFetchTask(MessageFetchCallback parent, SendBirdException exception, ca.d_2 callback, List messages) {
+    MessageFetchTask(MessageFetchCallback parent, SendBirdException exception, BaseChannel.MessageListCallback callback, List messages) {
         this.parent = parent;
         this.exception = exception;
         this.callback = callback;
@@ -44,6 +44,6 @@ class MessageFetchTask implements Runnable {
 
     final MessageFetchCallback parent;
     final SendBirdException exception;
-    final ca.d_2 callback;
+    final BaseChannel.MessageListCallback callback;
     final List messages;
 }

@@ -1,14 +1,14 @@
 package chat.cache;
 
-import com.sendbird.android.Xc;
-import com.sendbird.android.ca;
-import com.sendbird.android.da;
-import com.sendbird.android.ma;
-import com.sendbird.android.x;
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
-import com.sendbird.android.shadow.com.google.gson.o;
-import com.sendbird.android.shadow.com.google.gson.r;
-import com.sendbird.android.shadow.com.google.gson.s;
+import com.sendbird.android.UserMessage;
+import com.sendbird.android.BaseChannel;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.FileMessage;
+import com.sendbird.android.AdminMessage;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class MessageFilter {
     private String customType = null;
-    private ca.e_2 type;
+    private BaseChannel.MessageTypeFilter type;
     private List<String> senderUserIds = null;
 
     /**
      * Null custom type becomes "" and a null sender list becomes an empty list, so isSameFilter
      * can call equals and size without null checks.
      */
-    public MessageFilter(ca.e_2 type, String str, List<String> list) {
+    public MessageFilter(BaseChannel.MessageTypeFilter type, String str, List<String> list) {
         this.type = type;
         this.customType = str;
         this.senderUserIds = list;
@@ -61,7 +61,7 @@ public class MessageFilter {
         return this.customType;
     }
 
-    public ca.e_2 getType() {
+    public BaseChannel.MessageTypeFilter getType() {
         return this.type;
     }
 
@@ -73,8 +73,8 @@ public class MessageFilter {
      * True only for ALL with no custom type and no senders, meaning every message passes.
      */
     boolean matchesAll() {
-        ca.e_2 messageTypeFilter = this.type;
-        if (messageTypeFilter == ca.e_2.ALL) {
+        BaseChannel.MessageTypeFilter messageTypeFilter = this.type;
+        if (messageTypeFilter == BaseChannel.MessageTypeFilter.ALL) {
             String str = this.customType;
             if (str == null || str.isEmpty()) {
                 List<String> list = this.senderUserIds;
@@ -91,32 +91,32 @@ public class MessageFilter {
      * these same keys back.
      */
     String toJson() {
-        r json = new r();
-        json.a("message_type_filter", messageTypeName());
-        json.a("custom_type", this.customType);
-        o idArray = new o();
+        JsonObject json = new JsonObject();
+        json.addProperty("message_type_filter", messageTypeName());
+        json.addProperty("custom_type", this.customType);
+        JsonArray idArray = new JsonArray();
         List<String> list = this.senderUserIds;
         if (list != null) {
             for (String str : list) {
-                idArray.a(str);
+                idArray.add(str);
             }
         }
-        json.a("senderUserIds", idArray);
+        json.add("senderUserIds", idArray);
         return json.toString();
     }
 
-    private ca.e_2 parseType(String str) {
+    private BaseChannel.MessageTypeFilter parseType(String str) {
         switch (str) {
             case "all":
-                return ca.e_2.ALL;
+                return BaseChannel.MessageTypeFilter.ALL;
             case "file":
-                return ca.e_2.FILE;
+                return BaseChannel.MessageTypeFilter.FILE;
             case "admin":
-                return ca.e_2.ADMIN;
+                return BaseChannel.MessageTypeFilter.ADMIN;
             case "user":
-                return ca.e_2.USER;
+                return BaseChannel.MessageTypeFilter.USER;
             default:
-                return ca.e_2.ALL;
+                return BaseChannel.MessageTypeFilter.ALL;
         }
     }
 
@@ -141,15 +141,15 @@ public class MessageFilter {
      * the throw keep their values and later ones stay at their defaults, which can be null.
      */
     MessageFilter(String str) {
-        s parser = new s();
+        JsonParser parser = new JsonParser();
         try {
-            r json = parser.a(str).h();
-            this.type = parseType(json.a("message_type_filter").k());
-            this.customType = json.a("custom_type").k();
+            JsonObject json = parser.parse(str).getAsJsonObject();
+            this.type = parseType(json.get("message_type_filter").getAsString());
+            this.customType = json.get("custom_type").getAsString();
             this.senderUserIds = new ArrayList();
-            o ids = json.a("senderUserIds").g();
+            JsonArray ids = json.get("senderUserIds").getAsJsonArray();
             for (int i = 0; i < ids.size(); i++) {
-                this.senderUserIds.add(ids.get(i).k());
+                this.senderUserIds.add(ids.get(i).getAsString());
             }
         } catch (JsonSyntaxException | UnsupportedOperationException e) {
             // malformed JSON leaves the filter fields as they are
@@ -160,19 +160,19 @@ public class MessageFilter {
      * Checks custom type first, then sender, then message type. Each empty criterion lets the
      * message through.
      */
-    boolean matches(da baseMessage) {
+    boolean matches(BaseMessage baseMessage) {
         String str;
-        if (!(this.customType == null || this.customType.isEmpty() || this.customType.equals(baseMessage.d()))) {
+        if (!(this.customType == null || this.customType.isEmpty() || this.customType.equals(baseMessage.getCustomType()))) {
             return false;
         }
         List<String> list = this.senderUserIds;
         // Only Xc and ma messages yield a sender here. Any other message fails a non-empty sender
         // list.
         if (list != null && list.size() != 0) {
-            if (baseMessage instanceof Xc) {
-                str = ((Xc) baseMessage).p().h();
-            } else if (baseMessage instanceof ma) {
-                str = ((ma) baseMessage).q().h();
+            if (baseMessage instanceof UserMessage) {
+                str = ((UserMessage) baseMessage).getSender().getUserId();
+            } else if (baseMessage instanceof FileMessage) {
+                str = ((FileMessage) baseMessage).getSender().getUserId();
             } else {
                 str = null;
             }
@@ -193,14 +193,14 @@ public class MessageFilter {
                 return false;
             }
         }
-        if (this.type == ca.e_2.USER && !(baseMessage instanceof Xc)) {
+        if (this.type == BaseChannel.MessageTypeFilter.USER && !(baseMessage instanceof UserMessage)) {
             return false;
         }
-        if (this.type == ca.e_2.FILE && !(baseMessage instanceof ma)) {
+        if (this.type == BaseChannel.MessageTypeFilter.FILE && !(baseMessage instanceof FileMessage)) {
             return false;
         }
         // ALL, USER and FILE reaching this point pass. ADMIN also needs the message to be an x.
-        if (this.type != ca.e_2.ADMIN || (baseMessage instanceof x)) {
+        if (this.type != BaseChannel.MessageTypeFilter.ADMIN || (baseMessage instanceof AdminMessage)) {
             return true;
         }
         return false;

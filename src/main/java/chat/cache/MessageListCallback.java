@@ -23,11 +23,11 @@ class MessageListCallback implements MessageCallbacks.ListCallback {
     public void onResult(List<BaseMessage> messages, SendBirdException e) {
         if (e != null) {
             if (task.callback != null) {
-                task.callback.onError(e);
+                task.callback.onComplete(e);
             }
             return;
         } else {
-            ChannelMessageLoader.runOnWorker(task.loader, new MergeChannelsTask(this, messages));
+            MessageCollection.runOnWorker(task.loader, new MergeChannelsTask(this, messages));
         }
 
     }

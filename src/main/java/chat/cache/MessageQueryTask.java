@@ -2,7 +2,7 @@ package chat.cache;
 
 import android.database.Cursor;
 
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +42,13 @@ class MessageQueryTask implements Runnable {
                 if (cursor != null) cursor.close();
                 return;
             }
-            List<da> messages = new ArrayList<>();
+            List<BaseMessage> messages = new ArrayList<>();
             while (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                 // Rows with a null blob are skipped, so the list can be shorter than the row
                 // count.
                 if (blob != null) {
-                    messages.add(da.a(blob));
+                    messages.add(BaseMessage.buildFromSerializedData(blob));
                 }
             }
             if (callback != null) {

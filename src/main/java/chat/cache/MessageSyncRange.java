@@ -1,6 +1,6 @@
 package chat.cache;
 
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.UUID;
 
@@ -75,8 +75,8 @@ class MessageSyncRange {
     /**
      * Both ends are inclusive.
      */
-    public boolean matches(da message) {
-        return message.c() >= startTs && message.c() <= endTs && filter.matches(message);
+    public boolean matches(BaseMessage message) {
+        return message.getCreatedAt() >= startTs && message.getCreatedAt() <= endTs && filter.matches(message);
     }
 
     /**

@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.ca;
+import com.sendbird.android.BaseChannel;
 
 /**
  * Runs at most one forward and one backward sync worker from startTime; a next flag of true always
@@ -11,7 +11,7 @@ class MessageSyncer {
 
     static final String TAG = "_a";
 
-    ca connection;
+    BaseChannel connection;
     MessageFilter params;
     long startTime;
     boolean loaded = false;
@@ -29,7 +29,7 @@ class MessageSyncer {
         void onError(SendBirdException exception);
     }
 
-    MessageSyncer(ca connection, MessageFilter params, long startTimestamp) {
+    MessageSyncer(BaseChannel connection, MessageFilter params, long startTimestamp) {
         super();
         this.connection = connection;
         this.params = params;

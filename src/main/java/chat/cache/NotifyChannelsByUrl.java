@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class NotifyChannelsByUrl implements MessageCallbacks.SplitListCallback {
     }
 
     @Override
-    public void onResult(List<da> list, List<da> list2, SendBirdException sendBirdException) {
+    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
         if (list.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.channelUrl.equals(collection.getChannelUrl())) {

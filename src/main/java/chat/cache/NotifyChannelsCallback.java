@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.List;
 
@@ -12,29 +12,29 @@ import java.util.List;
  */
 class NotifyChannelsCallback implements MessageCallbacks.SplitListCallback {
 
-    final da message;
+    final BaseMessage message;
 
     final MessageCacheManager manager;
 
-    NotifyChannelsCallback(MessageCacheManager messageCacheManager, da baseMessage) {
+    NotifyChannelsCallback(MessageCacheManager messageCacheManager, BaseMessage baseMessage) {
         this.manager = messageCacheManager;
         this.message = baseMessage;
     }
 
     @Override
-    public void onResult(List<da> list, List<da> list2, SendBirdException sendBirdException) {
+    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
         if (list.size() > 0) {
             // Loops over a copy of the registry, so collections that add or remove themselves
             // during the call do not break iteration.
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
-                if (this.message.b().equals(collection.getChannelUrl())) {
+                if (this.message.getChannelUrl().equals(collection.getChannelUrl())) {
                     collection.addMessages(list);
                 }
             }
         }
         if (list2.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
-                if (this.message.b().equals(collection.getChannelUrl())) {
+                if (this.message.getChannelUrl().equals(collection.getChannelUrl())) {
                     collection.updateMessages(list2);
                 }
             }

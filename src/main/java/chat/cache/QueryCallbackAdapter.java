@@ -6,12 +6,12 @@ import com.sendbird.android.SendBirdException;
 
 import java.util.List;
 
-class QueryCallbackAdapter implements ChannelRepository.ChannelListCallback {
+class QueryCallbackAdapter implements ChannelCache.ChannelListCallback {
 
-    final ChannelRepository repository;
+    final ChannelCache repository;
     final ErrorOnlyCallback callback;
 
-    QueryCallbackAdapter(ChannelRepository repository, ErrorOnlyCallback callback) {
+    QueryCallbackAdapter(ChannelCache repository, ErrorOnlyCallback callback) {
         this.repository = repository;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ class QueryCallbackAdapter implements ChannelRepository.ChannelListCallback {
         }
 
         if (callback != null) {
-            callback.onError(e);
+            callback.onComplete(e);
         }
     }
 }

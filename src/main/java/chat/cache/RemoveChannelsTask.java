@@ -1,6 +1,6 @@
 package chat.cache;
 
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 import java.util.List;
 

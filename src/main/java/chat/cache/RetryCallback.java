@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Second step of flush: clears the store. The chunk loader's error is dropped, so only the store's

@@ -1,7 +1,7 @@
 package chat.cache;
 
-import com.sendbird.android.Ha;
-import chat.sync.cache.callback.ErrorOnlyCallback;
+import com.sendbird.android.GroupChannelListQuery;
+import chat.cache.callback.ErrorOnlyCallback;
 
 /**
  * Stores the query and save point for the owner. Update is tried first. The callback gets null on
@@ -13,13 +13,13 @@ class SaveMessageTask implements Runnable {
 
     final String ownerKey;
 
-    final Ha query;
+    final GroupChannelListQuery query;
 
     final String savePoint;
 
     final ErrorOnlyCallback callback;
 
-    SaveMessageTask(MessageDatabase messageDatabase, String str, Ha channelListQuery, String str2, ErrorOnlyCallback errorOnlyCallback) {
+    SaveMessageTask(MessageDatabase messageDatabase, String str, GroupChannelListQuery channelListQuery, String str2, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
         this.ownerKey = str;
         this.query = channelListQuery;

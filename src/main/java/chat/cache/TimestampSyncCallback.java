@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
         this.parent = parent;
     }
 
-    public void onResult(List<da> added, List<da> deleted, SendBirdException e) {
+    public void onResult(List<BaseMessage> added, List<BaseMessage> deleted, SendBirdException e) {
         // This is only reached with two or more messages, so a first and a last message exist.
         // Their c() values bound the new range.
-        long startTs = ((da)parent.messages.get(0)).c();
-        long endTs = ((da)parent.messages.get(parent.messages.size() - 1)).c();
+        long startTs = ((BaseMessage)parent.messages.get(0)).getCreatedAt();
+        long endTs = ((BaseMessage)parent.messages.get(parent.messages.size() - 1)).getCreatedAt();
 
-        MessageSyncRange newRange = new MessageSyncRange(parent.parent.channelSync.channel.f(), startTs, endTs, parent.parent.channelSync.range.getFilter());
+        MessageSyncRange newRange = new MessageSyncRange(parent.parent.channelSync.channel.getChannelUrl(), startTs, endTs, parent.parent.channelSync.range.getFilter());
         // The range widens only if it overlaps and shares the filter. added, deleted and e are not
         // used.
         parent.parent.channelSync.range.merge2(newRange);

@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.ca;
+import com.sendbird.android.BaseChannel;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -10,7 +10,7 @@ class TimestampSyncThread extends StatefulThread {
      * Pages through one channel's messages in the direction given by next. It stops once another
      * thread sets state to FINISHED or PAUSED.
      */
-    TimestampSyncThread(ca channel, MessageSyncRange range, boolean next, boolean fromBeginning) {
+    TimestampSyncThread(BaseChannel channel, MessageSyncRange range, boolean next, boolean fromBeginning) {
         retryCount = 0;
 
         this.channel = channel;
@@ -20,7 +20,7 @@ class TimestampSyncThread extends StatefulThread {
     }
 
     public void run() {
-        Logger.log(TAG, "run(). channelUrl = " + channel.f() + ", isNext = " + next);
+        Logger.log(TAG, "run(). channelUrl = " + channel.getChannelUrl() + ", isNext = " + next);
 
         state = State.RUNNING;
         if (fromBeginning == false) {
@@ -42,7 +42,7 @@ class TimestampSyncThread extends StatefulThread {
                 e.printStackTrace();
             }
         }
-        Logger.log(TAG, "sync finished. channel url = " + channel.f() + ", isNext = " + next);
+        Logger.log(TAG, "sync finished. channel url = " + channel.getChannelUrl() + ", isNext = " + next);
     }
 
     void pause() {
@@ -53,31 +53,31 @@ class TimestampSyncThread extends StatefulThread {
         thread.notifyError(e);
     }
 
-    void setListener(SyncCallbacks.ErrorCallback listener) {
+    void setListener(MessageSyncer.ErrorCallback listener) {
         this.listener = listener;
     }
 
     private void notifyError(SendBirdException e) {
         if (listener != null) {
-            listener.onComplete(e);
+            listener.onError(e);
         }
     }
 
     /**
      * Fetches up to 100 messages per page. next picks a(), otherwise b(), with the same arguments.
      */
-    final void fetchPage(long timestamp, ca.d_2 callback) {
+    final void fetchPage(long timestamp, BaseChannel.MessageListCallback callback) {
         if (next) {
-            channel.a(timestamp, true, 100, false, range.getFilter().getType(), range.getFilter().getCustomType(), range.getFilter().getSenderUserIds(), callback);
+            channel.getNextMessages(timestamp, true, 100, false, range.getFilter().getType(), range.getFilter().getCustomType(), range.getFilter().getSenderUserIds(), callback);
         } else {
-            channel.b(timestamp, true, 100, false, range.getFilter().getType(), range.getFilter().getCustomType(), range.getFilter().getSenderUserIds(), callback);
+            channel.getPreviousMessages(timestamp, true, 100, false, range.getFilter().getType(), range.getFilter().getCustomType(), range.getFilter().getSenderUserIds(), callback);
         }
     }
 
     int retryCount;
-    ca channel;
+    BaseChannel channel;
     MessageSyncRange range;
-    private SyncCallbacks.ErrorCallback listener;
+    private MessageSyncer.ErrorCallback listener;
     boolean next;
     private boolean fromBeginning;
     static final String TAG = "ha";

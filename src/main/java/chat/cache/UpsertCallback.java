@@ -1,7 +1,7 @@
 package chat.cache;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.List;
 
@@ -18,13 +18,13 @@ class UpsertCallback implements MessageCallbacks.SplitListCallback {
     }
 
     @Override
-    public void onResult(List<da> list, List<da> list2, SendBirdException sendBirdException) {
+    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
         Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + list.size() + " updatedMessage list size = " + list2.size() + ", e = " + sendBirdException);
         // Safe on get(0) only because UpsertResultTask returns early for an empty list.
-        long firstCreatedAt = ((da) this.resultTask.messages.get(0)).c();
+        long firstCreatedAt = ((BaseMessage) this.resultTask.messages.get(0)).getCreatedAt();
         List messages = this.resultTask.messages;
-        long lastCreatedAt = ((da) messages.get(messages.size() - 1)).c();
-        MessageSyncRange messageSyncRange = new MessageSyncRange(this.resultTask.parent.owner.syncer.connection.f(), firstCreatedAt, lastCreatedAt, this.resultTask.parent.owner.syncer.params);
+        long lastCreatedAt = ((BaseMessage) messages.get(messages.size() - 1)).getCreatedAt();
+        MessageSyncRange messageSyncRange = new MessageSyncRange(this.resultTask.parent.task.syncer.connection.getChannelUrl(), firstCreatedAt, lastCreatedAt, this.resultTask.parent.task.syncer.params);
         MessageCacheManager.getInstance().getStore().mergeIntersectedChunks(messageSyncRange, new MergeChunksCallback(this, messageSyncRange));
     }
 }

@@ -1,6 +1,6 @@
 package chat.cache;
 
-import com.sendbird.android.da;
+import com.sendbird.android.BaseMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,11 +27,11 @@ class UpsertMessagesTask implements Runnable {
     @Override
     public void run() {
         try {
-            List<da> toInsert = new ArrayList<>();
-            List<da> toUpdate = new ArrayList<>();
-            for (da msg : (List<da>) messages) {
+            List<BaseMessage> toInsert = new ArrayList<>();
+            List<BaseMessage> toUpdate = new ArrayList<>();
+            for (BaseMessage msg : (List<BaseMessage>) messages) {
                 // Messages whose i() is 0 are skipped and appear in neither list.
-                if (msg.i() != 0) {
+                if (msg.getMessageId() != 0) {
                     // -1 means the insert did not happen, so fall back to an update
                     if (MessageDatabase.access$3600(database, channelUrl, msg, flag) == -1) {
                         // Only an update that touched at least one row counts; a message neither

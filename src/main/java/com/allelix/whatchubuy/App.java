@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 
 import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.answers.Answers;
-import com.firebase.jobdispatcher.B;
-import com.firebase.jobdispatcher.C;
+import com.firebase.jobdispatcher.RetryStrategy;
+import com.firebase.jobdispatcher.Trigger;
 import com.firebase.jobdispatcher.FirebaseJobDispatcher;
-import com.firebase.jobdispatcher.p;
+import com.firebase.jobdispatcher.Job;
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.account.UserRepository;
@@ -24,7 +24,7 @@ import com.allelix.whatchubuy.callbacks.ActivityListener;
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.factories.DaggerAppComponent;
-import com.allelix.whatchubuy.factories.Modules.AppModule;
+import com.allelix.whatchubuy.factories.AppSubcomponent.AppModule;
 import com.allelix.whatchubuy.factory.ChatNotificationManager;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.presentation.base.UpdateNeededView;
@@ -33,18 +33,18 @@ import com.allelix.whatchubuy.presentation.screens.chat.ChatActivity;
 import com.allelix.whatchubuy.services.ping.PingService;
 
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.a.b_2;
-import dagger.android.d_2;
-import dagger.android.e_2;
+import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasServiceInjector;
 
-import e.b.c.f_2;
-import e.b.o;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 /**
  * Process-wide entry point. The injected fields below are null until the Dagger component's inject
  * call in onCreate, and the same instance hands out the activity, service and fragment injectors.
  */
-public class App extends Application implements d_2, b_2, e_2 {
+public class App extends Application implements HasActivityInjector, HasSupportFragmentInjector, HasServiceInjector {
 
     ChatNotificationManager sessionHandler;
     ActivityListener logger;
@@ -70,26 +70,26 @@ public class App extends Application implements d_2, b_2, e_2 {
 
     private void installSecurityProvider() {
         try {
-            c.d.a.a.c.a_2.a(this);
+            com.google.android.gms.security.ProviderInstaller.installIfNeeded(this);
         } catch (Exception e) {
             // A failure here is only logged, and startup goes on without the provider.
-            k.a.b_2.a(e, "Cannot install provider");
+            timber.log.Timber.e(e, "Cannot install provider");
         }
     }
 
     @SuppressLint("CheckResult")
     private void observeSessionEvents() {
         appComponent.initialize();
-        appComponent.observeConnectionState().c(sessionHandler::showChatEvent);
+        appComponent.observeConnectionState().subscribe(sessionHandler::showChatEvent);
     }
 
     private void installLeakCanary() {
-        b.k.b.b_2.a(new b.k.a.a_2(this));
+        androidx.emoji.text.EmojiCompat.init(new androidx.emoji.bundled.BundledEmojiCompatConfig(this));
     }
 
     private void initCrashReporting() {
         io.fabric.sdk.android.Fabric.with(this, new Crashlytics(), new Answers());
-        k.a.b_2.a(new CrashlyticsTree());
+        timber.log.Timber.plant(new CrashlyticsTree());
     }
 
     private void initEmpty() {
@@ -98,14 +98,14 @@ public class App extends Application implements d_2, b_2, e_2 {
     @SuppressLint("CheckResult")
     private void bindEventHandlers() {
         // One event stream is taken once and split by event type below.
-        o busEvents = rxBus.getEvents().g();
+        Observable busEvents = rxBus.getEvents().share();
 
-        busEvents.b(ActivityRequest.class)
-                .c(request -> redirectToAuthOnLogout());
+        busEvents.ofType(ActivityRequest.class)
+                .subscribe(request -> redirectToAuthOnLogout());
 
-        busEvents.b(ActivityResponse.class)
-                .a(e.b.a.b.b_2.a())
-                .c(response -> {
+        busEvents.ofType(ActivityResponse.class)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Only activities that implement UpdateNeededView can show the prompt. Others,
                     // and a null current activity, drop the event silently.
                     if (currentActivity instanceof UpdateNeededView) {
@@ -115,8 +115,8 @@ public class App extends Application implements d_2, b_2, e_2 {
     }
 
     private void setRxErrorHandler() {
-        e.b.g.a_2.a(throwable -> {
-            k.a.b_2.a(throwable);
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(throwable -> {
+            timber.log.Timber.e(throwable);
             ErrorClassifier.reportToCrashlytics(throwable);
         });
     }
@@ -124,8 +124,8 @@ public class App extends Application implements d_2, b_2, e_2 {
     @SuppressLint("CheckResult")
     private void redirectToAuthOnLogout() {
         userRepository.logout()
-                .a(e.b.a.b.b_2.a())
-                .d(() -> AuthActivity.start(this));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> AuthActivity.start(this));
     }
 
     private void registerActivityCallbacks() {
@@ -134,37 +134,37 @@ public class App extends Application implements d_2, b_2, e_2 {
     }
 
     private void schedulePingJob() {
-        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new com.firebase.jobdispatcher.h_2(this));
-        p.a_2 builder = dispatcher.a();
+        FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new com.firebase.jobdispatcher.GooglePlayDriver(this));
+        Job.Builder builder = dispatcher.newJobBuilder();
 
-        p pingJob = builder
-                .a(PingService.class)
-                .a(true)
-                .b(2)
-                .a(C.a(300, 900))
-                .a(2)
-                .a(B.a)
-                .b(true)
-                .a("")
-                .h();
+        Job pingJob = builder
+                .setService(PingService.class)
+                .setRecurring(true)
+                .setLifetime(2)
+                .setTrigger(Trigger.executionWindow(300, 900))
+                .setConstraints(2)
+                .setRetryStrategy(RetryStrategy.DEFAULT_EXPONENTIAL)
+                .setReplaceCurrent(true)
+                .setTag("")
+                .build();
 
-        dispatcher.a(pingJob);
+        dispatcher.mustSchedule(pingJob);
     }
 
     @SuppressLint("CheckResult")
     private void bindUserSubscriptions() {
         // The same consumer serves both the one-time current user and later user changes, so the
         // tracker identity follows the account.
-        f_2 userIdConsumer = (f_2<String>) userId -> uxcamTracker.setUserIdentity(userId);
+        Consumer userIdConsumer = (Consumer<String>) userId -> uxcamTracker.setUserIdentity(userId);
 
         userRepository.getCurrentUser()
-                .e(User::getId)
-                .a(userIdConsumer, t -> {});
+                .map(User::getId)
+                .subscribe(userIdConsumer, t -> {});
 
         userRepository.getUserObservable()
-                .f(User::getId)
-                .b()
-                .c(userIdConsumer);
+                .map(User::getId)
+                .distinctUntilChanged()
+                .subscribe(userIdConsumer);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class App extends Application implements d_2, b_2, e_2 {
         // The base context must be attached by super before the helper call below uses this
         // application.
         super.attachBaseContext(base);
-        b.q.a_2.a(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public boolean isAnyActivityStarted() {
@@ -209,23 +209,23 @@ public class App extends Application implements d_2, b_2, e_2 {
         registerActivityCallbacks();
 
         // Branch object initialization
-        io.branch.referral.d_2.a(this);
+        io.branch.referral.Branch.getAutoInstance(this);
 
         analytics.logAppLaunched();
     }
 
     @Override
-    public DispatchingAndroidInjector<Activity> b() {
+    public DispatchingAndroidInjector<Activity> activityInjector() {
         return activityInjector;
     }
 
     @Override
-    public dagger.android.b_2<Service> a() {
+    public dagger.android.AndroidInjector<Service> serviceInjector() {
         return serviceInjector;
     }
 
     @Override
-    public DispatchingAndroidInjector<Fragment> p() {
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 
@@ -239,9 +239,9 @@ public class App extends Application implements d_2, b_2, e_2 {
     /**
      * Sends log lines to Crashlytics, but the Throwable argument is not forwarded.
      */
-    private static class CrashlyticsTree extends k.a.b_2.a_2 {
+    private static class CrashlyticsTree extends timber.log.Timber.Tree {
         @Override
-        protected void a(int priority, String tag, String message, Throwable t) {
+        protected void log(int priority, String tag, String message, Throwable t) {
             Crashlytics.log(priority, tag, message);
         }
     }

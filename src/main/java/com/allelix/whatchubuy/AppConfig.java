@@ -13,6 +13,13 @@ public class AppConfig {
     private static final String SET_REFERRAL_FOR_DEVELOPER_TESTING = "/gimme";
     private static final String PING = "/ping";
 
+    /**
+     * System property holding a base URL such as "http://localhost:8080/" (the backend
+     * replacement). When set, the API and image base URLs are that URL and the API host is its
+     * host, whatever useProd says.
+     */
+    public static final String BACKEND_PROPERTY = "whatchubuy.backend";
+
     private boolean mockGps = false;
     private boolean useProd = true;
 
@@ -96,10 +103,16 @@ public class AppConfig {
     }
 
     public String getImageBaseUrl() {
+        if (System.getProperty(BACKEND_PROPERTY) != null) {
+            return System.getProperty(BACKEND_PROPERTY);
+        }
         return "https://" + (useProd ? "img.app.example" : "img-qa.app.example") + "/";
     }
 
     public String getApiBaseUrl() {
+        if (System.getProperty(BACKEND_PROPERTY) != null) {
+            return System.getProperty(BACKEND_PROPERTY);
+        }
         return "https://" + (useProd ? "api.app.example" : "api-qa.app.example") + "/";
     }
 
@@ -108,6 +121,9 @@ public class AppConfig {
     }
 
     public String getApiHost() {
+        if (System.getProperty(BACKEND_PROPERTY) != null) {
+            return java.net.URI.create(System.getProperty(BACKEND_PROPERTY)).getHost();
+        }
         return useProd ? "api.app.example" : "api-qa.app.example";
     }
 

@@ -13,15 +13,60 @@ import com.allelix.whatchubuy.callbacks.ActivityListener;
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
 import com.allelix.whatchubuy.factory.ChatNotificationManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
 
 /**
  * Static setters that fill App's package-private fields. Each one overwrites without any check, so
  * a null argument leaves that field null.
  */
-public final class AppMembersInjector implements b_2<App> {
+public final class AppMembersInjector implements MembersInjector<App> {
+    private final Provider<ChatNotificationManager> sessionHandlerProvider;
+    private final Provider<ActivityListener> loggerProvider;
+    private final Provider<UserRepository> userRepositoryProvider;
+    private final Provider<SendBirdConnector> appComponentProvider;
+    private final Provider<ApiClient> rxBusProvider;
+    private final Provider<ActivityNavigator> uxcamTrackerProvider;
+    private final Provider<AnalyticsEvents> analyticsProvider;
+    private final Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+
+    public AppMembersInjector(Provider<ChatNotificationManager> sessionHandlerProvider, Provider<ActivityListener> loggerProvider,
+            Provider<UserRepository> userRepositoryProvider, Provider<SendBirdConnector> appComponentProvider,
+            Provider<ApiClient> rxBusProvider, Provider<ActivityNavigator> uxcamTrackerProvider,
+            Provider<AnalyticsEvents> analyticsProvider,
+            Provider<DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+            Provider<DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+            Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider) {
+        this.sessionHandlerProvider = sessionHandlerProvider;
+        this.loggerProvider = loggerProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.appComponentProvider = appComponentProvider;
+        this.rxBusProvider = rxBusProvider;
+        this.uxcamTrackerProvider = uxcamTrackerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.activityInjectorProvider = activityInjectorProvider;
+        this.serviceInjectorProvider = serviceInjectorProvider;
+        this.fragmentInjectorProvider = fragmentInjectorProvider;
+    }
+
+    @Override
+    public void injectMembers(App instance) {
+        injectSessionHandler(instance, sessionHandlerProvider.get());
+        injectLogger(instance, loggerProvider.get());
+        injectUserRepository(instance, userRepositoryProvider.get());
+        injectAppComponent(instance, appComponentProvider.get());
+        injectRxBus(instance, rxBusProvider.get());
+        injectUxcamTracker(instance, uxcamTrackerProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectActivityInjector(instance, activityInjectorProvider.get());
+        injectServiceInjector(instance, serviceInjectorProvider.get());
+        injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    }
 
     public static void injectActivityInjector(App app, DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
         app.activityInjector = dispatchingAndroidInjector;

@@ -2,10 +2,10 @@ package com.sendbird.android;
 
 import android.util.Base64;
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -43,7 +43,7 @@ public abstract class BaseChannel {
     /**
      * Sends at most one queued task per call, and only if the head of the queue is ready.
      */
-    private void processPendingQueue() {
+    void processPendingQueue() {
         // While processing is true a task is already in flight, so this call does nothing. Only an
         // empty queue or an unready head clears the flag here.
         if (processing) return;
@@ -257,7 +257,7 @@ public abstract class BaseChannel {
                 if (json.get("channel_type").getAsString().equals("open")) {
                     channel = OpenChannel.fromJson(json, true);
                 } else if (json.get("channel_type").getAsString().equals("group")) {
-                    channel = GroupChannel.fromJson(json, true);
+                    channel = GroupChannel.upsert(json, true);
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -756,7 +756,7 @@ public abstract class BaseChannel {
                     fileMessage.getRequestId(),
                     this.getChannelUrl(),
                     message,
-                    fileMessage.getFileUrl(),
+                    fileMessage.getUrl(),
                     fileMessage.getMimeType(),
                     fileMessage.getFileSize(),
                     data,
@@ -769,12 +769,12 @@ public abstract class BaseChannel {
                     metaArray
             );
 
-            SendBird.getConnectionManager().send(command, true, new SendCommandCompletion(this, completionHandler, fileMessage, callbackHandler));
+            SendBird.getInstance().sendCommand(command, true, new SendCommandCompletion(this, completionHandler, fileMessage, callbackHandler));
         } else {
             // Argument order differs from Command.create: file size comes before MIME type here,
             // and data comes after customType.
             ApiClient client = ApiClient.getInstance();
-            client.sendMessage(this.isOpenChannel(), this.getChannelUrl(), message, fileMessage.getFileUrl(), fileMessage.getFileSize(), fileMessage.getMimeType(), customType, data, uri, retry, mentionType, mentionedUserIds, pushOption, metaArray, new SendRequestCompletion(this, completionHandler, fileMessage, callbackHandler));
+            client.sendMessage(this.isOpenChannel(), this.getChannelUrl(), message, fileMessage.getUrl(), fileMessage.getFileSize(), fileMessage.getMimeType(), customType, data, uri, retry, mentionType, mentionedUserIds, pushOption, metaArray, new SendRequestCompletion(this, completionHandler, fileMessage, callbackHandler));
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class BaseChannel {
                     metaArray,
                     targetLanguages);
 
-            SendBird.getConnectionManager().send(command, true, new TranslationCommandCompletion(this, handler, userMessage));
+            SendBird.getInstance().sendCommand(command, true, new TranslationCommandCompletion(this, handler, userMessage));
         } else {
             ApiClient client = ApiClient.getInstance();
             client.sendUserMessage(this.isOpenChannel(), this.getChannelUrl(), messageString, customType, data, mentionType, mentionedUserIds, pushOption, metaArray, targetLanguages, new TranslationResponseForwarder(this, handler, userMessage));
@@ -912,7 +912,7 @@ public abstract class BaseChannel {
      * A message waiting in pendingQueue. isOpen is true for text content and false for a file
      * upload, and only true heads are sent by processPendingQueue.
      */
-    private class PendingTask {
+    class PendingTask {
         boolean isOpen;
         String requestId;
         String content;

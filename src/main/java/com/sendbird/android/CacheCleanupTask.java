@@ -4,15 +4,15 @@ package com.sendbird.android;
  * Closes every connection handler registered in the core when run.
  */
 class CacheCleanupTask implements Runnable {
-    final CacheOwner owner;
+    final SendBird owner;
 
-    CacheCleanupTask(CacheOwner owner) {
+    CacheCleanupTask(SendBird owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        for (SendBird.ConnectionHandler handler : this.owner.manager.sendBird.core.connectionHandlers.values()) {
+        for (SendBird.ConnectionHandler handler : this.owner.connectionHandlers.values()) {
             handler.close();
         }
     }

@@ -1,8 +1,8 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 
 /**
@@ -10,9 +10,9 @@ import java.util.ArrayList;
  */
 class ChannelListResponseHandler implements ApiClient.ResponseHandler {
     final GroupChannelListQuery query;
-    final GroupChannelListQuery.ResultHandler listener;
+    final GroupChannelListQuery.ResultCallback listener;
 
-    ChannelListResponseHandler(GroupChannelListQuery groupChannelListQuery, GroupChannelListQuery.ResultHandler resultHandler) {
+    ChannelListResponseHandler(GroupChannelListQuery groupChannelListQuery, GroupChannelListQuery.ResultCallback resultHandler) {
         this.query = groupChannelListQuery;
         this.listener = resultHandler;
     }
@@ -24,25 +24,25 @@ class ChannelListResponseHandler implements ApiClient.ResponseHandler {
         this.query.setLoading(false);
         if (handlerException != null) {
             if (this.listener != null) {
-                SendBirdClient.runOnUiThread(new ErrorTask(this, handlerException));
+                SendBird.runOnUIThread(new ErrorTask(this, handlerException));
             }
             return;
         }
-        JsonObject response = element.h();
-        this.query.nextToken = response.a("next").k();
+        JsonObject response = element.getAsJsonObject();
+        this.query.nextToken = response.get("next").getAsString();
         // hasNext is only ever cleared here, never set back to true. A null or empty token ends
         // paging.
         if (this.query.nextToken == null || this.query.nextToken.length() <= 0) {
             this.query.hasNext = false;
         }
-        JsonArray channels = response.a("channels").g();
+        JsonArray channels = response.get("channels").getAsJsonArray();
         ArrayList groupChannelList = new ArrayList();
         for (int i = 0; i < channels.size(); i++) {
-            groupChannelList.add(GroupChannel.create(channels.get(i), false));
+            groupChannelList.add(GroupChannel.upsert(channels.get(i), false));
         }
         // Channels are parsed even with no listener, but the page is then dropped.
         if (this.listener != null) {
-            SendBirdClient.runOnUiThread(new ChannelListDeliverRunnable(this, groupChannelList));
+            SendBird.runOnUIThread(new ChannelListDeliverRunnable(this, groupChannelList));
         }
     }
 }

@@ -17,18 +17,18 @@ class ChannelResultListener implements GroupChannel.GroupChannelCallback {
     }
 
     @Override
-    public void onResult(GroupChannel channel, SendBirdException e) {
+    public void onChannelFetched(GroupChannel channel, SendBirdException e) {
         // On error the command is only logged and dropped, and no handler is told.
         if (e != null) {
-            Logger.warning("Discard a command: " + command.getName() + ":" + request.getCode());
+            Logger.warning("Discard a command: " + command.getType() + ":" + request.getCode());
         } else {
-            User user = new User(request.getData());
+            User user = new User(request.getPayload());
 
             if (request.getCode() == 10601) {
                 // For code 10601, super channels only update the read receipt from the data; other
                 // channels drop the member and recount joined members.
                 if (channel.isSuper()) {
-                    channel.updateReadReceipt(request.getData(), request.getTimestamp());
+                    channel.updateReadReceipt(user.getUserId(), request.getTimestamp());
                 } else {
                     channel.removeMember(user);
                     channel.updateJoinedMemberCount();

@@ -14,16 +14,16 @@ class CommandResponseHandler implements GroupChannel.GroupChannelCallback {
     }
 
     @Override
-    public void onResult(GroupChannel channel, SendBirdException e) {
+    public void onChannelFetched(GroupChannel channel, SendBirdException e) {
         // On error the command is dropped after logging, and no handler is notified.
         if (e != null) {
-            Logger.log("Discard a command: " + command.getName() + ":" + result.getTypeCode());
+            Logger.log("Discard a command: " + command.getType() + ":" + result.getCode());
             return;
         }
 
-        User sender = new User(result.getBody());
+        User sender = new User(result.getPayload());
         // Type code 10900 marks the sender as typing; any other code clears it.
-        if (result.getTypeCode() == 10900) {
+        if (result.getCode() == 10900) {
             channel.setTyping(sender, true);
         } else {
             channel.setTyping(sender, false);

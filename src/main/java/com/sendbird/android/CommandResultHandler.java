@@ -4,11 +4,11 @@ package com.sendbird.android;
  * Dispatches a command's result to the client once the send completes.
  */
 class CommandResultHandler implements CommandTarget.RequestHandler {
-    final SendBirdClient client;
+    final SendBird client;
     final Command command;
     final CommandResult result;
 
-    CommandResultHandler(SendBirdClient baseClient, Command command, CommandResult commandResult) {
+    CommandResultHandler(SendBird baseClient, Command command, CommandResult commandResult) {
         this.client = baseClient;
         this.command = command;
         this.result = commandResult;
@@ -20,7 +20,7 @@ class CommandResultHandler implements CommandTarget.RequestHandler {
         // and never dispatched.
         if (e != null) {
             StringBuilder append = new StringBuilder().append("Discard a command: ");
-            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getId()).toString());
+            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getRequestId()).toString());
             return;
         }
         this.client.dispatchCommand(sender, this.result);

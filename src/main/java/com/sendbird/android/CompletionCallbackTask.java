@@ -14,6 +14,6 @@ class CompletionCallbackTask implements Runnable {
     @Override
     public void run() {
         // Reports success with a null error; the listener is checked before this task is posted.
-        owner.listener.onResult(null);
+        owner.listener.onComplete(null);
     }
 }

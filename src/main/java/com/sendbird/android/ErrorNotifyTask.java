@@ -17,6 +17,6 @@ class ErrorNotifyTask implements Runnable {
     public void run() {
         // Forwards the stored error as state ERROR; owner.listener must be non-null when this
         // runs.
-        owner.listener.onConnectionChanged(SendBird.ConnectionState.ERROR, error);
+        owner.listener.onConnectionChanged(SendBird.ConnectionState.CLOSED, error);
     }
 }

@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
@@ -12,20 +12,20 @@ import java.util.Map;
 class FileUploadResponseHandler implements ApiClient.ResponseHandler {
     final BaseChannel channel;
     final Object context;
-    final BaseMessage message;
+    final FileMessage message;
     final Object handler;
     final BaseChannel.PendingTask pendingItem;
     final boolean pending;
     final String requestId;
     final String tag;
-    final Sender sender;
+    final MentionType sender;
     final List mentioned;
     final Map extras;
-    final ThumbnailParams thumbnailParams;
+    final PushOption thumbnailParams;
 
-    FileUploadResponseHandler(BaseChannel baseChannel, Object context, BaseMessage baseMessage, Object handler,
+    FileUploadResponseHandler(BaseChannel baseChannel, Object context, FileMessage baseMessage, Object handler,
                               BaseChannel.PendingTask pendingTask, boolean pending, String requestId, String tag,
-                              Sender sender, List mentioned, ThumbnailParams imageVideoThumbnailParams,
+                              MentionType sender, List mentioned, PushOption imageVideoThumbnailParams,
                               Map extras) {
         this.channel = baseChannel;
         this.context = context;
@@ -46,9 +46,9 @@ class FileUploadResponseHandler implements ApiClient.ResponseHandler {
         // On failure the context wins over the handler, so at most one of them is notified.
         if (e != null) {
             if (this.context != null) {
-                SendBirdClient.runOnUiThread(new UploadErrorRunnable(this, e));
+                SendBird.runOnUIThread(new UploadErrorRunnable(this, e));
             } else if (this.handler != null) {
-                SendBirdClient.runOnUiThread(new ErrorNotifyRunnable(this, e));
+                SendBird.runOnUIThread(new ErrorNotifyRunnable(this, e));
             }
             // Removal is synchronized on the queue itself, matching other queue users. The queue
             // then advances so later uploads are not stalled.
@@ -59,12 +59,12 @@ class FileUploadResponseHandler implements ApiClient.ResponseHandler {
             return;
         }
         boolean retry;
-        JsonObject rootElement = response.h();
-        String uploadedUrl = rootElement.a("url").k();
+        JsonObject rootElement = response.getAsJsonObject();
+        String uploadedUrl = rootElement.get("url").getAsString();
         // Thumbnails are kept as raw JSON text, and are null when the response has none.
-        String thumbnailResult = rootElement.d("thumbnails") ? rootElement.a("thumbnails").toString() : null;
+        String thumbnailResult = rootElement.has("thumbnails") ? rootElement.get("thumbnails").toString() : null;
         // retry is true only when require_auth is present and true. An absent key means false.
-        if (!rootElement.d("require_auth") || !rootElement.a("require_auth").e()) {
+        if (!rootElement.has("require_auth") || !rootElement.get("require_auth").getAsBoolean()) {
             retry = false;
         } else {
             retry = true;

@@ -1,8 +1,8 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public final class GroupChannel extends BaseChannel {
     /**
      * Empties the whole channel cache, so every later getChannel fetches from the server.
      */
-    static synchronized void processPendingQueue() {
+    static synchronized void clearCache() {
         channelCache.clear();
     }
 

@@ -4,10 +4,10 @@ package com.sendbird.android;
  * Tells every registered channel handler that a group channel changed.
  */
 class GroupChannelsNotifyRunnable implements Runnable {
-    final SendBirdClient client;
+    final SendBird client;
     final CommandResult command;
 
-    GroupChannelsNotifyRunnable(SendBirdClient baseClient, CommandResult commandResult) {
+    GroupChannelsNotifyRunnable(SendBird baseClient, CommandResult commandResult) {
         this.client = baseClient;
         this.command = commandResult;
     }
@@ -15,7 +15,7 @@ class GroupChannelsNotifyRunnable implements Runnable {
     @Override
     public void run() {
         // Each handler gets the same channel URL. An empty handler map means no one is told.
-        for (SendBirdClient.ChannelHandler channelHandler : this.client.channelHandlers.values()) {
+        for (SendBird.ChannelHandler channelHandler : this.client.channelHandlers.values()) {
             channelHandler.onChannelChanged(this.command.getChannelUrl(), BaseChannel.ChannelType.GROUP);
         }
     }

@@ -12,7 +12,7 @@ final class InvalidArgumentErrorTask implements Runnable {
     public void run() {
         // Reports state ERROR with code 800110; the listener must be non-null, as it is called
         // without a check.
-        listener.onConnectionChanged(SendBird.ConnectionState.ERROR,
+        listener.onConnectionChanged(SendBird.ConnectionState.CLOSED,
                 new SendBirdException("Invalid arguments.", 800110));
     }
 

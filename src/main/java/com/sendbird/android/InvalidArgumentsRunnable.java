@@ -4,9 +4,9 @@ package com.sendbird.android;
  * Reports an argument error to a ChannelChangesHandler, with no results and error code 800110.
  */
 final class InvalidArgumentsRunnable implements Runnable {
-    final SendBirdClient.ChannelChangesHandler callback;
+    final SendBird.ChannelChangesHandler callback;
 
-    InvalidArgumentsRunnable(SendBirdClient.ChannelChangesHandler handler) {
+    InvalidArgumentsRunnable(SendBird.ChannelChangesHandler handler) {
         this.callback = handler;
     }
 

@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,17 +21,17 @@ class InviteHandler implements GroupChannel.GroupChannelCallback {
     }
 
     @Override
-    public void onInvited(GroupChannel groupChannel, SendBirdException e) {
+    public void onChannelFetched(GroupChannel groupChannel, SendBirdException e) {
         // If the channel could not be obtained, the event is logged and dropped.
         if (e != null) {
-            Logger.log("Discard a command: " + this.command.getName() + ":" + this.result.getType());
+            Logger.log("Discard a command: " + this.command.getType() + ":" + this.result.getType());
             return;
         }
 
         // Super channels refresh from the payload but never get new members added to memberMap.
         // Invitees are still reported.
         if (groupChannel.isSuper()) {
-            groupChannel.updateFromPayload(this.result.getPayload(), this.result.getTimestamp());
+            groupChannel.updateCounts(this.result.getPayload(), this.result.getTimestamp());
         }
 
         User inviter = new User(this.result.getPayload().getAsJsonObject().get("inviter"));

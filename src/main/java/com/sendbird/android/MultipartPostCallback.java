@@ -1,9 +1,9 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.okhttp3.Headers;
-import com.sendbird.android.shadow.okhttp3.MediaType;
-import com.sendbird.android.shadow.okhttp3.Request;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ class MultipartPostCallback implements ApiClient.MultipartPoster.Callback {
                 return;
             }
 
-            MediaType mediaType = MediaType.b(mime);
+            MediaType mediaType = MediaType.parse(mime);
             Logger.log("File: " + this.file);
             Logger.log("Mime: " + mime);
             // The file part always comes after all the parameter parts, with a binary transfer
@@ -79,12 +79,12 @@ class MultipartPostCallback implements ApiClient.MultipartPoster.Callback {
         try {
             ApiClient.MultipartBody multipartBody = new ApiClient.MultipartBody(headers, bodies, null, null);
             Request.Builder requestBuilder = new Request.Builder()
-                    .a("Accept", "application/json")
-                    .a("User-Agent", "Jand/" + SendBird.getSdkVersion())
-                    .a("SendBird", "Android," + SendBird.getOsVersion() + "," + SendBird.getSdkVersion() + "," + SendBird.getAppId())
-                    .a("Connection", "keep-alive")
-                    .a("Session-Key", client.sessionKey)
-                    .a("Request-Sent-Timestamp", String.valueOf(System.currentTimeMillis()))
+                    .addHeader("Accept", "application/json")
+                    .addHeader("User-Agent", "Jand/" + SendBird.getSdkVersion())
+                    .addHeader("SendBird", "Android," + SendBird.getOsVersion() + "," + SendBird.getSdkVersion() + "," + SendBird.getAppId())
+                    .addHeader("Connection", "keep-alive")
+                    .addHeader("Session-Key", client.sessionKey)
+                    .addHeader("Request-Sent-Timestamp", String.valueOf(System.currentTimeMillis()))
                     .url(mediaTyp + this.url).post(multipartBody);
             Request request = requestBuilder.build();
             client.performRequest(request, mulipart, handler);

@@ -20,15 +20,15 @@ class MyGroupChannelsCallback implements ConnectionManager.ReadyHandler {
     final String customTypeStartsWith;
     final String memberStateFilter;
     final String nameContains;
-    final GroupChannelListQuery.MemberFilterType memberFilterType;
+    final GroupChannelListQuery.MembersFilter memberFilterType;
     final GroupChannelListQuery.QueryType queryType;
     final List membersList;
     final List channelUrls;
     final List customTypes;
-    final GroupChannelListQuery.SuperMode superMode;
-    final GroupChannelListQuery.PublicMode publicMode;
-    final GroupChannelListQuery.UnreadFilter unreadFilter;
-    final GroupChannelListQuery.HiddenMode hiddenMode;
+    final GroupChannelListQuery.SuperChannelFilter superMode;
+    final GroupChannelListQuery.PublicChannelFilter publicMode;
+    final GroupChannelListQuery.UnreadChannelFilter unreadFilter;
+    final GroupChannelListQuery.HiddenChannelFilter hiddenMode;
 
     /**
      * Holds every list-query filter until the connection reports ready, then builds one request
@@ -37,13 +37,13 @@ class MyGroupChannelsCallback implements ConnectionManager.ReadyHandler {
     MyGroupChannelsCallback(ApiClient client, ApiClient.ApiCallback listener,
                             String token, int limit, boolean showEmpty, String order, String metadataOrderKey,
                             String customType, String customTypeStartsWith, String memberStateFilter,
-                            String nameContains, GroupChannelListQuery.MemberFilterType memberFilterType,
+                            String nameContains, GroupChannelListQuery.MembersFilter memberFilterType,
                             GroupChannelListQuery.QueryType queryType,
                             List membersList, List channelUrls, List customTypes,
-                            GroupChannelListQuery.SuperMode superMode,
-                            GroupChannelListQuery.PublicMode publicMode,
-                            GroupChannelListQuery.UnreadFilter unreadFilter,
-                            GroupChannelListQuery.HiddenMode hiddenMode) {
+                            GroupChannelListQuery.SuperChannelFilter superMode,
+                            GroupChannelListQuery.PublicChannelFilter publicMode,
+                            GroupChannelListQuery.UnreadChannelFilter unreadFilter,
+                            GroupChannelListQuery.HiddenChannelFilter hiddenMode) {
         this.client = client;
         this.listener = listener;
         this.token = token;
@@ -126,11 +126,11 @@ class MyGroupChannelsCallback implements ConnectionManager.ReadyHandler {
         // The member filter type picks the body key that carries membersList. query_type is sent
         // only with MEMBERS_INCLUDE_IN; for example, INCLUDE_IN with OR adds query_type=OR.
         String memberStateFilterToStr = null;
-        if (memberFilterType == GroupChannelListQuery.MemberFilterType.MEMBERS_EXACTLY_IN) {
+        if (memberFilterType == GroupChannelListQuery.MembersFilter.MEMBERS_EXACTLY_IN) {
             memberStateFilterToStr = "members_exactly_in";
-        } else if (memberFilterType == GroupChannelListQuery.MemberFilterType.MEMBERS_NICKNAME_CONTAINS) {
+        } else if (memberFilterType == GroupChannelListQuery.MembersFilter.MEMBERS_NICKNAME_CONTAINS) {
             memberStateFilterToStr = "members_nickname_contains";
-        } else if (memberFilterType == GroupChannelListQuery.MemberFilterType.MEMBERS_INCLUDE_IN) {
+        } else if (memberFilterType == GroupChannelListQuery.MembersFilter.MEMBERS_INCLUDE_IN) {
             memberStateFilterToStr = "members_include_in";
             String queryTypeToStr = null;
             if (queryType == GroupChannelListQuery.QueryType.AND) {
@@ -163,35 +163,35 @@ class MyGroupChannelsCallback implements ConnectionManager.ReadyHandler {
         }
 
         // Each mode enum maps to its wire string; a null or unlisted value sends no parameter.
-        if (superMode == GroupChannelListQuery.SuperMode.ALL) {
+        if (superMode == GroupChannelListQuery.SuperChannelFilter.ALL) {
             params.put("super_mode", "all");
-        } else if (superMode == GroupChannelListQuery.SuperMode.SUPER_CHANNEL_ONLY) {
+        } else if (superMode == GroupChannelListQuery.SuperChannelFilter.SUPER_CHANNEL_ONLY) {
             params.put("super_mode", "super");
-        } else if (superMode == GroupChannelListQuery.SuperMode.NONSUPER_CHANNEL_ONLY) {
+        } else if (superMode == GroupChannelListQuery.SuperChannelFilter.NONSUPER_CHANNEL_ONLY) {
             params.put("super_mode", "nonsuper");
         }
 
-        if (publicMode == GroupChannelListQuery.PublicMode.ALL) {
+        if (publicMode == GroupChannelListQuery.PublicChannelFilter.ALL) {
             params.put("public_mode", "all");
-        } else if (publicMode == GroupChannelListQuery.PublicMode.PUBLIC) {
+        } else if (publicMode == GroupChannelListQuery.PublicChannelFilter.PUBLIC) {
             params.put("public_mode", "public");
-        } else if (publicMode == GroupChannelListQuery.PublicMode.PRIVATE) {
+        } else if (publicMode == GroupChannelListQuery.PublicChannelFilter.PRIVATE) {
             params.put("public_mode", "private");
         }
 
-        if (unreadFilter == GroupChannelListQuery.UnreadFilter.ALL) {
+        if (unreadFilter == GroupChannelListQuery.UnreadChannelFilter.ALL) {
             params.put("unread_filter", "all");
-        } else if (unreadFilter == GroupChannelListQuery.UnreadFilter.UNREAD_MESSAGE) {
+        } else if (unreadFilter == GroupChannelListQuery.UnreadChannelFilter.UNREAD_MESSAGE) {
             params.put("unread_filter", "unread_message");
         }
 
-        if (hiddenMode == GroupChannelListQuery.HiddenMode.UNHIDDEN) {
+        if (hiddenMode == GroupChannelListQuery.HiddenChannelFilter.UNHIDDEN) {
             params.put("hidden_mode", "unhidden_only");
-        } else if (hiddenMode == GroupChannelListQuery.HiddenMode.HIDDEN) {
+        } else if (hiddenMode == GroupChannelListQuery.HiddenChannelFilter.HIDDEN) {
             params.put("hidden_mode", "hidden_only");
-        } else if (hiddenMode == GroupChannelListQuery.HiddenMode.HIDDEN_ALLOW_AUTO_UNHIDE) {
+        } else if (hiddenMode == GroupChannelListQuery.HiddenChannelFilter.HIDDEN_ALLOW_AUTO_UNHIDE) {
             params.put("hidden_mode", "hidden_allow_auto_unhide");
-        } else if (hiddenMode == GroupChannelListQuery.HiddenMode.HIDDEN_PREVENT_AUTO_UNHIDE) {
+        } else if (hiddenMode == GroupChannelListQuery.HiddenChannelFilter.HIDDEN_PREVENT_AUTO_UNHIDE) {
             params.put("hidden_mode", "hidden_prevent_auto_unhide");
         }
 

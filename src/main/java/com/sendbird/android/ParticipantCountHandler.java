@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 class ParticipantCountHandler implements OpenChannel.RequestHandler {
     final SendBird sendBird;
@@ -19,17 +19,17 @@ class ParticipantCountHandler implements OpenChannel.RequestHandler {
     public void onResult(OpenChannel openChannel, SendBirdException e) {
         // On error the command is dropped after logging, and no handler hears of it.
         if (e != null) {
-            Logger.log("Discard a command: " + command.getName() + ":" + result.getTypeCode());
+            Logger.log("Discard a command: " + command.getType() + ":" + result.getCode());
             return;
         }
 
-        JsonObject channelObj = result.getBody().h();
+        JsonObject channelObj = result.getPayload().getAsJsonObject();
         // The count is only updated when participant_count is present.
         if (channelObj.has("participant_count")) {
-            openChannel.setParticipantCount(channelObj.a("participant_count").f());
+            openChannel.setParticipantCount(channelObj.get("participant_count").getAsInt());
         }
 
-        User user = new User(result.getBody());
+        User user = new User(result.getPayload());
         // Handlers are notified on the UI thread.
         SendBird.runOnUIThread(new ChannelEventNotifier(this, openChannel, user));
     }

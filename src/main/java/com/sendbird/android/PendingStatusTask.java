@@ -11,6 +11,6 @@ final class PendingStatusTask implements Runnable {
     @Override
     public void run() {
         // Reports PENDING with no exception; the listener must be non-null.
-        listener.onConnectionChanged(SendBird.ConnectionState.PENDING, null);
+        listener.onConnectionChanged(SendBird.ConnectionState.CONNECTING, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Package class, don't access directly.

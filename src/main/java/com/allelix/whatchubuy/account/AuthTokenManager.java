@@ -1,15 +1,15 @@
 package com.allelix.whatchubuy.account;
 
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.a_2;
+import com.google.firebase.iid.InstanceIdResult;
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 import com.allelix.whatchubuy.domain.users.exceptions.InvalidFacebookTokenException;
 import com.allelix.whatchubuy.domain.users.exceptions.NoFirebaseTokenException;
 
-import e.b.b_2;
-import e.b.s;
-import e.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.Executors;
 
@@ -28,41 +28,41 @@ public class AuthTokenManager {
      * The Firebase and Facebook steps run together in one callable; Google sign-out is chained
      * after them.
      */
-    b_2 logout() {
-        return b_2.c(() -> {
-            FirebaseInstanceId.getInstance().a();
-            com.facebook.login.J.a().b();
-        }).b(authProvider.signOut())
-                .c()
-                .b(e.b.i.b_2.b());
+    Completable logout() {
+        return Completable.fromAction(() -> {
+            FirebaseInstanceId.getInstance().deleteInstanceId();
+            com.facebook.login.LoginManager.getInstance().logOut();
+        }).andThen(authProvider.signOut())
+                .onErrorComplete()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
-     * A null access token, or one for which A() is true, fails with InvalidFacebookTokenException
+     * A null access token, or one for which isExpired() is true, fails with InvalidFacebookTokenException
      * instead of emitting.
      */
-    s<String> getFacebookToken() {
-        return s.b(() -> {
-            com.facebook.b_2 accessToken = com.facebook.b_2.d();
-            if (accessToken == null || accessToken.A()) {
+    Single<String> getFacebookToken() {
+        return Single.fromCallable(() -> {
+            com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
+            if (accessToken == null || accessToken.isExpired()) {
                 throw new InvalidFacebookTokenException();
             }
-            return accessToken.q();
+            return accessToken.getToken();
         });
     }
 
-    public s<String> getFirebaseToken() {
-        return s.a((v<String>)emitter -> {
-            FirebaseInstanceId.getInstance().d()
-                .a(Executors.newSingleThreadExecutor(), (c_2<a_2>)task -> {
-                    // When task.e() is false, the error is emitted instead of a token.
-                    if (!task.e()) {
-                        emitter.b(new NoFirebaseTokenException());
+    public Single<String> getFirebaseToken() {
+        return Single.create((SingleOnSubscribe<String>)emitter -> {
+            FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(Executors.newSingleThreadExecutor(), (OnCompleteListener<InstanceIdResult>)task -> {
+                    // When task.isSuccessful() is false, the error is emitted instead of a token.
+                    if (!task.isSuccessful()) {
+                        emitter.onError(new NoFirebaseTokenException());
                         // Returning here keeps the emitter from being signalled a second time.
                         return;
                     }
-                    emitter.a(task.b().a());
+                    emitter.onSuccess(task.getResult().getToken());
                 });
-        }).b(e.b.i.b_2.b());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -2,23 +2,23 @@ package com.allelix.whatchubuy.account;
 
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new manager and injects authProvider before returning it, because logout
  * uses it.
  */
 @SuppressWarnings("unchecked")
-public final class AuthTokenManagerFactory implements c_2<AuthTokenManager> {
-  private final a_2<GoogleAuth> authProviderSource;
+public final class AuthTokenManagerFactory implements Factory<AuthTokenManager> {
+  private final Provider<GoogleAuth> authProviderSource;
 
-  public AuthTokenManagerFactory(a_2<GoogleAuth> authProviderSource) {
+  public AuthTokenManagerFactory(Provider<GoogleAuth> authProviderSource) {
     this.authProviderSource = authProviderSource;
   }
 
-  public static AuthTokenManagerFactory create(a_2<GoogleAuth> authProviderSource) {
+  public static AuthTokenManagerFactory create(Provider<GoogleAuth> authProviderSource) {
     return new AuthTokenManagerFactory(authProviderSource);
   }
 

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.account;
 
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 
-import e.b.s;
+import io.reactivex.Single;
 
 public class LoginStateProvider {
 
@@ -16,17 +16,17 @@ public class LoginStateProvider {
     /**
      * Any Facebook token counts as logged in; the token value itself is discarded.
      */
-    private s<Boolean> isFacebookLoggedIn() {
+    private Single<Boolean> isFacebookLoggedIn() {
         return tokenManager.getFacebookToken()
-            .e(token -> true)
-            .b(false);
+            .map(token -> true)
+            .onErrorReturnItem(false);
     }
 
     /**
      * Facebook wins when both providers are signed in; with neither, the result is ALLELIX.
      */
-    public s<LoginProvider> getLoginType() {
-        return s.a(
+    public Single<LoginProvider> getLoginType() {
+        return Single.zip(
             isFacebookLoggedIn(),
             authProvider.isSignedIn(),
             (facebook, google) -> {

@@ -2,24 +2,24 @@ package com.allelix.whatchubuy.account;
 
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class LoginStateProviderFactory implements c_2<LoginStateProvider> {
-  private final a_2<GoogleAuth> authProviderSource;
+public final class LoginStateProviderFactory implements Factory<LoginStateProvider> {
+  private final Provider<GoogleAuth> authProviderSource;
 
-  private final a_2<AuthTokenManager> tokenManagerSource;
+  private final Provider<AuthTokenManager> tokenManagerSource;
 
-  public LoginStateProviderFactory(a_2<GoogleAuth> authProviderSource,
-      a_2<AuthTokenManager> tokenManagerSource) {
+  public LoginStateProviderFactory(Provider<GoogleAuth> authProviderSource,
+      Provider<AuthTokenManager> tokenManagerSource) {
     this.authProviderSource = authProviderSource;
     this.tokenManagerSource = tokenManagerSource;
   }
 
-  public static LoginStateProviderFactory create(a_2<GoogleAuth> authProviderSource,
-      a_2<AuthTokenManager> tokenManagerSource) {
+  public static LoginStateProviderFactory create(Provider<GoogleAuth> authProviderSource,
+      Provider<AuthTokenManager> tokenManagerSource) {
     return new LoginStateProviderFactory(authProviderSource, tokenManagerSource);
   }
 

@@ -2,14 +2,15 @@ package com.allelix.whatchubuy.account;
 
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets package-private fields directly, so it must stay in LoginStateProvider's package.
  */
 @SuppressWarnings("unchecked")
 public final class LoginStateProviderMembersInjector
-    implements b_2<LoginStateProvider> {
+    implements MembersInjector<LoginStateProvider> {
   public static void injectAuthProvider(LoginStateProvider instance,
       GoogleAuth authProviderSource) {
     instance.authProvider = authProviderSource;
@@ -18,5 +19,20 @@ public final class LoginStateProviderMembersInjector
   public static void injectTokenManager(LoginStateProvider instance,
       AuthTokenManager tokenManagerSource) {
     instance.tokenManager = tokenManagerSource;
+  }
+
+  private final Provider<GoogleAuth> authProviderSourceProvider;
+  private final Provider<AuthTokenManager> tokenManagerSourceProvider;
+
+  public LoginStateProviderMembersInjector(Provider<GoogleAuth> authProviderSourceProvider,
+      Provider<AuthTokenManager> tokenManagerSourceProvider) {
+    this.authProviderSourceProvider = authProviderSourceProvider;
+    this.tokenManagerSourceProvider = tokenManagerSourceProvider;
+  }
+
+  @Override
+  public void injectMembers(LoginStateProvider instance) {
+    injectAuthProvider(instance, authProviderSourceProvider.get());
+    injectTokenManager(instance, tokenManagerSourceProvider.get());
   }
 }

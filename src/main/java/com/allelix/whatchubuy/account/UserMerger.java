@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.account;
 
 import com.allelix.whatchubuy.e.g.user.User;
 
-import e.b.c.h_2;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its argument and always returns the captured user.
  */
 @SuppressWarnings("unchecked")
-public final class UserMerger implements h_2 {
+public final class UserMerger implements Function {
   private final User user;
 
   public UserMerger(User user) {

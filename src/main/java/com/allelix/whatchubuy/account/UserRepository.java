@@ -11,13 +11,13 @@ import com.allelix.whatchubuy.home.model.UserHomeBase;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.NotLoggedInException;
 
-import e.b.c.h_2;
-import e.b.j.b_2;
-import e.b.j.d_2;
-import e.b.o;
-import e.b.s;
-import e.b.w;
-import e.b.x;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * Persists the current user through userLocalStore and republishes changes on userSubject. Field
@@ -25,7 +25,7 @@ import e.b.x;
  */
 public class UserRepository {
 
-    private final d_2<User> userSubject = b_2.<User>m().l();
+    private final Subject<User> userSubject = PublishSubject.<User>create().toSerialized();
     private final UserConverter userMapper;
     private final ImageUrlBuilder userCache;
     private final UserDataSource userLocalStore;
@@ -53,9 +53,9 @@ public class UserRepository {
     /**
      * UserMerger discards the result of connect, so the signed-in user is passed on unchanged.
      */
-    private x<User, User> syncTransformer() {
-        return upstream -> upstream.a((h_2<User, w>)user ->
-                syncSource.connect().e(new UserMerger(user)));
+    private SingleTransformer<User, User> syncTransformer() {
+        return upstream -> upstream.flatMap((Function<User, SingleSource<User>>)user ->
+                syncSource.connect().map(new UserMerger(user)));
 
     }
 
@@ -63,15 +63,15 @@ public class UserRepository {
      * Saves the user's DTO, re-emits the same user through UserCallable, then pushes it to
      * userSubject.
      */
-    private x<User, User> persistTransformer() {
-        return upstream -> upstream.a((h_2<User, w>)user ->
+    private SingleTransformer<User, User> persistTransformer() {
+        return upstream -> upstream.flatMap((Function<User, SingleSource<User>>)user ->
             userLocalStore.save(toUserDto(user))
-                .a(s.b(new UserCallable(user))))
-            .c(this::cacheUser);
+                .andThen(Single.fromCallable(new UserCallable(user))))
+            .doOnSuccess(this::cacheUser);
     }
 
     private void cacheUser(User user) {
-        userSubject.b(user);
+        userSubject.onNext(user);
     }
 
     /**
@@ -97,76 +97,76 @@ public class UserRepository {
      * All four sign-in flows share one order: fetch the Firebase token, call userApi, persist,
      * then sync.
      */
-    public s<User> signIn(String pictureUrl) {
+    public Single<User> signIn(String pictureUrl) {
         return getToken()
-            .a((h_2<String, w>)token -> userApi.logIn(pictureUrl, token))
-            .a(persistTransformer())
-            .a(syncTransformer());
+            .flatMap((Function<String, SingleSource<User>>)token -> userApi.logIn(pictureUrl, token))
+            .compose(persistTransformer())
+            .compose(syncTransformer());
     }
 
-    public s<User> signInWithCredentials(String username, String password) {
+    public Single<User> signInWithCredentials(String username, String password) {
         return getToken()
-            .a((h_2<String, w>)token -> userApi.signIn(username, password, token))
-            .a(persistTransformer())
-            .a(syncTransformer());
+            .flatMap((Function<String, SingleSource<User>>)token -> userApi.signIn(username, password, token))
+            .compose(persistTransformer())
+            .compose(syncTransformer());
     }
 
-    public s<User> linkAccount(String refId) {
+    public Single<User> linkAccount(String refId) {
         return getToken()
-            .a((h_2<String, w>)token -> userApi.requestCode(refId, token))
-            .a(persistTransformer())
-            .a(syncTransformer());
+            .flatMap((Function<String, SingleSource<User>>)token -> userApi.requestCode(refId, token))
+            .compose(persistTransformer())
+            .compose(syncTransformer());
     }
 
-    public s<User> signUp(String first, String last, String email, String pass) {
+    public Single<User> signUp(String first, String last, String email, String pass) {
         return getToken()
-            .a((h_2<String, w>)token -> userApi.register(first, last, email, pass, token))
-            .a(persistTransformer())
-            .a(syncTransformer());
+            .flatMap((Function<String, SingleSource<User>>)token -> userApi.register(first, last, email, pass, token))
+            .compose(persistTransformer())
+            .compose(syncTransformer());
     }
 
-    public s<Boolean> isLoggedIn() {
+    public Single<Boolean> isLoggedIn() {
         return getCurrentUser()
-            .e(user -> true)
-            .b(false);
+            .map(user -> true)
+            .onErrorReturnItem(false);
     }
 
     /**
      * Runs in order: clear local storage, then sign out of each provider, then clear recent
      * searches.
      */
-    public e.b.b_2 logout() {
+    public io.reactivex.Completable logout() {
         return userLocalStore.clear()
-                .b(e.b.i.b_2.b())
-                .a(tokenManager.logout())
-                .a(profileApi.clearRecentSearches());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .andThen(tokenManager.logout())
+                .andThen(profileApi.clearRecentSearches());
     }
 
-    public o<User> getUserObservable() {
+    public Observable<User> getUserObservable() {
         return userSubject;
     }
 
     /**
      * Emits the user's token field.
      */
-    public s<String> getName() {
-        return getCurrentUser().e(User::getToken);
+    public Single<String> getName() {
+        return getCurrentUser().map(User::getToken);
     }
 
-    public s<String> getNameOrEmpty() {
-        return getCurrentUser().e(User::getToken).b("");
+    public Single<String> getNameOrEmpty() {
+        return getCurrentUser().map(User::getToken).onErrorReturnItem("");
     }
 
     /**
      * Any failure while loading or mapping is replaced by NotLoggedInException, so callers see a
      * single error type.
      */
-    public s<User> getCurrentUser() {
+    public Single<User> getCurrentUser() {
         return userLocalStore.load()
-            .a(e.b.i.b_2.b())
-            .d()
-            .e(userMapper::toUser)
-            .f(error -> s.a(new NotLoggedInException()));
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .toSingle()
+            .map(userMapper::toUser)
+            .onErrorResumeNext(error -> Single.error(new NotLoggedInException()));
     }
 
     /**
@@ -175,9 +175,9 @@ public class UserRepository {
      */
     public void setCreatedAt(long now) {
         getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withCreatedAt(now))
-            .c(this::cacheUser).c().c().d();
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.removeSpinWinId(now))
+            .doOnSuccess(this::cacheUser).ignoreElement().onErrorComplete().subscribe();
     }
 
     /**
@@ -185,9 +185,9 @@ public class UserRepository {
      */
     public void setModifiedAt(long now) {
         getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withModifiedAt(now))
-            .c(this::cacheUser).c().c().d();
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.removeSpinId(now))
+            .doOnSuccess(this::cacheUser).ignoreElement().onErrorComplete().subscribe();
     }
 
     /**
@@ -196,41 +196,41 @@ public class UserRepository {
      */
     public void updateDetails(String firstName, String lastName, String imageUrl) {
         getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withDetails(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.withNames(
                 firstName, lastName, userCache.buildUrl(imageUrl, 4, 1))
             )
-            .c(this::cacheUser)
-            .b(user -> userLocalStore.save(toUserDto(user)))
-            .c().d();
+            .doOnSuccess(this::cacheUser)
+            .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))
+            .onErrorComplete().subscribe();
     }
 
     public void setDateWithTime(int year, int month, int day, long time) {
         getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withDateTime(year, month, day, time))
-            .c(this::cacheUser)
-            .b(user -> userLocalStore.save(toUserDto(user)))
-            .c().d();
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.addSpinId(year, month, day, time))
+            .doOnSuccess(this::cacheUser)
+            .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))
+            .onErrorComplete().subscribe();
     }
 
     public void setDate(int year, int month, int day) {
         getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withDate(year, month, day))
-            .c(this::cacheUser)
-            .b(user -> userLocalStore.save(toUserDto(user)))
-            .c().d();
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.withProgress(year, month, day))
+            .doOnSuccess(this::cacheUser)
+            .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))
+            .onErrorComplete().subscribe();
     }
 
     /**
      * Unlike the other setters, this returns the work, so nothing runs until the caller
      * subscribes.
      */
-    public e.b.b_2 updateProfile(UserHomeBase home) {
+    public io.reactivex.Completable updateProfile(UserHomeBase home) {
         return getCurrentUser()
-            .b(e.b.i.b_2.b())
-            .e(user -> user.withProfile(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(user -> user.withProfile(
                 home.getFirstName(),
                 home.getLastName(),
                 home.getImageUrl(),
@@ -239,14 +239,14 @@ public class UserRepository {
                 home.getNextLevelScore(),
                 home.getSpinIds(),
                 home.getSpinWinIds()))
-            .c(this::cacheUser)
-            .b(user -> userLocalStore.save(toUserDto(user)))
-            .c();
+            .doOnSuccess(this::cacheUser)
+            .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))
+            .onErrorComplete();
     }
 
-    public s<String> getToken() {
+    public Single<String> getToken() {
         return tokenManager.getFirebaseToken()
-                .b(e.b.i.b_2.b())
-                .b("");
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .onErrorReturnItem("");
     }
 }

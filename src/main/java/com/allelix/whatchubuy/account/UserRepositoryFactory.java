@@ -7,9 +7,9 @@ import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.convert.user.UserConverter;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new repository with its own userSubject, so observers of one instance miss
@@ -18,28 +18,28 @@ import f.a.a_2;
  * provider's get() runs on each call.
  */
 @SuppressWarnings("unchecked")
-public final class UserRepositoryFactory implements c_2<UserRepository> {
-  private final a_2<AuthRepository> authApiProvider;
+public final class UserRepositoryFactory implements Factory<UserRepository> {
+  private final Provider<AuthRepository> authApiProvider;
 
-  private final a_2<UserDataSource> userLocalStoreProvider;
+  private final Provider<UserDataSource> userLocalStoreProvider;
 
-  private final a_2<AuthTokenManager> tokenManagerProvider;
+  private final Provider<AuthTokenManager> tokenManagerProvider;
 
-  private final a_2<ImageUrlBuilder> userCacheProvider;
+  private final Provider<ImageUrlBuilder> userCacheProvider;
 
-  private final a_2<UserConverter> userMapperProvider;
+  private final Provider<UserConverter> userMapperProvider;
 
-  private final a_2<ClearRecentSearchesUseCase> profileApiProvider;
+  private final Provider<ClearRecentSearchesUseCase> profileApiProvider;
 
-  private final a_2<SendBirdConnector> syncSourceProvider;
+  private final Provider<SendBirdConnector> syncSourceProvider;
 
-  public UserRepositoryFactory(a_2<AuthRepository> authApiProvider,
-                               a_2<UserDataSource> userLocalStoreProvider,
-                               a_2<AuthTokenManager> tokenManagerProvider,
-                               a_2<ImageUrlBuilder> userCacheProvider,
-                               a_2<UserConverter> userMapperProvider,
-                               a_2<ClearRecentSearchesUseCase> profileApiProvider,
-                               a_2<SendBirdConnector> syncSourceProvider) {
+  public UserRepositoryFactory(Provider<AuthRepository> authApiProvider,
+                               Provider<UserDataSource> userLocalStoreProvider,
+                               Provider<AuthTokenManager> tokenManagerProvider,
+                               Provider<ImageUrlBuilder> userCacheProvider,
+                               Provider<UserConverter> userMapperProvider,
+                               Provider<ClearRecentSearchesUseCase> profileApiProvider,
+                               Provider<SendBirdConnector> syncSourceProvider) {
     this.authApiProvider = authApiProvider;
     this.userLocalStoreProvider = userLocalStoreProvider;
     this.tokenManagerProvider = tokenManagerProvider;
@@ -49,13 +49,13 @@ public final class UserRepositoryFactory implements c_2<UserRepository> {
     this.syncSourceProvider = syncSourceProvider;
   }
 
-  public static UserRepositoryFactory create(a_2<AuthRepository> authApiProvider,
-                                             a_2<UserDataSource> userLocalStoreProvider,
-                                             a_2<AuthTokenManager> tokenManagerProvider,
-                                             a_2<ImageUrlBuilder> userCacheProvider,
-                                             a_2<UserConverter> userMapperProvider,
-                                             a_2<ClearRecentSearchesUseCase> profileApiProvider,
-                                             a_2<SendBirdConnector> syncSourceProvider) {
+  public static UserRepositoryFactory create(Provider<AuthRepository> authApiProvider,
+                                             Provider<UserDataSource> userLocalStoreProvider,
+                                             Provider<AuthTokenManager> tokenManagerProvider,
+                                             Provider<ImageUrlBuilder> userCacheProvider,
+                                             Provider<UserConverter> userMapperProvider,
+                                             Provider<ClearRecentSearchesUseCase> profileApiProvider,
+                                             Provider<SendBirdConnector> syncSourceProvider) {
     return new UserRepositoryFactory(authApiProvider, userLocalStoreProvider, tokenManagerProvider,
             userCacheProvider, userMapperProvider, profileApiProvider, syncSourceProvider);
   }

@@ -2,20 +2,20 @@ package com.allelix.whatchubuy.api;
 
 import com.allelix.whatchubuy.AppConfig;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ApiClientFactory implements c_2<ApiClient> {
-    private final a_2<String> apiKeyProvider;
-    private final a_2<AppConfig> appConfigProvider;
+public final class ApiClientFactory implements Factory<ApiClient> {
+    private final Provider<String> apiKeyProvider;
+    private final Provider<AppConfig> appConfigProvider;
 
-    public ApiClientFactory(a_2<String> apiKeyProvider, a_2<AppConfig> appConfigProvider) {
+    public ApiClientFactory(Provider<String> apiKeyProvider, Provider<AppConfig> appConfigProvider) {
         this.apiKeyProvider = apiKeyProvider;
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static ApiClientFactory create(a_2<String> apiKeyProvider, a_2<AppConfig> appConfigProvider) {
+    public static ApiClientFactory create(Provider<String> apiKeyProvider, Provider<AppConfig> appConfigProvider) {
         return new ApiClientFactory(apiKeyProvider, appConfigProvider);
     }
 

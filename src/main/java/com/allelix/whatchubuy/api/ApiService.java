@@ -10,7 +10,7 @@ import com.allelix.whatchubuy.analytics.event.ClickedChatEvent;
 import com.allelix.whatchubuy.analytics.event.OpenedAdhocActivity;
 import com.allelix.whatchubuy.search.SearchDetail;
 import com.allelix.whatchubuy.search.SearchList;
-import com.allelix.whatchubuy.data.api.dto.home.HomeResponse;
+import com.allelix.whatchubuy.api.dto.profile.UserProfile;
 import com.allelix.whatchubuy.api.dto.product.Product;
 import com.allelix.whatchubuy.notification.Notification2;
 import com.allelix.whatchubuy.winner.SearchResponse;
@@ -30,7 +30,7 @@ import com.allelix.whatchubuy.api.wishlistdetail.WishlistDetail;
 import com.allelix.whatchubuy.api.wishlistdetail.WishlistOwner;
 
 import io.reactivex.Completable;
-import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
@@ -194,7 +194,7 @@ interface ApiService {
   /**
    * Pings the server with the given record.
    */
-  @PATCH("users/ping") Flowable<SearchResponse> ping(
+  @PATCH("users/ping") Maybe<SearchResponse> ping(
       @HeaderMap Map<String, String> headers,
       @Body WinnerRecord winnerRecord);
 
@@ -249,7 +249,7 @@ interface ApiService {
    * Returns home content for the user at the given point, sent as lat and lon query values.
    */
   @GET("users/home")
-  Single<HomeResponse> getHome(
+  Single<UserProfile> getHome(
       @HeaderMap Map<String, String> headers,
       @Query("lat") double lat,
       @Query("lon") double lon);

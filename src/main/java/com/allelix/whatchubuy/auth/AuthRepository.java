@@ -1,16 +1,15 @@
 package com.allelix.whatchubuy.auth;
 
 import com.allelix.whatchubuy.convert.user.UserConverter;
-import com.allelix.whatchubuy.core.model.user.User;
+import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.api.ApiClient;
-import com.allelix.whatchubuy.data.api.model.user.UserResponse;
 import com.allelix.whatchubuy.error.ErrorParser;
 import com.allelix.whatchubuy.error.ErrorResponse;
 import com.allelix.whatchubuy.domain.users.exceptions.AuthException;
 
-import e.b.c.h_2;
-import e.b.s;
-import e.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import retrofit2.HttpException;
 
@@ -26,33 +25,33 @@ public class AuthRepository {
 
     AuthRepository() { }
 
-    public s<User> signIn(String id, String accessToken, String provider) {
+    public Single<User> signIn(String id, String accessToken, String provider) {
         // Unlike logIn and requestCode, this chain applies mapAuthError, as register does.
         return api.fetchByKeyPair(id, accessToken, provider)
-                .f(mapAuthError())
-                .e(user -> converter.toUser(user));
+                .onErrorResumeNext(mapAuthError())
+                .map(user -> converter.toUser(user));
     }
 
-    public s<User> logIn(String email, String password) {
-        return api.searchByName(email, password)
-                .e(user -> converter.toUser(user));
+    public Single<User> logIn(String email, String password) {
+        return api.loginWithGoogle(email, password)
+                .map(user -> converter.toUser(user));
     }
 
-    public s<User> requestCode(String password, String confirmation) {
+    public Single<User> requestCode(String password, String confirmation) {
         return api.fetchByKey(password, confirmation)
-                .e(user -> converter.toUser(user));
+                .map(user -> converter.toUser(user));
     }
 
-    public s<User> register(String name, String birthDate, String email, String gender, String password) {
+    public Single<User> register(String name, String birthDate, String email, String gender, String password) {
         return api.fetchByCompositeKey(name, birthDate, email, gender, password)
-                .f(mapAuthError())
-                .e(user -> converter.toUser(user));
+                .onErrorResumeNext(mapAuthError())
+                .map(user -> converter.toUser(user));
     }
 
-    private h_2<Throwable, w<? extends UserResponse>> mapAuthError() {
+    private Function<Throwable, SingleSource<? extends com.allelix.whatchubuy.api.user.User>> mapAuthError() {
         return error  -> {
             // Only an HttpException with status 422 is rewrapped; any other error, including other
-            // HTTP codes, is passed to s.a unchanged.
+            // HTTP codes, is passed to Single.error unchanged.
             if (error instanceof HttpException) {
                 HttpException httpError = (HttpException) error;
                 int statusCode = httpError.code();
@@ -60,10 +59,10 @@ public class AuthRepository {
                 if (statusCode == 422) {
                     // string() consumes the error body, so it can be read only once.
                     ErrorResponse response = ErrorParser.parse(httpError.response().errorBody().string());
-                    return s.a(new AuthException(response.getError()));
+                    return Single.error(new AuthException(response.getError()));
                 }
             }
-            return s.a(error);
+            return Single.error(error);
         };
     }
 

@@ -3,27 +3,27 @@ package com.allelix.whatchubuy.auth;
 import com.allelix.whatchubuy.convert.user.UserConverter;
 import com.allelix.whatchubuy.api.ApiClient;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuthRepository and asks both providers again; this factory keeps no
  * instance.
  */
-public final class AuthRepositoryFactory implements c_2<AuthRepository> {
-  private final a_2<ApiClient> apiProvider;
+public final class AuthRepositoryFactory implements Factory<AuthRepository> {
+  private final Provider<ApiClient> apiProvider;
 
-  private final a_2<UserConverter> converterProvider;
+  private final Provider<UserConverter> converterProvider;
 
-  public AuthRepositoryFactory(a_2<ApiClient> apiProvider,
-      a_2<UserConverter> converterProvider) {
+  public AuthRepositoryFactory(Provider<ApiClient> apiProvider,
+      Provider<UserConverter> converterProvider) {
     this.apiProvider = apiProvider;
     this.converterProvider = converterProvider;
   }
 
-  public static AuthRepositoryFactory create(a_2<ApiClient> apiProvider,
-      a_2<UserConverter> converterProvider) {
+  public static AuthRepositoryFactory create(Provider<ApiClient> apiProvider,
+      Provider<UserConverter> converterProvider) {
     return new AuthRepositoryFactory(apiProvider, converterProvider);
   }
 

@@ -1,44 +1,44 @@
 package com.allelix.whatchubuy.auth;
 
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
-import com.allelix.whatchubuy.data.storage.AppPreferences;
+import com.allelix.whatchubuy.storage.AllelixPreferences;
 import com.allelix.whatchubuy.storage.RecentSearchesStore;
 import com.allelix.whatchubuy.storage.SelectedGroups;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ClearRecentSearchesUseCase; every get() queries all four providers and returns a new
  * instance.
  */
-public final class ServiceFactory implements c_2<ClearRecentSearchesUseCase> {
-  private final a_2<RecentSearchesStore> recentSearchesStoreProvider;
+public final class ServiceFactory implements Factory<ClearRecentSearchesUseCase> {
+  private final Provider<RecentSearchesStore> recentSearchesStoreProvider;
 
-  private final a_2<SelectedGroups> selectedCategoriesStoreProvider;
+  private final Provider<SelectedGroups> selectedCategoriesStoreProvider;
 
-  private final a_2<AppPreferences> propertiesStoreProvider;
+  private final Provider<AllelixPreferences> propertiesStoreProvider;
 
-  private final a_2<SendBirdConnector> chatManagerProvider;
+  private final Provider<SendBirdConnector> chatManagerProvider;
 
   /**
    * create() forwards to this constructor with the same parameter order.
    */
-  public ServiceFactory(a_2<RecentSearchesStore> recentSearchesStoreProvider,
-      a_2<SelectedGroups> selectedCategoriesStoreProvider,
-      a_2<AppPreferences> propertiesStoreProvider,
-      a_2<SendBirdConnector> chatManagerProvider) {
+  public ServiceFactory(Provider<RecentSearchesStore> recentSearchesStoreProvider,
+      Provider<SelectedGroups> selectedCategoriesStoreProvider,
+      Provider<AllelixPreferences> propertiesStoreProvider,
+      Provider<SendBirdConnector> chatManagerProvider) {
     this.recentSearchesStoreProvider = recentSearchesStoreProvider;
     this.selectedCategoriesStoreProvider = selectedCategoriesStoreProvider;
     this.propertiesStoreProvider = propertiesStoreProvider;
     this.chatManagerProvider = chatManagerProvider;
   }
 
-  public static ServiceFactory create(a_2<RecentSearchesStore> recentSearchesStoreProvider,
-      a_2<SelectedGroups> selectedCategoriesStoreProvider,
-      a_2<AppPreferences> propertiesStoreProvider,
-      a_2<SendBirdConnector> chatManagerProvider) {
+  public static ServiceFactory create(Provider<RecentSearchesStore> recentSearchesStoreProvider,
+      Provider<SelectedGroups> selectedCategoriesStoreProvider,
+      Provider<AllelixPreferences> propertiesStoreProvider,
+      Provider<SendBirdConnector> chatManagerProvider) {
     return new ServiceFactory(recentSearchesStoreProvider, selectedCategoriesStoreProvider, propertiesStoreProvider, chatManagerProvider);
   }
 

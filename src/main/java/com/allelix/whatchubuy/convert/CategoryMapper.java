@@ -4,7 +4,7 @@ import com.allelix.whatchubuy.search.SearchSummary;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
 import com.allelix.whatchubuy.image2.DateTime;
-import com.allelix.whatchubuy.domain.model.SearchEntry;
+import com.allelix.whatchubuy.image2.Notification2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,16 +20,16 @@ public class CategoryMapper {
   /**
    * The input must not be null, and each summary maps one-to-one in order.
    */
-  public List<SearchEntry> toCategories(List<SearchSummary> summaries) {
-    List<SearchEntry> categories = new ArrayList<>(summaries.size());
+  public List<Notification2> toCategories(List<SearchSummary> summaries) {
+    List<Notification2> categories = new ArrayList<>(summaries.size());
     for (SearchSummary summary : summaries) {
-      SearchEntry category = toCategory(summary);
+      Notification2 category = toCategory(summary);
       categories.add(category);
     }
     return categories;
   }
 
-  private SearchEntry toCategory(SearchSummary result) {
+  private Notification2 toCategory(SearchSummary result) {
     String title = result.getTitle();
     int count = result.getMatchCount();
     String image = formatter.buildUrl(result.getFirstImage(), 0, 3);
@@ -39,6 +39,6 @@ public class CategoryMapper {
     if (tagIds == null) {
       tagIds = Collections.emptyList();
     }
-    return SearchEntry.create(result.getSearchId(), title, image, count, searchDate, tagIds);
+    return Notification2.create(result.getSearchId(), title, image, count, searchDate, tagIds);
   }
 }

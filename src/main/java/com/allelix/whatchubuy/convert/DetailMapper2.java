@@ -11,7 +11,7 @@ import com.allelix.whatchubuy.items.ItemRepository;
 import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image2.ImagePair;
-import com.allelix.whatchubuy.image2.ImageUrl;
+import com.allelix.whatchubuy.image2.Image;
 import com.allelix.whatchubuy.image.store.ItemDetails;
 import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.image.store.StoreType;
@@ -67,7 +67,7 @@ public class DetailMapper2 {
     String title = apiListing.getTitle();
     String description = apiListing.getDescription();
     List<String> images = apiListing.getImages();
-    List<ImageUrl> tags = toTags(images);
+    List<Image> tags = toTags(images);
     // The same image names are built into two URL lists that differ only in the last argument, and
     // createPairs combines them.
     List<ImagePair> pairs = ImagePair.createPairs(
@@ -76,7 +76,7 @@ public class DetailMapper2 {
 
     return ItemDetails.create(title, description, tags, pairs,
         ImageMapper.toRating(apiListing.getRating()), apiListing.isCanRate(),
-        view.toWishlistItems(apiListing.getWishlist()),
+        view.toLocation(apiListing.getWishlist()),
         Collections.singletonList(toDetail(apiListing)));
 
   }
@@ -85,13 +85,13 @@ public class DetailMapper2 {
    * A null image list gives an empty list. The base URL is read from settings for every image, so
    * settings must be injected first.
    */
-  private List<ImageUrl> toTags(List<String> result) {
+  private List<Image> toTags(List<String> result) {
     if (result == null) {
       return Collections.emptyList();
     }
-    List<ImageUrl> tags = new ArrayList<>();
+    List<Image> tags = new ArrayList<>();
     for (String image : result) {
-      ImageUrl tag = new ImageUrl(settings.getImageBaseUrl(), EndpointPaths.pathFor(1), image);
+      Image tag = new Image(settings.getImageBaseUrl(), EndpointPaths.pathFor(1), image);
       tags.add(tag);
     }
     return tags;

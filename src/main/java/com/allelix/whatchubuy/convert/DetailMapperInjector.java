@@ -4,13 +4,34 @@ import com.allelix.whatchubuy.AppConfig;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.items.ItemRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Setters for DetailMapper2's package-private fields. This class must stay in the same package as
  * DetailMapper2 to reach them.
  */
-public final class DetailMapperInjector implements b_2<DetailMapper2> {
+public final class DetailMapperInjector implements MembersInjector<DetailMapper2> {
+  private final Provider<SearchMapper> viewProvider;
+  private final Provider<ImageUrlBuilder> formatterProvider;
+  private final Provider<ItemRepository> localizerProvider;
+  private final Provider<AppConfig> settingsProvider;
+
+  public DetailMapperInjector(Provider<SearchMapper> viewProvider, Provider<ImageUrlBuilder> formatterProvider, Provider<ItemRepository> localizerProvider, Provider<AppConfig> settingsProvider) {
+    this.viewProvider = viewProvider;
+    this.formatterProvider = formatterProvider;
+    this.localizerProvider = localizerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public void injectMembers(DetailMapper2 instance) {
+    injectView(instance, viewProvider.get());
+    injectFormatter(instance, formatterProvider.get());
+    injectLocalizer(instance, localizerProvider.get());
+    injectSettings(instance, settingsProvider.get());
+  }
+
 
   public static void injectView(DetailMapper2 instance, SearchMapper view) {
     instance.view = view;

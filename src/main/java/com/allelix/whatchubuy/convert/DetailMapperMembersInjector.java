@@ -2,12 +2,24 @@ package com.allelix.whatchubuy.convert;
 
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes DetailMapper's codec field and replaces any earlier value.
  */
-public final class DetailMapperMembersInjector implements b_2<DetailMapper> {
+public final class DetailMapperMembersInjector implements MembersInjector<DetailMapper> {
+  private final Provider<ImageUrlBuilder> codecProvider;
+
+  public DetailMapperMembersInjector(Provider<ImageUrlBuilder> codecProvider) {
+    this.codecProvider = codecProvider;
+  }
+
+  @Override
+  public void injectMembers(DetailMapper instance) {
+    injectCodec(instance, codecProvider.get());
+  }
+
   public static void injectCodec(DetailMapper instance, ImageUrlBuilder codec) {
     instance.codec = codec;
   }

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.convert;
 
 import com.allelix.whatchubuy.claim.PrizeClaim;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
-import com.allelix.whatchubuy.domain.model.claim.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 
 /**
  * Receives codec through the constructor and keeps it final, so it cannot be replaced after

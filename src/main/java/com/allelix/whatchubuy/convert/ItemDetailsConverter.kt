@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.api.dto.product.Product
 import com.allelix.whatchubuy.domain.convert.url.ImageType
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder
 import com.allelix.whatchubuy.image2.ImagePair
-import com.allelix.whatchubuy.image2.ImageUrl
+import com.allelix.whatchubuy.image2.Image
 import com.allelix.whatchubuy.image.store.ItemDetails
 
 class ItemDetailsConverter(private val wishlistConverter: SearchMapper,
@@ -20,7 +20,7 @@ class ItemDetailsConverter(private val wishlistConverter: SearchMapper,
         // A null image list gives an empty itemImages, but images itself, null included, is still
         // passed on to both buildUrls calls.
         val itemImages = images?.map {
-            ImageUrl(configManager.imageUrl, ImageType.toString(ImageType.LISTINGS), it)
+            Image(configManager.imageBaseUrl, ImageType.toString(ImageType.LISTINGS), it)
         } ?: emptyList()
 
         val imageUrls4x4 = imageUrlBuilder.buildUrls(images, 1, 4)
@@ -30,9 +30,9 @@ class ItemDetailsConverter(private val wishlistConverter: SearchMapper,
 
         val imagePairs = ImagePair.createPairs(imageUrls4x4, imageUrlsFull)
         // A missing rating becomes 0f, so "not rated" and "rated zero" look the same from here on.
-        val averageRating = dataModel.rating ?: 0f
-        val canRate = dataModel.canRate
-        val wishlist = wishlistConverter.toWishlistItem(dataModel.wishlist)
+        val averageRating = dataModel.averageRating ?: 0f
+        val canRate = dataModel.isCanRate
+        val wishlist = wishlistConverter.toLocation(dataModel.wishlist)
         val stores = itemStoreConverter.convertStores(dataModel.stores)
 
         return ItemDetails.create(title, description, itemImages, imagePairs, averageRating, canRate, wishlist, stores)

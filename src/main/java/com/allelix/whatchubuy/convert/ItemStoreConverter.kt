@@ -21,12 +21,12 @@ class ItemStoreConverter {
 
         // an online store is useless without a link to it
         if (type === StoreType.ONLINE && store.url == null) {
-            k.a.b_2.c("Ignored store with type 'online' and null url")
+            timber.log.Timber.w("Ignored store with type 'online' and null url")
             return null
         }
 
         // The raw distance is kept next to walkingTime, which is scaled from that same distance.
-        return ItemStore(store.storeId, store.name, store.location, latLon, store.contactInfo,
+        return ItemStore(store.storeId, store.storeName, store.location, latLon, store.contactInfo,
                 store.price, lastUpdated, store.distance, walkingTime,
                 type, store.url, createContact(store))
     }

@@ -30,7 +30,7 @@ public final class LinkEventSerializer {
       if (key.equals("tags")) {
         // The tags value is itself JSON and is parsed rather than stored as a string
         JsonElement array = tagArray.parse(value);
-        metadata.add(key, array.e());
+        metadata.add(key, array.getAsJsonArray());
         continue;
       }
       metadata.add(key, new JsonPrimitive(value));

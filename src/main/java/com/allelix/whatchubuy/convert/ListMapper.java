@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.convert;
 import com.allelix.whatchubuy.data.api.dto.suggestion.SpotlightEntry;
 import com.allelix.whatchubuy.api.suggestion.Suggestion;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
-import com.allelix.whatchubuy.domain.model.spotlight.Spotlight;
+import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 import com.allelix.whatchubuy.e.g.spotlight.SpotlightAction;
 
 import java.util.ArrayList;

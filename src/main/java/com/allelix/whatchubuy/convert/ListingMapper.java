@@ -1,9 +1,8 @@
 package com.allelix.whatchubuy.convert;
 
-import com.allelix.whatchubuy.data.api.dto.comments.Comment;
+import com.allelix.whatchubuy.api.dto.comments.Comment;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
-import com.allelix.whatchubuy.domain.model.Category;
-import com.allelix.whatchubuy.domain.model.CommentItem;
+import com.allelix.whatchubuy.image2.Category2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,13 +14,13 @@ final class ListingMapper {
    * Each top-level comment is converted together with its replies. A null input gives an immutable
    * empty list, so callers must not add to the result.
    */
-  static List<CommentItem> toListings(List<Comment> apiComments) {
+  static List<com.allelix.whatchubuy.image2.Comment> toListings(List<Comment> apiComments) {
     if (apiComments == null) {
       return Collections.emptyList();
     }
-    List<CommentItem> items = new ArrayList<>(apiComments.size());
+    List<com.allelix.whatchubuy.image2.Comment> items = new ArrayList<>(apiComments.size());
     for (Comment apicomment : apiComments) {
-      CommentItem comment = toListing(apicomment);
+      com.allelix.whatchubuy.image2.Comment comment = toListing(apicomment);
       items.add(comment);
     }
     return items;
@@ -31,14 +30,14 @@ final class ListingMapper {
    * Converts a reply list into items in the same order. A null reply list becomes an immutable
    * empty list.
    */
-  private static List<CommentItem> toLinkedListings(List<Comment> result) {
+  private static List<com.allelix.whatchubuy.image2.Comment> toLinkedListings(List<Comment> result) {
     if (result == null) {
       return Collections.emptyList();
     }
-    List<CommentItem> items = new ArrayList<>(result.size());
+    List<com.allelix.whatchubuy.image2.Comment> items = new ArrayList<>(result.size());
     for (Comment comment : result) {
-      CommentItem item =
-          CommentItem.create(comment.getCommentId(), Category.fromAuthorType(comment.getAuthorType()),
+      com.allelix.whatchubuy.image2.Comment item =
+          com.allelix.whatchubuy.image2.Comment.create(comment.getCommentId(), Category2.fromAuthorType(comment.getAuthorType()),
               DateFormatter.parseUtc(comment.getPostDate()), comment.getMessage(), items);
       items.add(item);
     }
@@ -49,8 +48,8 @@ final class ListingMapper {
    * The replies of this comment are converted through toLinkedListings and attached to the
    * resulting item.
    */
-  private static CommentItem toListing(Comment result) {
-    return CommentItem.create(result.getCommentId(), Category.fromAuthorType(result.getAuthorType()),
+  private static com.allelix.whatchubuy.image2.Comment toListing(Comment result) {
+    return com.allelix.whatchubuy.image2.Comment.create(result.getCommentId(), Category2.fromAuthorType(result.getAuthorType()),
         DateFormatter.parseUtc(result.getPostDate()), result.getMessage(),
         toLinkedListings(result.getReplies()));
   }

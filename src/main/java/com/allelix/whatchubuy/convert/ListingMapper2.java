@@ -13,7 +13,7 @@ import com.allelix.whatchubuy.image2.Venue;
 
 import java.util.List;
 
-import e.b.s;
+import io.reactivex.Single;
 
 /**
  * Turns a SearchDetail into a Listing once the items for its tag ids have been loaded.
@@ -33,10 +33,10 @@ public class ListingMapper2 {
 
   }
 
-  public s<Listing> map(final long searchId, final SearchDetail searchDetail) {
+  public Single<Listing> map(final long searchId, final SearchDetail searchDetail) {
 
     return repository.getItemsByIds(searchDetail.getTagIds())
-      .e((items) -> {
+      .map((items) -> {
 
         String hashtag = searchDetail.getTitle();
         String description = searchDetail.getDescription();
@@ -56,13 +56,13 @@ public class ListingMapper2 {
           venue = Venue.create(opt.getColor(), opt.getSize(), opt.getPrice());
         }
 
-        Category2 role = Category2.create(searchDetail.getMyRole());
+        int role = Category2.fromAuthorType(searchDetail.getMyRole());
 
         String seekerFirstName = searchDetail.getSeekerFirstName();
 
         return Listing.create(searchId, hashtag, youtubeId, searchDate, description, images,
                   items, ListingMapper.toListings(searchDetail.getComments()), venue, role,
-                  seekerFirstName, converter.toWishlistItems(searchDetail.getWishlist()));
+                  seekerFirstName, converter.toLocation(searchDetail.getWishlist()));
 
       });
   }

@@ -31,9 +31,9 @@ public final class ListingMapperFactory2 implements Factory<ListingMapper2> {
   @Override
   public ListingMapper2 get() {  
     ListingMapper2 instance = new ListingMapper2();
-    ListingMapper2Injector.injectImageUrls(instance, imageUrlsProvider.get());
-    ListingMapper2Injector.injectRepository(instance, repositoryProvider.get());
-    ListingMapper2Injector.injectConverter(instance, converterProvider.get());
+    ListingMapper2MembersInjector.injectCodec(instance, imageUrlsProvider.get());
+    ListingMapper2MembersInjector.injectRepository(instance, repositoryProvider.get());
+    ListingMapper2MembersInjector.injectConverter(instance, converterProvider.get());
     return instance;
   }
 }

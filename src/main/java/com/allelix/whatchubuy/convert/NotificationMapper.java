@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.convert;
 
-import com.allelix.whatchubuy.data.api.dto.notifications.Notification2;
+import com.allelix.whatchubuy.notification.Notification2;
 import com.allelix.whatchubuy.notification.NotificationButton;
 import com.allelix.whatchubuy.notification.NotificationPayload;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
@@ -15,7 +15,7 @@ import com.allelix.whatchubuy.e.g.upload.UploadItem;
 import com.allelix.whatchubuy.e.g.upload.UploadResult;
 import com.allelix.whatchubuy.model.adhoc.AdHocButton;
 import com.allelix.whatchubuy.model.adhoc.ButtonAction;
-import com.allelix.whatchubuy.domain.ui.adhoc.events.model.Event;
+import com.allelix.whatchubuy.model.adhoc.Event;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,9 +89,9 @@ public class NotificationMapper {
     Long listingId = notification.getListingId();
     Long searchId = notification.getSearchId();
     if (listingId != null) {
-      return ScheduledUpload.createForListing(notificationId, itemTitle, notificationDate, listingId.longValue());
+      return ScheduledUpload.create(notificationId, itemTitle, notificationDate, listingId.longValue());
     } else if (searchId != null) {
-      return ScheduledUpload.createForSearch(notificationId, itemTitle, notificationDate, searchId.longValue());
+      return ScheduledUpload.createWithSearch(notificationId, itemTitle, notificationDate, searchId.longValue());
     } else {
       throw new IllegalArgumentException("New comment notification doesn't contain listingId or searchId");
     }
@@ -161,7 +161,7 @@ public class NotificationMapper {
     for (Notification2 result : results) {
       String type = result.getType();
       if (!isValid(result)) {
-        k.a.b_2.c("Ignoring invalid notification with type %s", type);
+        timber.log.Timber.w("Ignoring invalid notification with type %s", type);
         continue;
       }
       Identifiable notification = toNotification(result);

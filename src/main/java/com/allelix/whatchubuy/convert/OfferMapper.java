@@ -7,8 +7,8 @@ import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
 import com.allelix.whatchubuy.items.ItemRepository;
 import com.allelix.whatchubuy.image2.DateTime;
-import com.allelix.whatchubuy.domain.model.listings.Deal;
-import com.allelix.whatchubuy.domain.model.listings.ListingCard;
+import com.allelix.whatchubuy.image.search.RelatedSearch;
+import com.allelix.whatchubuy.image.search.Listing;
 import com.allelix.whatchubuy.image.search.ListingsData;
 
 import java.util.ArrayList;
@@ -31,19 +31,19 @@ public class OfferMapper {
      * A null or empty input gives an immutable empty list. Each related search becomes a Deal
      * holding its keywords and match count.
      */
-    private List<Deal> toDeals(List<com.allelix.whatchubuy.data.api.dto.search.RelatedSearch> result) {
+    private List<RelatedSearch> toDeals(List<com.allelix.whatchubuy.api.dto.search.RelatedSearch> result) {
         if (result == null || result.isEmpty()) {
             return Collections.emptyList();
         }
-        List<Deal> deals = new ArrayList<>(result.size());
-        for (com.allelix.whatchubuy.data.api.dto.search.RelatedSearch item : result) {
-            Deal deal = new Deal(item.getKeywords(), item.getNumFound());
+        List<RelatedSearch> deals = new ArrayList<>(result.size());
+        for (com.allelix.whatchubuy.api.dto.search.RelatedSearch item : result) {
+            RelatedSearch deal = new RelatedSearch(item.getKeywords(), item.getNumFound());
             deals.add(deal);
         }
         return deals;
     }
 
-    public e.b.s<ListingsData> fetchDetails(SearchResults results) {
+    public io.reactivex.Single<ListingsData> fetchDetails(SearchResults results) {
         List<Integer> tagIds = results.getTagIds();
         // Null tag ids are replaced with an empty list, so the repository lookup always receives a
         // list.
@@ -52,7 +52,7 @@ public class OfferMapper {
         }
 
         return localizer.getItemsByIds(tagIds)
-                .e((resolvedTags) -> {
+                .map((resolvedTags) -> {
                     // The listings, deals and totals come from the same search results that the
                     // tags were resolved for.
                     return ListingsData.create(
@@ -69,17 +69,17 @@ public class OfferMapper {
      * There is no null check, so a null list throws NullPointerException. The output keeps the
      * input order.
      */
-    public List<ListingCard> toCards(List<com.allelix.whatchubuy.data.api.dto.search.Listing> apiListings) {
+    public List<Listing> toCards(List<com.allelix.whatchubuy.api.dto.search.Listing> apiListings) {
 
-        List<ListingCard> cards = new ArrayList<>(apiListings.size());
-        for (com.allelix.whatchubuy.data.api.dto.search.Listing apiListing : apiListings) {
-            ListingCard card = toCard(apiListing);
+        List<Listing> cards = new ArrayList<>(apiListings.size());
+        for (com.allelix.whatchubuy.api.dto.search.Listing apiListing : apiListings) {
+            Listing card = toCard(apiListing);
             cards.add(card);
         }
         return cards;
     }
 
-    private ListingCard toCard(com.allelix.whatchubuy.data.api.dto.search.Listing apiListing) {
+    private Listing toCard(com.allelix.whatchubuy.api.dto.search.Listing apiListing) {
         long listingId = apiListing.getListingId();
         long itemId = apiListing.getItemId();
         String title = apiListing.getTitle();
@@ -97,7 +97,7 @@ public class OfferMapper {
         // OFF" (7 chars) qualifies and "Save 20% off" (12 chars) does not. Locale.US keeps the
         // lowercasing independent of the device locale.
         boolean isPercentOff = promo != null && (promo.toLowerCase(Locale.US).contains("% off") && (promo.length() < 8));
-        return ListingCard.create(listingId, itemId, title, storeName, imageUrl,
+        return Listing.create(listingId, itemId, title, storeName, imageUrl,
                 travelTime, lastUpdated, location, promo, isPercentOff,
                 apiListing.getPrice(), apiListing.getNumOfStores(), timeScaled);
 

@@ -1,12 +1,12 @@
 package com.allelix.whatchubuy.convert;
 
-import com.allelix.whatchubuy.data.api.dto.profile.TopPrize;
+import com.allelix.whatchubuy.api.dto.profile.TopPrize;
 import com.allelix.whatchubuy.api.dto.profile.UserProfile;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
-import com.allelix.whatchubuy.domain.model.Photo;
+import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.home.model.TopPrizeBase;
 import com.allelix.whatchubuy.home.model.UserHomeBase;
-import com.allelix.whatchubuy.domain.model.spotlight.Spotlight;
+import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 
 import java.util.Collections;
 import java.util.List;
@@ -42,7 +42,7 @@ public class OrderMapper {
     }
     // toOptions already turns a null spotlight list into an empty one.
     List<Spotlight> filters1 = filters.toOptions(profile.getSpotlight());
-    List<Photo> options1 = options.toPhotos(profile.getLocations());
+    List<Location2> options1 = options.toPhotos(profile.getLocations());
     return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, 4, 1),
       score, level, nextLevelScore, toAddress(topPrize), trendingSearches,
       searchTopicId, spinIds, prizeIds, filters1, options1);

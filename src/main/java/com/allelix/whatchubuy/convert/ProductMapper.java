@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.convert;
 
 import com.allelix.whatchubuy.api.wishlistsearch.UserSearchResult;
-import com.allelix.whatchubuy.data.api.dto.search.Wishlist;
+import com.allelix.whatchubuy.api.wishlistsearch.Wishlist;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.UserItem;
 import com.allelix.whatchubuy.image2.UserSearch;

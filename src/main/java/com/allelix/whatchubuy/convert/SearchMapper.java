@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.convert;
 
-import com.allelix.whatchubuy.data.api.dto.settings.WishlistTypeMap;
+import com.allelix.whatchubuy.api.dto.search.Wishlist;
 import com.allelix.whatchubuy.api.wishlistdetail.WishlistDetail;
 import com.allelix.whatchubuy.api.wishlistdetail.WishlistItem;
 import com.allelix.whatchubuy.api.wishlistdetail.WishlistOwner;
@@ -85,7 +85,7 @@ public class SearchMapper {
       WishlistAccess.parse(detail.getAccess()), sortedItems(detail.getItems()));
   }
 
-  public Details toLocation(WishlistTypeMap searchUser) {
+  public Details toLocation(Wishlist searchUser) {
     if (searchUser == null) {
       return null;
     }

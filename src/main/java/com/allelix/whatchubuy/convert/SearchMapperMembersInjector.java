@@ -2,12 +2,24 @@ package com.allelix.whatchubuy.convert;
 
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes SearchMapper's codec field and replaces any earlier value.
  */
-public final class SearchMapperMembersInjector implements b_2<SearchMapper> {
+public final class SearchMapperMembersInjector implements MembersInjector<SearchMapper> {
+  private final Provider<ImageUrlBuilder> codecProvider;
+
+  public SearchMapperMembersInjector(Provider<ImageUrlBuilder> codecProvider) {
+    this.codecProvider = codecProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchMapper instance) {
+    injectCodec(instance, codecProvider.get());
+  }
+
   public static void injectCodec(SearchMapper instance, ImageUrlBuilder codec) {
     instance.codec = codec;
   }

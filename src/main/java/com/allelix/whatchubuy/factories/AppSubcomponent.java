@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
-import com.allelix.whatchubuy.tracking.screens.ApiService;
+import com.allelix.whatchubuy.api.ApiService;
 import com.allelix.whatchubuy.analytics.tracker.UxcamTracker;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.analytics.events.AnswersAnalytics;

@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.factories;
 import com.allelix.whatchubuy.presentation.screens.hunter.di.RewardsSubcomponent;
 import javax.inject.Provider;
 
-class HunterDetailFactory implements Provider<RewardsSubcomponent.Builder> {
+class HunterDetailFactory implements Provider<RewardsSubcomponent.Factory> {
     final DaggerAppComponent.HunterActivityComponent component;
 
     HunterDetailFactory(DaggerAppComponent.HunterActivityComponent component) {
@@ -11,7 +11,7 @@ class HunterDetailFactory implements Provider<RewardsSubcomponent.Builder> {
     }
 
     @Override
-    public RewardsSubcomponent.Builder get() {
+    public RewardsSubcomponent.Factory get() {
         // Each call makes a RewardsSubcomponent builder enclosed by the HunterActivityComponent
         // rather than DaggerAppComponent itself.
         return this.component.new RewardsSubcomponentBuilder();

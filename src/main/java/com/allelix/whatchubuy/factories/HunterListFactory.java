@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.factories;
 import com.allelix.whatchubuy.presentation.screens.hunter.di.HunterFeedSubcomponent;
 import javax.inject.Provider;
 
-class HunterListFactory implements Provider<HunterFeedSubcomponent.Builder> {
+class HunterListFactory implements Provider<HunterFeedSubcomponent.Factory> {
     final DaggerAppComponent.HunterActivityComponent component;
 
     HunterListFactory(DaggerAppComponent.HunterActivityComponent component) {
@@ -11,7 +11,7 @@ class HunterListFactory implements Provider<HunterFeedSubcomponent.Builder> {
     }
 
     @Override
-    public HunterFeedSubcomponent.Builder get() {
+    public HunterFeedSubcomponent.Factory get() {
         // Builders are made inside the held HunterActivityComponent, not DaggerAppComponent
         // itself; a new one per call.
         return this.component.new HunterFeedSubcomponentBuilder();

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
-import com.allelix.whatchubuy.tracking.screens.ApiService;
+import com.allelix.whatchubuy.api.ApiService;
 import com.allelix.whatchubuy.analytics.tracker.UxcamTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.LogInActivitySubcomponent;
 
-class LogInActivityBuilderProvider implements f.a.a_2<LogInActivitySubcomponent.Builder> {
+class LogInActivityBuilderProvider implements javax.inject.Provider<LogInActivitySubcomponent.Builder> {
     final DaggerAppComponent outer;
     LogInActivityBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.MapStoreFragmentSubcomponent;
 
-class MapStoreFragmentBuilderProvider implements f.a.a_2<MapStoreFragmentSubcomponent.Builder> {
+class MapStoreFragmentBuilderProvider implements javax.inject.Provider<MapStoreFragmentSubcomponent.Builder> {
     final DaggerAppComponent outer;
     MapStoreFragmentBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.SearchActivitySubcomponent;
 
-class SearchActivityBuilderProvider implements f.a.a_2<SearchActivitySubcomponent.Builder> {
+class SearchActivityBuilderProvider implements javax.inject.Provider<SearchActivitySubcomponent.Builder> {
     final DaggerAppComponent outer;
     SearchActivityBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.SearchSubmittedActivitySubcomponent;
 
-class SearchSubmittedActivityBuilderProvider implements f.a.a_2<SearchSubmittedActivitySubcomponent.Builder> {
+class SearchSubmittedActivityBuilderProvider implements javax.inject.Provider<SearchSubmittedActivitySubcomponent.Builder> {
     final DaggerAppComponent outer;
     SearchSubmittedActivityBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.ShareWishlistActivitySubcomponent;
 
-class ShareWishlistActivityBuilderProvider implements f.a.a_2<ShareWishlistActivitySubcomponent.Builder> {
+class ShareWishlistActivityBuilderProvider implements javax.inject.Provider<ShareWishlistActivitySubcomponent.Builder> {
     final DaggerAppComponent outer;
     ShareWishlistActivityBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.factories;
 
 import com.allelix.whatchubuy.di.subcomponents.WishlistsActivitySubcomponent;
 
-class WishlistsActivityBuilderProvider implements f.a.a_2<WishlistsActivitySubcomponent.Builder> {
+class WishlistsActivityBuilderProvider implements javax.inject.Provider<WishlistsActivitySubcomponent.Builder> {
     final DaggerAppComponent outer;
     WishlistsActivityBuilderProvider(DaggerAppComponent outer) { this.outer = outer; }
     /**

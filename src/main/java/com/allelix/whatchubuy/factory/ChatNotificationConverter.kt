@@ -7,7 +7,7 @@ import com.allelix.whatchubuy.chat.channel.ChatMessage
 import com.allelix.whatchubuy.chat.channel.MessageReceivedEvent
 import timber.log.Timber
 
-internal class ChatNotificationConverter(
+class ChatNotificationConverter(
         private val context: Context
 ) {
 
@@ -36,8 +36,8 @@ internal class ChatNotificationConverter(
      */
     fun convertEvent(event: MessageReceivedEvent) = ChatNotifData(
             channelUrl = event.channel.url,
-            channelName = event.channel.data.name,
-            itemId = event.channel.data.customType,
+            channelName = event.channel.data.itemTitle,
+            itemId = event.channel.data.itemId,
             alert = "${event.channel.getNickname(event.currentUserId)}: ${describeMessage(event.message)}"
     )
 

@@ -16,16 +16,16 @@ import com.allelix.whatchubuy.presentation.screens.main.MainActivity
 import timber.log.Timber
 import kotlin.random.Random
 
-internal class ChatNotificationManager(
+class ChatNotificationManager(
         private val context: Context,
         private val converter: ChatNotificationConverter
 ) {
 
     private fun createContentIntent(channelUrl: String): PendingIntent {
-        val intent = ChatActivity.createIntent(context, channelUrl)
+        val intent = ChatActivity.newIntent(context, channelUrl)
         // A random request code gives each notification its own PendingIntent, so
         // FLAG_UPDATE_CURRENT does not overwrite another chat's intent.
-        return if (App.get(context).isAnyActivityStarted) {
+        return if (App.from(context).isAnyActivityStarted) {
             PendingIntent.getActivity(
                     context,
                     Random.nextInt(),
@@ -65,7 +65,7 @@ internal class ChatNotificationManager(
     }
 
     private fun notificationsEnabled(): Boolean {
-        val app = App.get(context)
+        val app = App.from(context)
         // Notifications are suppressed only while an activity is started and the chat screen is
         // showing.
         return !app.isAnyActivityStarted || !app.isInChatScreen

@@ -42,7 +42,7 @@ public class ImageCompressor {
       BitmapFactory.decodeStream(image, null, options);
       return new ImageSize(options.outWidth, options.outHeight);
     } catch (FileNotFoundException ex) {
-      k.a.b_2.a(ex);
+      timber.log.Timber.e(ex);
     } finally {
       FileUtils.closeQuietly(image);
     }
@@ -53,8 +53,8 @@ public class ImageCompressor {
   // Maps the EXIF orientation tag to a clockwise rotation in degrees.
   private int readOrientation(Uri imageUri) throws IOException {
     try (InputStream image = contentResolver.openInputStream(imageUri)) {
-      int orientation = new b.l.a.a_2(image)
-          .a("Orientation", 1);
+      int orientation = new androidx.exifinterface.media.ExifInterface(image)
+          .getAttributeInt("Orientation", 1);
       // A missing tag reads as 1. Mirrored values also map to 0, so only rotation is applied.
       switch (orientation) {
         case 3:
@@ -111,7 +111,7 @@ public class ImageCompressor {
 
       return decodeScaledToFile(image, size, orientation);
     } catch (IOException e) {
-      k.a.b_2.a(e);
+      timber.log.Timber.e(e);
     } finally {
       FileUtils.closeQuietly(image);
     }

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.allelix.whatchubuy.c.d.storage.TempImageWriter;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new ImageCompressor on every get(), taking the context and TempImageWriter from their
  * providers at that moment.
  */
-public final class ImageCompressorFactory implements c_2<ImageCompressor> {
-  private final a_2<Context> contextProvider;
+public final class ImageCompressorFactory implements Factory<ImageCompressor> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<TempImageWriter> fileStoreProvider;
+  private final Provider<TempImageWriter> fileStoreProvider;
 
   public ImageCompressorFactory(
-      a_2<Context> contextProvider, a_2<TempImageWriter> fileStoreProvider) {
+      Provider<Context> contextProvider, Provider<TempImageWriter> fileStoreProvider) {
     this.contextProvider = contextProvider;
     this.fileStoreProvider = fileStoreProvider;
   }
@@ -29,7 +29,7 @@ public final class ImageCompressorFactory implements c_2<ImageCompressor> {
   }
 
   public static ImageCompressorFactory create(
-      a_2<Context> contextProvider, a_2<TempImageWriter> fileStoreProvider) {
+      Provider<Context> contextProvider, Provider<TempImageWriter> fileStoreProvider) {
     return new ImageCompressorFactory(contextProvider, fileStoreProvider);
   }
 }

@@ -9,7 +9,7 @@ public abstract class ContactInfo implements Parcelable {
      * through Android Parcels.
      */
     public static ContactInfo create(String url, String label, String icon) {
-        final AutoValue_ContactInfo.Builder builder = new AutoValue_ContactInfo.Builder();
+        final ContactInfoValue.Builder builder = new ContactInfoValue.Builder();
         builder.setUrl(url);
         builder.setLabel(label);
         builder.setIcon(icon);

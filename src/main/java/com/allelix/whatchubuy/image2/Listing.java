@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.image2;
 
-import com.allelix.whatchubuy.domain.model.details.Details;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ public abstract class Listing {
             int quantity,
             String url,
             Details details) {
-        final AutoValue_SearchDetailsBuilderHolder.Builder builder = new AutoValue_SearchDetailsBuilderHolder.Builder();
+        final AutoValue_SearchDetails.Builder builder = new AutoValue_SearchDetails.Builder();
         builder.id(id);
         builder.setSlug(slug);
         builder.setTitle(title);

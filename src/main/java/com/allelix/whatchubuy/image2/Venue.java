@@ -6,7 +6,7 @@ public abstract class Venue {
      * Passes name, city and address to the builder with no checks in this method.
      */
     public static Venue create(String name, String city, String address) {
-        final AutoValue_SearchOptionsBuilderHolder.Builder builder = new AutoValue_SearchOptionsBuilderHolder.Builder();
+        final AutoValue_SearchOptions.Builder builder = new AutoValue_SearchOptions.Builder();
         builder.color(name);
         builder.setCity(city);
         builder.setAddress(address);

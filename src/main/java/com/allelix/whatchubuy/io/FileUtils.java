@@ -8,7 +8,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public final class FileUtils {
 
@@ -56,14 +56,14 @@ public final class FileUtils {
     }
 
     /**
-     * Close errors go to b_2.a instead of being thrown.
+     * Close errors go to Timber.e instead of being thrown.
      */
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
             } catch (IOException e) {
-                b_2.a(e);
+                Timber.e(e);
             }
         }
     }

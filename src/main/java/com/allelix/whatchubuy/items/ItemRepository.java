@@ -8,10 +8,10 @@ import com.allelix.whatchubuy.image2.CategoryGroups;
 import com.allelix.whatchubuy.image2.Tag;
 import com.allelix.whatchubuy.image2.TagGroup;
 
-import e.b.i.b_2;
-import e.b.o;
-import e.b.s;
-import e.b.x;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleTransformer;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,76 +30,76 @@ public class ItemRepository {
     ItemRepository() {
     }
 
-    private s<TagGroup> loadItems() {
-        return itemApi.loadCache().d()
-            .a(itemStore.fetchAll().a(itemTransformer()))
-            .e(ImageSetMapper::map)
-            .b(b_2.b());
+    private Single<TagGroup> loadItems() {
+        return itemApi.loadCache().onErrorComplete()
+            .switchIfEmpty(itemStore.fetchAll().compose(itemTransformer()))
+            .map(ImageSetMapper::map)
+            .subscribeOn(Schedulers.io());
     }
 
     /**
      * Each fetched item is written to the cache through itemApi, and that same item is passed on
      * downstream.
      */
-    private x<ItemMeta, ItemMeta> itemTransformer() {
-        return upstream -> upstream.a(item ->
+    private SingleTransformer<ItemMeta, ItemMeta> itemTransformer() {
+        return upstream -> upstream.flatMap(item ->
             itemApi.saveCache(item)
-                .a(s.a(item)));
+                .andThen(Single.just(item)));
     }
 
     /**
      * Keeps only tags whose id is in transportationIds; ids with no tag are skipped, and a
      * repeated id does not repeat a tag.
      */
-    public s<List<Tag>> getItemsByIds(Collection<Integer> transportationIds) {
+    public Single<List<Tag>> getItemsByIds(Collection<Integer> transportationIds) {
         return getItems()
-            .f()
-            .d(o::a)
-            .a(item -> transportationIds.contains(item.getId()))
-            .k();
+            .toObservable()
+            .flatMap(Observable::fromIterable)
+            .filter(item -> transportationIds.contains(item.getId()))
+            .toList();
     }
 
-    public s<List<Tag>> getItems() {
+    public Single<List<Tag>> getItems() {
         return loadItems()
-            .e(TagGroup::getTags);
+            .map(TagGroup::getTags);
     }
 
     /**
      * A null hash completes at once without touching the cache or the network.
      */
-    public e.b.b_2 removeItem(String itemHash) {
+    public io.reactivex.Completable removeItem(String itemHash) {
         if (itemHash == null) {
-            return e.b.b_2.b();
+            return io.reactivex.Completable.complete();
         }
 
-        return itemApi.loadCache().a(b_2.b())
-            .a(itemGroup -> {
+        return itemApi.loadCache().subscribeOn(Schedulers.io())
+            .flatMapCompletable(itemGroup -> {
                 // A matching cache hash means nothing is fetched; any other hash triggers a full
                 // fetch that is cached again.
                 if (itemHash.equals(itemGroup.getCacheHash())) {
-                    return e.b.b_2.b();
+                    return io.reactivex.Completable.complete();
                 }
-                return itemStore.fetchAll().a(itemTransformer()).c();
-            }).c();
+                return itemStore.fetchAll().compose(itemTransformer()).ignoreElement();
+            }).onErrorComplete();
     }
 
     /**
      * Lowercases with Locale.US so matching does not depend on the device language; an empty query
      * matches every title, and a null query throws.
      */
-    public s<List<Tag>> searchItems(String query) {
+    public Single<List<Tag>> searchItems(String query) {
         return getItems()
-            .f()
-            .d(o::a)
-            .a(item ->
+            .toObservable()
+            .flatMap(Observable::fromIterable)
+            .filter(item ->
                 item.getTitle().toLowerCase(Locale.US)
                     .contains(query.toLowerCase(Locale.US)))
-            .k()
-            .b(b_2.b());
+            .toList()
+            .subscribeOn(Schedulers.io());
     }
 
-    public s<CategoryGroups> getItemSummary() {
+    public Single<CategoryGroups> getItemSummary() {
         return loadItems()
-          .e(TagGroup::getCategories);
+          .map(TagGroup::getCategories);
     }
 }

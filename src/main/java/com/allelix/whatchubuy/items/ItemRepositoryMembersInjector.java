@@ -3,7 +3,8 @@ package com.allelix.whatchubuy.items;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.storage.CacheStore;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes straight into package-private fields, so this class must stay in ItemRepository's
@@ -11,7 +12,22 @@ import d.b_2;
  */
 @SuppressWarnings("unchecked")
 public final class ItemRepositoryMembersInjector
-    implements b_2<ItemRepository> {
+    implements MembersInjector<ItemRepository> {
+  private final Provider<CacheStore> itemApiProvider;
+  private final Provider<ApiClient> itemStoreProvider;
+
+  public ItemRepositoryMembersInjector(Provider<CacheStore> itemApiProvider,
+      Provider<ApiClient> itemStoreProvider) {
+    this.itemApiProvider = itemApiProvider;
+    this.itemStoreProvider = itemStoreProvider;
+  }
+
+  @Override
+  public void injectMembers(ItemRepository instance) {
+    injectItemApi(instance, itemApiProvider.get());
+    injectItemStore(instance, itemStoreProvider.get());
+  }
+
   public static void injectItemApi(ItemRepository instance,
       CacheStore apiProvider) {
     instance.itemApi = apiProvider;

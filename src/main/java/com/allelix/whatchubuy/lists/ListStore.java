@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.lists;
 
 import com.allelix.whatchubuy.storage.TrendingSearchesStore;
 
-import e.b.c.h_2;
-import e.b.f_2;
-import e.b.j.b_2;
-import e.b.j.d_2;
-import e.b.o;
-import e.b.s;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class ListStore {
 
     private final TrendingSearchesStore remoteSource;
-    private final d_2<List<String>> listSubject = b_2.<List<String>>m().l();
+    private final Subject<List<String>> listSubject = PublishSubject.<List<String>>create().toSerialized();
 
     ListStore(TrendingSearchesStore remoteSource) {
         this.remoteSource = remoteSource;
@@ -27,17 +27,17 @@ public class ListStore {
      * Only lists saved here reach listSubject; getList reads the remote source and does not feed
      * it.
      */
-    public e.b.b_2 saveList(List<String> listItems) {
-        return remoteSource.saveTrendingSearches(listItems).a(e.b.i.b_2.b())
-            .b(listSubject::b).a((h_2<List<String>, f_2>)
-                    list -> e.b.b_2.b());
+    public io.reactivex.Completable saveList(List<String> listItems) {
+        return remoteSource.saveTrendingSearches(listItems).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .doOnSuccess(listSubject::onNext).flatMapCompletable((Function<List<String>, CompletableSource>)
+                    list -> io.reactivex.Completable.complete());
     }
 
-    public s<List<String>> getList() {
-        return remoteSource.observeTrendingSearches().b(e.b.i.b_2.b());
+    public Single<List<String>> getList() {
+        return remoteSource.observeTrendingSearches().subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public o<List<String>> observeList() {
+    public Observable<List<String>> observeList() {
         return listSubject;
     }
 }

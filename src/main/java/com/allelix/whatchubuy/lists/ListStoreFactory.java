@@ -2,23 +2,23 @@ package com.allelix.whatchubuy.lists;
 
 import com.allelix.whatchubuy.storage.TrendingSearchesStore;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new ListStore with its own subject, so observers of one instance miss saves
  * made through another.
  */
 @SuppressWarnings("unchecked")
-public final class ListStoreFactory implements c_2<ListStore> {
-  private final a_2<TrendingSearchesStore> provider;
+public final class ListStoreFactory implements Factory<ListStore> {
+  private final Provider<TrendingSearchesStore> provider;
 
-  public ListStoreFactory(a_2<TrendingSearchesStore> provider) {
+  public ListStoreFactory(Provider<TrendingSearchesStore> provider) {
     this.provider = provider;
   }
 
-  public static ListStoreFactory create(a_2<TrendingSearchesStore> provider) {
+  public static ListStoreFactory create(Provider<TrendingSearchesStore> provider) {
     return new ListStoreFactory(provider);
   }
 

@@ -51,15 +51,15 @@ public class NotificationHelper {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         Notification notification = new NotificationCompat.Builder(context, channelId)
-            .a(pendingIntent)
-            .c(title)
-            .b(message)
+            .setContentIntent(pendingIntent)
+            .setContentTitle(title)
+            .setContentText(message)
             .setLights(ContextCompat.getColor(context, R.color.blue), 500, 2000)
-            .d(R.drawable.ic_notification)
-            .b(1)
-            .setStyle(new NotificationCompat.BigTextStyle().a(message))
-            .a(true)
-            .a();
+            .setSmallIcon(R.drawable.ic_notification)
+            .setPriority(1)
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+            .setAutoCancel(true)
+            .build();
 
         // Fixed id 0: each new notification replaces the one still showing.
         getNotificationManager().notify(0, notification);

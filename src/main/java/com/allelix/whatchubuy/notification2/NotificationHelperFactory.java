@@ -2,22 +2,22 @@ package com.allelix.whatchubuy.notification2;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new helper, and each construction registers the channel again.
  */
 @SuppressWarnings("unchecked")
-public final class NotificationHelperFactory implements c_2<NotificationHelper> {
-  private final a_2<Context> contextProvider;
+public final class NotificationHelperFactory implements Factory<NotificationHelper> {
+  private final Provider<Context> contextProvider;
 
-  public NotificationHelperFactory(a_2<Context> contextProvider) {
+  public NotificationHelperFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static NotificationHelperFactory create(a_2<Context> contextProvider) {
+  public static NotificationHelperFactory create(Provider<Context> contextProvider) {
     return new NotificationHelperFactory(contextProvider);
   }
 

@@ -7,15 +7,15 @@ import com.allelix.whatchubuy.convert.SearchMapper;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
-import com.allelix.whatchubuy.core.model.wishlist.WishlistHeader;
-import com.allelix.whatchubuy.core.model.wishlist.WishlistPage;
+import com.allelix.whatchubuy.domain.model.wishlist.WishlistHeader;
+import com.allelix.whatchubuy.domain.model.wishlist.WishlistPage;
 import com.allelix.whatchubuy.searches.events.Completed;
 import com.allelix.whatchubuy.api.ApiClient;
 
-import e.b.j.b_2;
-import e.b.j.d_2;
-import e.b.o;
-import e.b.s;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -37,57 +37,57 @@ public class SearchRepository {
 
     CounterController analytics;
 
-    private final d_2<Completed> changes;
+    private final Subject<Completed> changes;
 
     /**
      * changes is built here rather than injected, so each instance owns its own stream.
      */
     SearchRepository() {
-        this.changes = b_2.<Completed>m().l();
+        this.changes = PublishSubject.<Completed>create().toSerialized();
     }
 
-    public s<List<WishlistPage>> loadSearches() {
+    public Single<List<WishlistPage>> loadSearches() {
         return sessionManager.getLocation()
-                .a(location -> {
+                .flatMap(location -> {
                     // Pair::create takes defaultLimit first and getName second, so pair.first is
                     // the limit and pair.second the token.
-                    return s.a(
+                    return Single.zip(
                                     analytics.defaultLimit(),
                                     store.getName(),
                                     Pair::create)
-                            .b(e.b.i.b_2.b())
-                            .a(pair -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMap(pair -> {
                                 String token = pair.second;
                                 int limit = pair.first;
                                 return service.fetchNearbyLimited(token, location.getLat(), location.getLon(), limit);
                             });
                 })
-                .e(prefs::toWishlistItems);
+                .map(prefs::toWishlistItems);
     }
 
-    public s<WishlistHeader> loadSearch(long id) {
+    public Single<WishlistHeader> loadSearch(long id) {
         return sessionManager.getLocation()
-                .a(location -> {
+                .flatMap(location -> {
                     // Same pairing as loadSearches: first is the limit, second the token.
-                    return s.a(
+                    return Single.zip(
                                     analytics.defaultLimit(),
                                     store.getName(),
                                     Pair::create)
-                            .b(e.b.i.b_2.b())
-                            .a(pair -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .flatMap(pair -> {
                                 String token = pair.second;
                                 int limit = pair.first;
                                 return service.fetchByRadius(token, id, location.getLat(), location.getLon(), limit);
                             });
                 })
-                .e(prefs::toWishlistItem);
+                .map(prefs::toSearch);
     }
 
     /**
      * Hands out the stream itself; every mutation below emits Completed.INSTANCE on it after its
      * service call.
      */
-    public o<Completed> observeChanges() {
+    public Observable<Completed> observeChanges() {
         return changes;
     }
 
@@ -95,89 +95,89 @@ public class SearchRepository {
      * Each mutation follows one shape: token from store.getName, the service call, then a
      * Completed emission on changes.
      */
-    public e.b.b_2 deleteSearch(long id) {
+    public io.reactivex.Completable deleteSearch(long id) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.deleteItem(token, id);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public e.b.b_2 restoreSearch(long id) {
+    public io.reactivex.Completable restoreSearch(long id) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.watchItem(token, id);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public e.b.b_2 updateSearch(long id, boolean disabled, int mode, String name) {
+    public io.reactivex.Completable updateSearch(long id, boolean disabled, int mode, String name) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.updateVisibility(token, id, disabled, mode, name);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public e.b.b_2 saveSearch(String query, boolean disabled, int mode, String name) {
+    public io.reactivex.Completable saveSearch(String query, boolean disabled, int mode, String name) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.saveRecord(token, query, disabled, mode, name);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public e.b.b_2 updateSearchById(long id, boolean disabled, int mode, String name) {
+    public io.reactivex.Completable updateSearchById(long id, boolean disabled, int mode, String name) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.updateRecord(token, id, disabled, mode, name);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Sends only the name, through service.patchName; no id is involved.
      */
-    public e.b.b_2 removeSearchByName(String name) {
+    public io.reactivex.Completable removeSearchByName(String name) {
         return store.getName()
-                .b(token -> {
+                .flatMapCompletable(token -> {
                     return service.patchName(token, name);
                 })
-                .b(() -> {
-                    changes.b(Completed.INSTANCE);
+                .doOnComplete(() -> {
+                    changes.onNext(Completed.INSTANCE);
                 })
-                .b(e.b.i.b_2.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
      * Returns the URL that cache.buildUrl makes from the fetched file's path with width 5 and
      * height 0, not a title.
      */
-    public s<String> getSearchTitle(long id) {
+    public Single<String> getSearchTitle(long id) {
         int width = 5;
         int height = 0;
         return store.getName()
-                .b(e.b.i.b_2.b())
-                .a(token -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(token -> {
                     return service.fetchItem(token, id);
                 })
-                .e(file -> {
-                    String path = file.getPath();
+                .map(file -> {
+                    String path = file.getShareImageId();
                     return cache.buildUrl(path, width, height);
                 });
     }

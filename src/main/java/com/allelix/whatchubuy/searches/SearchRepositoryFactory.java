@@ -7,32 +7,32 @@ import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.api.ApiClient;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SearchRepository with its own changes stream, so observers of one
  * instance see no mutations made through another.
  */
-public final class SearchRepositoryFactory implements c_2<SearchRepository> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class SearchRepositoryFactory implements Factory<SearchRepository> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<ApiClient> apiClientProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
-  private final a_2<SearchMapper> searchMapperProvider;
+  private final Provider<SearchMapper> searchMapperProvider;
 
-  private final a_2<ImageUrlBuilder> imageUrlBuilderProvider;
+  private final Provider<ImageUrlBuilder> imageUrlBuilderProvider;
 
-  private final a_2<LocationProvider> locationProviderProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
-  private final a_2<CounterController> counterControllerProvider;
+  private final Provider<CounterController> counterControllerProvider;
 
-  public SearchRepositoryFactory(a_2<UserRepository> userRepositoryProvider,
-      a_2<ApiClient> apiClientProvider, a_2<SearchMapper> searchMapperProvider,
-      a_2<ImageUrlBuilder> imageUrlBuilderProvider,
-      a_2<LocationProvider> locationProviderProvider,
-      a_2<CounterController> counterControllerProvider) {
+  public SearchRepositoryFactory(Provider<UserRepository> userRepositoryProvider,
+      Provider<ApiClient> apiClientProvider, Provider<SearchMapper> searchMapperProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<CounterController> counterControllerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.apiClientProvider = apiClientProvider;
     this.searchMapperProvider = searchMapperProvider;
@@ -41,11 +41,11 @@ public final class SearchRepositoryFactory implements c_2<SearchRepository> {
     this.counterControllerProvider = counterControllerProvider;
   }
 
-  public static SearchRepositoryFactory create(a_2<UserRepository> userRepositoryProvider,
-      a_2<ApiClient> apiClientProvider, a_2<SearchMapper> searchMapperProvider,
-      a_2<ImageUrlBuilder> imageUrlBuilderProvider,
-      a_2<LocationProvider> locationProviderProvider,
-      a_2<CounterController> counterControllerProvider) {
+  public static SearchRepositoryFactory create(Provider<UserRepository> userRepositoryProvider,
+      Provider<ApiClient> apiClientProvider, Provider<SearchMapper> searchMapperProvider,
+      Provider<ImageUrlBuilder> imageUrlBuilderProvider,
+      Provider<LocationProvider> locationProviderProvider,
+      Provider<CounterController> counterControllerProvider) {
     return new SearchRepositoryFactory(userRepositoryProvider, apiClientProvider, searchMapperProvider, imageUrlBuilderProvider, locationProviderProvider, counterControllerProvider);
   }
 

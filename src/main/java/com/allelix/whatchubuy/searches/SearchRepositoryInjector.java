@@ -7,14 +7,41 @@ import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.api.ApiClient;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method writes one package-private field, so this class must stay in SearchRepository's
  * package; the parameter type shows what lands in each field, e.g. injectCache stores an
  * ImageUrlBuilder.
  */
-public final class SearchRepositoryInjector implements b_2<SearchRepository> {
+public final class SearchRepositoryInjector implements MembersInjector<SearchRepository> {
+  private final Provider<UserRepository> storeProvider;
+  private final Provider<ApiClient> serviceProvider;
+  private final Provider<SearchMapper> prefsProvider;
+  private final Provider<ImageUrlBuilder> cacheProvider;
+  private final Provider<LocationProvider> sessionManagerProvider;
+  private final Provider<CounterController> analyticsProvider;
+
+  public SearchRepositoryInjector(Provider<UserRepository> storeProvider, Provider<ApiClient> serviceProvider, Provider<SearchMapper> prefsProvider, Provider<ImageUrlBuilder> cacheProvider, Provider<LocationProvider> sessionManagerProvider, Provider<CounterController> analyticsProvider) {
+    this.storeProvider = storeProvider;
+    this.serviceProvider = serviceProvider;
+    this.prefsProvider = prefsProvider;
+    this.cacheProvider = cacheProvider;
+    this.sessionManagerProvider = sessionManagerProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchRepository instance) {
+    injectStore(instance, storeProvider.get());
+    injectService(instance, serviceProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectCache(instance, cacheProvider.get());
+    injectSessionManager(instance, sessionManagerProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
   public static void injectStore(SearchRepository instance, UserRepository store) {
     instance.store = store;
   }

@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.b.s;
+import io.reactivex.Single;
 
 public class AllelixPreferences {
 
@@ -27,32 +27,32 @@ public class AllelixPreferences {
                 .apply();
     }
 
-    public s<Integer> observeHelpFindItemCount() {
+    public Single<Integer> observeHelpFindItemCount() {
         // An unset count reads as 0, as do the guide counts below.
-        return s.b(() -> getPreferences().getInt("HELP_FIND_ITEM_COUNT", 0));
+        return Single.fromCallable(() -> getPreferences().getInt("HELP_FIND_ITEM_COUNT", 0));
     }
 
-    public s<Integer> observeHunterGuideShownCount() {
-        return s.b(() -> getPreferences().getInt("HUNTER_GUIDE_SHOWN_COUNT", 0));
+    public Single<Integer> observeHunterGuideShownCount() {
+        return Single.fromCallable(() -> getPreferences().getInt("HUNTER_GUIDE_SHOWN_COUNT", 0));
     }
 
-    public s<Integer> observeSeekerGuideShownCount() {
-        return s.b(() -> getPreferences().getInt("SEEKER_GUIDE_SHOWN_COUNT", 0));
+    public Single<Integer> observeSeekerGuideShownCount() {
+        return Single.fromCallable(() -> getPreferences().getInt("SEEKER_GUIDE_SHOWN_COUNT", 0));
     }
 
     /**
      * Reads 0 when never set, so 0 means no stored time.
      */
-    public s<Long> observeWinnerSince() {
-        return s.b(() -> getPreferences().getLong("WINNER_SINCE", 0L));
+    public Single<Long> observeWinnerSince() {
+        return Single.fromCallable(() -> getPreferences().getLong("WINNER_SINCE", 0L));
     }
 
     /**
      * Defaults to true, so the explanation shows until dismissExplainLocationPermission stores
      * false. After clear it reads true again.
      */
-    public s<Boolean> observeExplainLocationPermission() {
-        return s.b(() -> getPreferences().getBoolean("EXPLAIN_LOCATION_PERMISSION", true));
+    public Single<Boolean> observeExplainLocationPermission() {
+        return Single.fromCallable(() -> getPreferences().getBoolean("EXPLAIN_LOCATION_PERMISSION", true));
     }
 
     public void dismissExplainLocationPermission() {

@@ -2,18 +2,18 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new AllelixPreferences. Instances share the same ALLELIX_PREFERENCES file.
  */
-public final class AllelixPreferencesFactory implements c_2<AllelixPreferences> {
+public final class AllelixPreferencesFactory implements Factory<AllelixPreferences> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public AllelixPreferencesFactory(a_2<Context> contextProvider) {
+    public AllelixPreferencesFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class AllelixPreferencesFactory implements c_2<AllelixPreferences> 
         return new AllelixPreferences(contextProvider.get());
     }
 
-    public static AllelixPreferencesFactory create(a_2<Context> contextProvider) {
+    public static AllelixPreferencesFactory create(Provider<Context> contextProvider) {
         return new AllelixPreferencesFactory(contextProvider);
     }
 }

@@ -6,9 +6,9 @@ import com.google.gson.Gson;
 import com.allelix.whatchubuy.api.dto.options.ItemMeta;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import e.b.b_2;
-import e.b.i_2;
-import e.b.l;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
 
 import java.io.File;
 
@@ -28,8 +28,8 @@ public class CacheStore {
         this.gson = new Gson();
     }
 
-    public b_2 saveCache(ItemMeta meta){
-        return b_2.c(() -> {
+    public Completable saveCache(ItemMeta meta){
+        return Completable.fromAction(() -> {
             // Replaces cache.json with the whole ItemMeta as JSON, so the last save wins.
             FileUtils.writeFile(getCacheFile(), gson.toJson(meta));
         });
@@ -39,18 +39,18 @@ public class CacheStore {
         return new File(context.getFilesDir(), "cache.json");
     }
 
-    public i_2<ItemMeta> loadCache(){
-        return i_2.a((l<ItemMeta>) emitter -> {
+    public Maybe<ItemMeta> loadCache(){
+        return Maybe.create((MaybeOnSubscribe<ItemMeta>) emitter -> {
             File file = getCacheFile();
 
             // With no file, no ItemMeta is passed on, so callers must handle this empty case
             // rather than expect null.
             if (!file.exists()) {
-                emitter.c();
+                emitter.onComplete();
                 return;
             }
 
-            emitter.a(gson.fromJson(FileUtils.readFile(file), ItemMeta.class));
+            emitter.onSuccess(gson.fromJson(FileUtils.readFile(file), ItemMeta.class));
         });
     }
 }

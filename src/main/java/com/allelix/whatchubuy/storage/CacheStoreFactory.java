@@ -2,18 +2,18 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CacheStore. Instances share state through the same cache.json file.
  */
-public final class CacheStoreFactory implements c_2<CacheStore> {
+public final class CacheStoreFactory implements Factory<CacheStore> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public CacheStoreFactory(a_2<Context> contextProvider) {
+    public CacheStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CacheStoreFactory implements c_2<CacheStore> {
         return new CacheStore(contextProvider.get());
     }
 
-    public static CacheStoreFactory create(a_2<Context> contextProvider) {
+    public static CacheStoreFactory create(Provider<Context> contextProvider) {
         return new CacheStoreFactory(contextProvider);
     }
 }

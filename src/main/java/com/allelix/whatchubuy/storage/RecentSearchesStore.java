@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import e.b.b_2;
-import e.b.i_2;
-import e.b.l;
-import e.b.s;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,13 +47,13 @@ public class RecentSearchesStore {
         return new ArrayList<>(searches);
     }
 
-    public i_2<List<String>> addRecentSearch(String search) {
-        return i_2.a((l<List<String>>) emitter -> {
+    public Maybe<List<String>> addRecentSearch(String search) {
+        return Maybe.create((MaybeOnSubscribe<List<String>>) emitter -> {
             List<String> searches = readRecentSearches();
             // A repeated search is not moved to the front. The list and file stay as they were and
             // nothing is passed on.
             if (searches.contains(search)) {
-                emitter.c();
+                emitter.onComplete();
                 return;
             }
             // Newest first, capped at three: [c,b,a] plus d gives [d,c,b,a], then trimming gives
@@ -61,18 +61,18 @@ public class RecentSearchesStore {
             searches.add(0, search);
             if(searches.size() == 4) searches.remove(3);
             FileUtils.writeFile(getRecentSearchesFile(), gson.toJson(searches));
-            emitter.a(searches);
+            emitter.onSuccess(searches);
         });
     }
 
-    public s<List<String>> observeRecentSearches() {
-        return s.b(() -> {
+    public Single<List<String>> observeRecentSearches() {
+        return Single.fromCallable(() -> {
             return readRecentSearches();
         });
     }
 
-    public b_2 clearRecentSearches() {
-        return b_2.c(() -> {
+    public Completable clearRecentSearches() {
+        return Completable.fromAction(() -> {
             // Once the file is gone, later reads return an empty list.
             getRecentSearchesFile().delete();
         });

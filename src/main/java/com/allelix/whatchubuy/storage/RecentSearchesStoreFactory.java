@@ -2,18 +2,18 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new RecentSearchesStore. Instances share state through recent_searches.json.
  */
-public final class RecentSearchesStoreFactory implements c_2<RecentSearchesStore> {
+public final class RecentSearchesStoreFactory implements Factory<RecentSearchesStore> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public RecentSearchesStoreFactory(a_2<Context> contextProvider) {
+    public RecentSearchesStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class RecentSearchesStoreFactory implements c_2<RecentSearchesStore
         return new RecentSearchesStore(contextProvider.get());
     }
 
-    public static RecentSearchesStoreFactory create(a_2<Context> contextProvider) {
+    public static RecentSearchesStoreFactory create(Provider<Context> contextProvider) {
         return new RecentSearchesStoreFactory(contextProvider);
     }
 }

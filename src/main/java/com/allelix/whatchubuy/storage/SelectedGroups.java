@@ -5,8 +5,8 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import e.b.b_2;
-import e.b.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.Arrays;
@@ -28,8 +28,8 @@ public class SelectedGroups {
         return new File(context.getFilesDir(), "selected_groups.json");
     }
 
-    public s<List<Integer>> observeSelectedGroups() {
-        return s.b(() -> {
+    public Single<List<Integer>> observeSelectedGroups() {
+        return Single.fromCallable(() -> {
             File file = getSelectedGroupsFile();
             // With no file yet, this reads as an empty list instead of failing.
             if (!file.exists()) {
@@ -41,8 +41,8 @@ public class SelectedGroups {
         });
     }
 
-    public b_2 saveSelectedGroups(List<Integer> selectedGroups) {
-        return b_2.c(() -> {
+    public Completable saveSelectedGroups(List<Integer> selectedGroups) {
+        return Completable.fromAction(() -> {
             // Stored as a JSON array of integers, e.g. [3,7], which is the form
             // observeSelectedGroups parses back.
             Integer[] array = selectedGroups.toArray(new Integer[0]);
@@ -50,8 +50,8 @@ public class SelectedGroups {
         });
     }
 
-    public b_2 clearSelectedGroups() {
-        return b_2.c(() -> {
+    public Completable clearSelectedGroups() {
+        return Completable.fromAction(() -> {
             getSelectedGroupsFile().delete();
         });
     }

@@ -2,19 +2,19 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new SelectedGroups. Instances share state only through the same
  * selected_groups.json file.
  */
-public final class SelectedGroupsFactory implements c_2<SelectedGroups> {
+public final class SelectedGroupsFactory implements Factory<SelectedGroups> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SelectedGroupsFactory(a_2<Context> contextProvider) {
+    public SelectedGroupsFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SelectedGroupsFactory implements c_2<SelectedGroups> {
         return new SelectedGroups(contextProvider.get());
     }
 
-    public static SelectedGroupsFactory create(a_2<Context> contextProvider) {
+    public static SelectedGroupsFactory create(Provider<Context> contextProvider) {
         return new SelectedGroupsFactory(contextProvider);
     }
 }

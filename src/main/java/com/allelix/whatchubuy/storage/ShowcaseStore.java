@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import e.b.s;
+import io.reactivex.Single;
 
 public class ShowcaseStore {
 
@@ -29,8 +29,8 @@ public class ShowcaseStore {
     /**
      * Defaults to false, so the showcase counts as unshown until marked.
      */
-    public s<Boolean> observeShowcaseShown() {
-        return s.b(() -> getPreferences().getBoolean("MAIN_SHOWCASE_SHOWN", false));
+    public Single<Boolean> observeShowcaseShown() {
+        return Single.fromCallable(() -> getPreferences().getBoolean("MAIN_SHOWCASE_SHOWN", false));
     }
 
 }

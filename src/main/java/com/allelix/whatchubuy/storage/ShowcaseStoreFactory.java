@@ -2,18 +2,18 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ShowcaseStore. Instances share state through the same preferences file.
  */
-public final class ShowcaseStoreFactory implements c_2<ShowcaseStore> {
+public final class ShowcaseStoreFactory implements Factory<ShowcaseStore> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ShowcaseStoreFactory(a_2<Context> contextProvider) {
+    public ShowcaseStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -22,7 +22,7 @@ public final class ShowcaseStoreFactory implements c_2<ShowcaseStore> {
         return new ShowcaseStore(contextProvider.get());
     }
 
-    public static ShowcaseStoreFactory create(a_2<Context> contextProvider) {
+    public static ShowcaseStoreFactory create(Provider<Context> contextProvider) {
         return new ShowcaseStoreFactory(contextProvider);
     }
 }

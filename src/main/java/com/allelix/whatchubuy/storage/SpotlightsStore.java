@@ -6,8 +6,8 @@ import com.google.gson.Gson;
 import com.allelix.whatchubuy.api.suggestion.Suggestion;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import e.b.b_2;
-import e.b.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,14 +38,14 @@ public class SpotlightsStore {
     /**
      * Each run of the lambda rereads spotlights.json, so it reflects the latest save.
      */
-    public s<List<Suggestion>> observeSpotlights() {
-        return s.b(() -> {
+    public Single<List<Suggestion>> observeSpotlights() {
+        return Single.fromCallable(() -> {
             return readSpotlights();
         });
     }
 
-    public b_2 saveSpotlights(List<Suggestion> spotlights) {
-        return b_2.c(() -> {
+    public Completable saveSpotlights(List<Suggestion> spotlights) {
+        return Completable.fromAction(() -> {
             Suggestion[] array = spotlights.toArray(new Suggestion[0]);
             // Overwrites spotlights.json with a JSON array of Suggestion objects. Their
             // @SerializedName keys define the stored format.

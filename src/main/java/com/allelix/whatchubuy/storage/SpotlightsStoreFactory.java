@@ -2,19 +2,19 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new SpotlightsStore. Instances share state through the same spotlights.json
  * file.
  */
-public final class SpotlightsStoreFactory implements c_2<SpotlightsStore> {
+public final class SpotlightsStoreFactory implements Factory<SpotlightsStore> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SpotlightsStoreFactory(a_2<Context> contextProvider) {
+    public SpotlightsStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class SpotlightsStoreFactory implements c_2<SpotlightsStore> {
         return new SpotlightsStore(contextProvider.get());
     }
 
-    public static SpotlightsStoreFactory create(a_2<Context> contextProvider) {
+    public static SpotlightsStoreFactory create(Provider<Context> contextProvider) {
         return new SpotlightsStoreFactory(contextProvider);
     }
 }

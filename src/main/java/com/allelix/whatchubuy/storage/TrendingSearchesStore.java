@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import e.b.c.f_2;
-import e.b.i_2;
-import e.b.l;
-import e.b.s;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,14 +26,14 @@ public class TrendingSearchesStore {
         this.gson = new Gson();
     }
 
-    public s<List<String>> observeTrendingSearches() {
-        return s.b(() -> {
+    public Single<List<String>> observeTrendingSearches() {
+        return Single.fromCallable(() -> {
             return readTrendingSearches();
         })
-                .a((f_2<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     getTrendingSearchesFile().delete();
                 })
-                .g(throwable -> Collections.emptyList());
+                .onErrorReturn(throwable -> Collections.emptyList());
     }
 
     private File getTrendingSearchesFile() {
@@ -48,18 +48,18 @@ public class TrendingSearchesStore {
         return Arrays.asList(gson.fromJson(FileUtils.readFile(file), String[].class));
     }
 
-    public i_2<List<String>> saveTrendingSearches(List<String> trendingSearches) {
-        return i_2.a((l<List<String>>) emitter -> {
+    public Maybe<List<String>> saveTrendingSearches(List<String> trendingSearches) {
+        return Maybe.create((MaybeOnSubscribe<List<String>>) emitter -> {
             // List.equals is order-sensitive, so ["a","b"] against ["b","a"] counts as changed. An
             // equal list skips the write and is not passed on.
             if (readTrendingSearches().equals(trendingSearches)) {
-                emitter.c();
+                emitter.onComplete();
                 return;
             }
             FileUtils.writeFile(getTrendingSearchesFile(), gson.toJson(trendingSearches));
-            emitter.a(trendingSearches);
+            emitter.onSuccess(trendingSearches);
         })
-                .a((f_2<Throwable>) throwable -> {
+                .doOnError((Consumer<Throwable>) throwable -> {
                     // Handed a Throwable from the read or the write, this deletes the file so no
                     // stale or partial list stays behind.
                     getTrendingSearchesFile().delete();

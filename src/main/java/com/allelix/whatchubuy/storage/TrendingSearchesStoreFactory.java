@@ -2,19 +2,19 @@ package com.allelix.whatchubuy.storage;
 
 import android.content.Context;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new TrendingSearchesStore. Instances share state through
  * trending_searches.json.
  */
-public final class TrendingSearchesStoreFactory implements c_2<TrendingSearchesStore> {
+public final class TrendingSearchesStoreFactory implements Factory<TrendingSearchesStore> {
 
-    private final a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public TrendingSearchesStoreFactory(a_2<Context> contextProvider) {
+    public TrendingSearchesStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class TrendingSearchesStoreFactory implements c_2<TrendingSearchesS
         return new TrendingSearchesStore(contextProvider.get());
     }
 
-    public static TrendingSearchesStoreFactory create(a_2<Context> contextProvider) {
+    public static TrendingSearchesStoreFactory create(Provider<Context> contextProvider) {
         return new TrendingSearchesStoreFactory(contextProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.uimodel;
 
-import com.allelix.whatchubuy.ui.search.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 public abstract class AutoCorrectionModel implements NotificationItem {
 

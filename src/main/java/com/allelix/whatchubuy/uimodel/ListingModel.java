@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.google.android.gms.maps.model.LatLng;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image.search.Listing;
-import com.allelix.whatchubuy.ui.search.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.List;

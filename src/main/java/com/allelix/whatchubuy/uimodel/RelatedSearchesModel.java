@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.uimodel;
 
 import com.allelix.whatchubuy.image.search.RelatedSearch;
-import com.allelix.whatchubuy.ui.search.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

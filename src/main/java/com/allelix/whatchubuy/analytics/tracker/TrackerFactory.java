@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.analytics.tracker;
 /**
  * Stateless singleton factory, and every get builds a fresh NoOpTracker.
  */
-public final class TrackerFactory implements d.a.c_2<NoOpTracker> {
+public final class TrackerFactory implements dagger.internal.Factory<NoOpTracker> {
     private static final TrackerFactory INSTANCE = new TrackerFactory();
 
     @Override

@@ -88,7 +88,7 @@ public class UxcamTracker implements ActivityNavigator {
 
     @Override
     public void start() {
-        k.a.b_2.a("Starting UXCam");
+        timber.log.Timber.d("Starting UXCam");
 
         UXCam.startWithKey("UXCAM_APP_KEY");
     }

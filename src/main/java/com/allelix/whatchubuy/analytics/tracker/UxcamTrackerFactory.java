@@ -4,10 +4,10 @@ package com.allelix.whatchubuy.analytics.tracker;
  * The provider is queried on every get, so each tracker keeps the fallback id current at that
  * moment.
  */
-public final class UxcamTrackerFactory implements d.a.c_2<UxcamTracker> {
-    private final f.a.a_2<String> userIdProvider;
+public final class UxcamTrackerFactory implements dagger.internal.Factory<UxcamTracker> {
+    private final javax.inject.Provider<String> userIdProvider;
 
-    public UxcamTrackerFactory(f.a.a_2<String> userIdProvider) {
+    public UxcamTrackerFactory(javax.inject.Provider<String> userIdProvider) {
         this.userIdProvider = userIdProvider;
     }
 
@@ -16,7 +16,7 @@ public final class UxcamTrackerFactory implements d.a.c_2<UxcamTracker> {
         return new UxcamTracker(userIdProvider.get());
     }
 
-    public static UxcamTrackerFactory create(f.a.a_2<String> userIdProvider) {
+    public static UxcamTrackerFactory create(javax.inject.Provider<String> userIdProvider) {
         return new UxcamTrackerFactory(userIdProvider);
     }
 }

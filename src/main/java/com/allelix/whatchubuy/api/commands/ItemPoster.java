@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.StoreTypes;
 import com.allelix.whatchubuy.image.store.ItemStore;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public class ItemPoster {
     UserRepository api;
@@ -20,10 +20,10 @@ public class ItemPoster {
      */
     public void submitItem(ItemStore item) {
         api.getNameOrEmpty()
-                .b(name -> service.addTimedItem(name, item.getName(), StoreTypes.toName(item.getType()), item.getUrl()))
-                .b(e.b.i.b_2.b())
-                .a(b_2::a)
-                .c()
-                .d();
+                .flatMapCompletable(name -> service.addReview(name, item.getName(), StoreTypes.toName(item.getType()), item.getUrl()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError(Timber::e)
+                .onErrorComplete()
+                .subscribe();
     }
 }

@@ -3,25 +3,25 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() yields a separate ItemPoster, with each provider asked once.
  */
-public final class ItemPosterFactory implements c_2<ItemPoster> {
-  private final a_2<UserRepository> apiProvider;
+public final class ItemPosterFactory implements Factory<ItemPoster> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
-  public ItemPosterFactory(a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+  public ItemPosterFactory(Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ItemPosterFactory create(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     return new ItemPosterFactory(apiProvider, serviceProvider);
   }
 

@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public class ItemRemover {
     UserRepository api;
@@ -17,10 +17,10 @@ public class ItemRemover {
      */
     public void removeById(long id) {
         api.getNameOrEmpty()
-                .b(name -> service.deleteEntry(name, id))
-                .b(e.b.i.b_2.b())
-                .a(b_2::a)
-                .c()
-                .d();
+                .flatMapCompletable(name -> service.deleteEntry(name, id))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError(Timber::e)
+                .onErrorComplete()
+                .subscribe();
     }
 }

@@ -3,26 +3,26 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ItemRemover and asks each provider for its value once.
  */
-public final class ItemRemoverFactory implements c_2<ItemRemover> {
-  private final a_2<UserRepository> apiProvider;
+public final class ItemRemoverFactory implements Factory<ItemRemover> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
   public ItemRemoverFactory(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ItemRemoverFactory create(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     return new ItemRemoverFactory(apiProvider, serviceProvider);
   }
 

@@ -3,17 +3,32 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns package-private fields directly, so it must share ItemRemover's package.
  */
-public final class ItemRemoverMembersInjector implements b_2<ItemRemover> {
+public final class ItemRemoverMembersInjector implements MembersInjector<ItemRemover> {
   public static void injectApi(ItemRemover instance, UserRepository api) {
     instance.api = api;
   }
 
   public static void injectService(ItemRemover instance, ApiClient service) {
     instance.service = service;
+  }
+
+  private final Provider<UserRepository> apiProvider;
+  private final Provider<ApiClient> serviceProvider;
+
+  public ItemRemoverMembersInjector(Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
+    this.apiProvider = apiProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public void injectMembers(ItemRemover instance) {
+    injectApi(instance, apiProvider.get());
+    injectService(instance, serviceProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.LinkEventSerializer;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.Map;
 
@@ -19,9 +19,9 @@ public class QueryFetcher {
      * Unlike the other commands, the chain is returned, and the caller decides the remaining
      * steps. The params map is turned into JSON first.
      */
-    public b_2 fetchWithParams(Map<String, String> params) {
+    public Completable fetchWithParams(Map<String, String> params) {
         return api.getNameOrEmpty()
-                .b(name -> service.postJson(name, LinkEventSerializer.buildLinkClickedJson(params)))
-                .b(e.b.i.b_2.b());
+                .flatMapCompletable(name -> service.postJson(name, LinkEventSerializer.buildLinkClickedJson(params)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public class ReportSubmitter {
     UserRepository api;
@@ -17,10 +17,10 @@ public class ReportSubmitter {
      */
     public void submitReport(long prizeId, String reason) {
         api.getNameOrEmpty()
-                .b(name -> service.addComment(name, prizeId, reason))
-                .b(e.b.i.b_2.b())
-                .a(b_2::a)
-                .c()
-                .d();
+                .flatMapCompletable(name -> service.sendBuyNow(name, prizeId, reason))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError(Timber::e)
+                .onErrorComplete()
+                .subscribe();
     }
 }

@@ -3,26 +3,26 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh ReportSubmitter on every get(); nothing is cached or shared between calls.
  */
-public final class ReportSubmitterFactory implements c_2<ReportSubmitter> {
-  private final a_2<UserRepository> apiProvider;
+public final class ReportSubmitterFactory implements Factory<ReportSubmitter> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
   public ReportSubmitterFactory(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static ReportSubmitterFactory create(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     return new ReportSubmitterFactory(apiProvider, serviceProvider);
   }
 

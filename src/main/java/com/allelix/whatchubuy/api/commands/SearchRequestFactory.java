@@ -3,26 +3,26 @@ package com.allelix.whatchubuy.api.commands;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The class name differs from what it builds: it produces a WishlistService.
  */
-public final class SearchRequestFactory implements c_2<WishlistService> {
-  private final a_2<UserRepository> apiProvider;
+public final class SearchRequestFactory implements Factory<WishlistService> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
   public SearchRequestFactory(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static SearchRequestFactory create(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     return new SearchRequestFactory(apiProvider, serviceProvider);
   }
 

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.api.commands
 
 import com.allelix.whatchubuy.api.ApiClient
 import com.allelix.whatchubuy.account.UserRepository
-import e.b.i.b_2
+import io.reactivex.schedulers.Schedulers
 
 class WishlistService(private val userManager: UserRepository,
                       internal val apiManager: ApiClient) {
@@ -11,11 +11,11 @@ class WishlistService(private val userManager: UserRepository,
      * Nothing is returned, so the caller cannot observe completion or failure of the update.
      */
     fun updateWishlist(firstId: Long, secondId: Long, thirdId: Long) {
-        userManager.nameOrEmpty()
-                .b(UpdateWishlistFunction(this, firstId, secondId, thirdId))
-                .b(b_2.b())
-                .c()
-                .d()
+        userManager.nameOrEmpty
+                .flatMapCompletable(UpdateWishlistFunction(this, firstId, secondId, thirdId))
+                .subscribeOn(Schedulers.io())
+                .onErrorComplete()
+                .subscribe()
     }
 
     // zero stands for "no id"

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.api.gateways
 
-import g.A
+import okhttp3.HttpUrl
 import java.util.concurrent.Callable
 
 internal class ImageDownloadTask(private val repository: ImageRepository,
@@ -10,20 +10,20 @@ internal class ImageDownloadTask(private val repository: ImageRepository,
      * All work, including any download, runs synchronously on the thread that calls this method.
      */
     override fun call(): ImageDownloadResult {
-        val urlLink = A.b(url)
+        val urlLink = HttpUrl.get(url)
         // the last path segment serves as the cached file name
-        val name = urlLink.j().last()
+        val name = urlLink.pathSegments().last()
 
         // Without a name the file can be neither looked up nor saved, so this fails early.
         if (name.isEmpty()) {
-            k.a.b_2.b("Image name is empty, URL " + url)
+            timber.log.Timber.e("Image name is empty, URL " + url)
             return ImageDownloadResult.Error
         }
 
         // A cache hit returns without making any network request.
         val cachedFile = repository.imageStore.findFile(name)
         return if (cachedFile != null) {
-            k.a.b_2.a("Found image " + name + " in cache")
+            timber.log.Timber.d("Found image " + name + " in cache")
             ImageDownloadResult.Success(cachedFile)
         } else {
             repository.download(name, urlLink)

@@ -1,52 +1,52 @@
 package com.allelix.whatchubuy.api.gateways
 
 import com.allelix.whatchubuy.c.d.storage.ShareImageWriter
-import e.b.i.b_2
-import e.b.s
-import g.A
-import g.F
-import g.J
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class ImageRepository(internal val imageStore: ShareImageWriter) {
 
-    fun loadImage(url: String): s<ImageDownloadResult> {
+    fun loadImage(url: String): Single<ImageDownloadResult> {
         val task = ImageDownloadTask(this, url)
-        return s.b(task)
-                .b(b_2.b())
+        return Single.fromCallable(task)
+                .subscribeOn(Schedulers.io())
     }
 
     /**
      * Every failure returns Error instead of throwing: an unsuccessful response, a missing body,
      * or any exception, including one from saving.
      */
-    internal fun download(name: String, url: A): ImageDownloadResult {
-        k.a.b_2.a("Downloading image")
+    internal fun download(name: String, url: HttpUrl): ImageDownloadResult {
+        timber.log.Timber.d("Downloading image")
 
         return try {
             // A new client is built for each download and is not shared between calls.
-            val client = F.a_2().a()
-            val imageRequest = J.a_2().a(url).a()
+            val client = OkHttpClient.Builder().build()
+            val imageRequest = Request.Builder().url(url).build()
 
-            val response = client.a(imageRequest).execute()
+            val response = client.newCall(imageRequest).execute()
 
-            if (response.p()) {
-                val body = response.b()
+            if (response.isSuccessful) {
+                val body = response.body()
 
                 return if (body != null) {
                     // The file is saved under the same name that the cache lookup in
                     // ImageDownloadTask searches for.
-                    val imageFile = imageStore.saveStream(name, body.b())
-                    k.a.b_2.a("Image is successfully downloaded")
+                    val imageFile = imageStore.saveStream(name, body.byteStream())
+                    timber.log.Timber.d("Image is successfully downloaded")
                     ImageDownloadResult.Success(imageFile)
                 } else {
                     ImageDownloadResult.Error
                 }
             } else {
-                k.a.b_2.c("Request is unsuccessful, response code " + response.l())
+                timber.log.Timber.w("Request is unsuccessful, response code " + response.code())
                 return ImageDownloadResult.Error
             }
         } catch (e: Exception) {
-            k.a.b_2.b(e, "Couldn't download image")
+            timber.log.Timber.e(e, "Couldn't download image")
             ImageDownloadResult.Error
         }
     }

@@ -2,22 +2,22 @@ package com.allelix.whatchubuy.api.gateways;
 
 import com.allelix.whatchubuy.c.d.storage.ShareImageWriter;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * httpConfigProvider supplies a ShareImageWriter, which is handed unchanged to a new
  * ImageRepository on every get().
  */
-public final class SessionGatewayFactory implements c_2<ImageRepository> {
-  private final a_2<ShareImageWriter> httpConfigProvider;
+public final class SessionGatewayFactory implements Factory<ImageRepository> {
+  private final Provider<ShareImageWriter> httpConfigProvider;
 
-  public SessionGatewayFactory(a_2<ShareImageWriter> httpConfigProvider) {
+  public SessionGatewayFactory(Provider<ShareImageWriter> httpConfigProvider) {
     this.httpConfigProvider = httpConfigProvider;
   }
 
-  public static SessionGatewayFactory create(a_2<ShareImageWriter> httpConfigProvider) {
+  public static SessionGatewayFactory create(Provider<ShareImageWriter> httpConfigProvider) {
     return new SessionGatewayFactory(httpConfigProvider);
   }
 

@@ -2,16 +2,16 @@ package com.allelix.whatchubuy.api.geocode;
 
 import com.allelix.whatchubuy.api.dto.geocode.GeocodeResponse;
 
-import e.b.s;
+import io.reactivex.Single;
 
-import retrofit2.b.f_2;
-import retrofit2.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 interface GeocodeApi {
 
     /**
      * The path is relative to the base URL set in GeocodeClient.
      */
-    @f_2("maps/api/geocode/json")
-    s<GeocodeResponse> lookupLatLng(@t("latlng") String latlng, @t("key") String key);
+    @GET("maps/api/geocode/json")
+    Single<GeocodeResponse> lookupLatLng(@Query("latlng") String latlng, @Query("key") String key);
 }

@@ -2,14 +2,14 @@ package com.allelix.whatchubuy.api.geocode;
 
 import com.allelix.whatchubuy.api.dto.geocode.GeocodeResponse;
 
-import e.b.s;
+import io.reactivex.Single;
 
-import g.F;
-import g.b.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.Locale;
 
-import retrofit2.adapter.rxjava2.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class GeocodeClient {
 
@@ -22,20 +22,20 @@ public class GeocodeClient {
     GeocodeClient(String apiKey) {
         this.apiKey = apiKey;
 
-        F.a_2 builder = new F.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        a_2 loggingInterceptor = new a_2(k.a.b_2::a);
-        loggingInterceptor.a(a_2.a_3.BASIC);
-        builder.a(loggingInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(timber.log.Timber::d);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        builder.addInterceptor(loggingInterceptor);
 
-        retrofit2.F.a_2 baseBuilder = new retrofit2.F.a_2();
+        retrofit2.Retrofit.Builder baseBuilder = new retrofit2.Retrofit.Builder();
         // All lookups go to this fixed host, regardless of AppConfig.
-        baseBuilder.a("https://maps.googleapis.com");
-        baseBuilder.a(builder.a());
-        baseBuilder.a(retrofit2.a.a.a_2.a());
-        baseBuilder.a(g_2.a());
+        baseBuilder.baseUrl("https://maps.googleapis.com");
+        baseBuilder.client(builder.build());
+        baseBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        baseBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
-        api = baseBuilder.a().a(GeocodeApi.class);
+        api = baseBuilder.build().create(GeocodeApi.class);
     }
 
     /**
@@ -46,7 +46,7 @@ public class GeocodeClient {
         return String.format(Locale.US, "%f,%f", latitude, longitude);
     }
 
-    public s<GeocodeResponse> geocode(double latitude, double longitude) {
+    public Single<GeocodeResponse> geocode(double latitude, double longitude) {
         String latlng = formatLatLng(latitude, longitude);
         return api.lookupLatLng(latlng, apiKey);
     }

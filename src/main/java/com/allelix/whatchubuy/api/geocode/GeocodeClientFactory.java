@@ -1,17 +1,17 @@
 package com.allelix.whatchubuy.api.geocode;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class GeocodeClientFactory implements c_2<GeocodeClient> {
-    private final a_2<String> apiKeyProvider;
+public final class GeocodeClientFactory implements Factory<GeocodeClient> {
+    private final Provider<String> apiKeyProvider;
 
-    public GeocodeClientFactory(a_2<String> apiKeyProvider) {
+    public GeocodeClientFactory(Provider<String> apiKeyProvider) {
         this.apiKeyProvider = apiKeyProvider;
     }
 
-    public static GeocodeClientFactory create(a_2<String> apiKeyProvider) {
+    public static GeocodeClientFactory create(Provider<String> apiKeyProvider) {
         return new GeocodeClientFactory(apiKeyProvider);
     }
 

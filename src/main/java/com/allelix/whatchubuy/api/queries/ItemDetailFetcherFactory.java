@@ -4,34 +4,34 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.GroupMapper;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * The fetcher uses field injection, so all three injector calls below must run before it is
  * returned.
  */
-public final class ItemDetailFetcherFactory implements c_2<ItemDetailFetcher> {
-  private final a_2<UserRepository> apiProvider;
+public final class ItemDetailFetcherFactory implements Factory<ItemDetailFetcher> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
-  private final a_2<GroupMapper> mapperProvider;
+  private final Provider<GroupMapper> mapperProvider;
 
   public ItemDetailFetcherFactory(
-      a_2<UserRepository> apiProvider,
-      a_2<ApiClient> serviceProvider,
-      a_2<GroupMapper> mapperProvider) {
+      Provider<UserRepository> apiProvider,
+      Provider<ApiClient> serviceProvider,
+      Provider<GroupMapper> mapperProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
     this.mapperProvider = mapperProvider;
   }
 
   public static ItemDetailFetcherFactory create(
-      a_2<UserRepository> apiProvider,
-      a_2<ApiClient> serviceProvider,
-      a_2<GroupMapper> mapperProvider) {
+      Provider<UserRepository> apiProvider,
+      Provider<ApiClient> serviceProvider,
+      Provider<GroupMapper> mapperProvider) {
     return new ItemDetailFetcherFactory(apiProvider, serviceProvider, mapperProvider);
   }
 

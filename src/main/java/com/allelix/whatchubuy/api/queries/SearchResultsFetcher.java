@@ -3,10 +3,10 @@ package com.allelix.whatchubuy.api.queries;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.mapping.thumbnail.ThumbnailMapper;
-import com.allelix.whatchubuy.domain.image.item.Prize;
+import com.allelix.whatchubuy.domain.model.spin.Prize;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,10 +31,10 @@ public class SearchResultsFetcher {
      * Uses getName rather than getNameOrEmpty. The whole fetched list is converted in one step by
      * mapAll.
      */
-    public s<List<Prize>> fetchSearchResults(long termId) {
+    public Single<List<Prize>> fetchSearchResults(long termId) {
         return api.getName()
-                .b(b_2.b())
-                .a(name -> service.fetchPagedList(name, termId))
-                .e(responseMapper::mapAll);
+                .subscribeOn(Schedulers.io())
+                .flatMap(name -> service.fetchPagedList(name, termId))
+                .map(responseMapper::mapAll);
     }
 }

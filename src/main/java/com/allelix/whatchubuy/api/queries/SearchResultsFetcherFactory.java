@@ -4,33 +4,33 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.mapping.thumbnail.ThumbnailMapper;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * This fetcher uses constructor injection, so there is no members injector to call.
  */
-public final class SearchResultsFetcherFactory implements c_2<SearchResultsFetcher> {
-  private final a_2<UserRepository> apiProvider;
+public final class SearchResultsFetcherFactory implements Factory<SearchResultsFetcher> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
-  private final a_2<ThumbnailMapper> responseMapperProvider;
+  private final Provider<ThumbnailMapper> responseMapperProvider;
 
   public SearchResultsFetcherFactory(
-      a_2<UserRepository> apiProvider,
-      a_2<ApiClient> serviceProvider,
-      a_2<ThumbnailMapper> responseMapperProvider) {
+      Provider<UserRepository> apiProvider,
+      Provider<ApiClient> serviceProvider,
+      Provider<ThumbnailMapper> responseMapperProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
     this.responseMapperProvider = responseMapperProvider;
   }
 
   public static SearchResultsFetcherFactory create(
-      a_2<UserRepository> apiProvider,
-      a_2<ApiClient> serviceProvider,
-      a_2<ThumbnailMapper> responseMapperProvider) {
+      Provider<UserRepository> apiProvider,
+      Provider<ApiClient> serviceProvider,
+      Provider<ThumbnailMapper> responseMapperProvider) {
     return new SearchResultsFetcherFactory(apiProvider, serviceProvider, responseMapperProvider);
   }
 

@@ -4,7 +4,7 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.data.util.TextUtil;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 public class TagLoader {
     UserRepository api;
@@ -17,9 +17,9 @@ public class TagLoader {
      * The path is passed through TextUtil.normalize before sending, and the chain is returned to
      * the caller.
      */
-    public b_2 loadTag(long itemId, String path) {
+    public Completable loadTag(long itemId, String path) {
         return api.getName()
-                .b(name -> service.updateItem(name, itemId, TextUtil.normalize(path)))
-                .b(e.b.i.b_2.b());
+                .flatMapCompletable(name -> service.updateItem(name, itemId, TextUtil.normalize(path)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

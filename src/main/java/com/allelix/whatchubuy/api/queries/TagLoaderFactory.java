@@ -3,26 +3,26 @@ package com.allelix.whatchubuy.api.queries;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new TagLoader and asks each provider for its value once.
  */
-public final class TagLoaderFactory implements c_2<TagLoader> {
-  private final a_2<UserRepository> apiProvider;
+public final class TagLoaderFactory implements Factory<TagLoader> {
+  private final Provider<UserRepository> apiProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
   public TagLoaderFactory(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     this.apiProvider = apiProvider;
     this.serviceProvider = serviceProvider;
   }
 
   public static TagLoaderFactory create(
-      a_2<UserRepository> apiProvider, a_2<ApiClient> serviceProvider) {
+      Provider<UserRepository> apiProvider, Provider<ApiClient> serviceProvider) {
     return new TagLoaderFactory(apiProvider, serviceProvider);
   }
 

@@ -2,9 +2,9 @@ package com.allelix.whatchubuy.api.request;
 
 import com.google.gson.Gson;
 
-import g.C;
-import g.D;
-import g.N;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,9 +17,9 @@ final class RequestBodies {
      * A fresh default Gson is used on each call, so no custom type adapters apply. The body is
      * labelled application/json.
      */
-    static N toJsonBody(Object bodyObj) {
+    static RequestBody toJsonBody(Object bodyObj) {
         String bodyStr = new Gson().toJson(bodyObj);
-        return N.a(C.b("application/json"), bodyStr);
+        return RequestBody.create(MediaType.parse("application/json"), bodyStr);
     }
 
     static List<String> defaultPlaceholderNames() {
@@ -38,8 +38,8 @@ final class RequestBodies {
     }
 
     // Pairs each file with the placeholder name at the same index.
-    static List<D.b_2> toParts(List<String> names, List<File> files) {
-        List<D.b_2> parts = new ArrayList<>();
+    static List<MultipartBody.Part> toParts(List<String> names, List<File> files) {
+        List<MultipartBody.Part> parts = new ArrayList<>();
         // The loop runs over files, so names must have at least files.size() entries. Any extra
         // names are ignored.
         for (int i = 0; i < files.size(); i++) {
@@ -48,9 +48,9 @@ final class RequestBodies {
         return parts;
     }
 
-    private static D.b_2 toPart(String placeholderName, File file) {
+    private static MultipartBody.Part toPart(String placeholderName, File file) {
         // Every file is sent as image/jpeg under its own file name, whatever its real format.
-        N requestBody = N.a(C.b("image/jpeg"), file);
-        return D.b_2.a(placeholderName, file.getName(), requestBody);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
+        return MultipartBody.Part.createFormData(placeholderName, file.getName(), requestBody);
     }
 }

@@ -1,10 +1,10 @@
 package com.allelix.whatchubuy.api.request;
 
-import com.allelix.whatchubuy.data.api.dto.profile.UserProfile;
+import com.allelix.whatchubuy.profile.UserProfile;
 import com.allelix.whatchubuy.api.response.ApiResponse;
 
-import g.D;
-import g.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.Collections;
@@ -19,9 +19,9 @@ public final class RequestFactory {
         // Only _UPLOAD0 is ever listed, so files must hold at most one entry for toParts to find a
         // name for each file.
         List<String> placeholderNames = files.isEmpty() ? Collections.<String>emptyList() : RequestBodies.defaultPlaceholderNames();
-        N body = RequestBodies.toJsonBody(new UserProfile(firstName, lastName, placeholderNames, deleteAccount));
+        RequestBody body = RequestBodies.toJsonBody(new UserProfile(firstName, lastName, placeholderNames, deleteAccount));
 
-        List<D.b_2> parts = RequestBodies.toParts(placeholderNames, files);
+        List<MultipartBody.Part> parts = RequestBodies.toParts(placeholderNames, files);
         return new ApiResponse(body, parts);
     }
 }

@@ -5,8 +5,8 @@ import com.allelix.whatchubuy.api.response.ApiResponse;
 import com.allelix.whatchubuy.search.SearchRequest;
 import com.allelix.whatchubuy.search.WishlistEntry;
 
-import g.D;
-import g.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class SubmissionRequests {
         // There is one name per file, in list order, and the same list goes into the body and into
         // toParts. That keeps each name listed in the JSON matching the name of its uploaded part.
         List<String> placeholders = RequestBodies.placeholderNames(files.size());
-        N body = RequestBodies.toJsonBody(new ListingRequest(
+        RequestBody body = RequestBodies.toJsonBody(new ListingRequest(
                 store_id,
                 search_id,
                 title,
@@ -41,7 +41,7 @@ public final class SubmissionRequests {
                 hunterUsername,
                 placeholders));
 
-        List<D.b_2> parts = RequestBodies.toParts(placeholders, files);
+        List<MultipartBody.Part> parts = RequestBodies.toParts(placeholders, files);
         return new ApiResponse(body, parts);
     }
 
@@ -63,7 +63,7 @@ public final class SubmissionRequests {
         // Same pairing as buildRequest, where the file at index i is sent as _UPLOADi and listed
         // in the body in that order.
         List<String> placeholders = RequestBodies.placeholderNames(files.size());
-        N body = RequestBodies.toJsonBody(new ListingRequest(lat, lng,
+        RequestBody body = RequestBodies.toJsonBody(new ListingRequest(lat, lng,
                 hunterInfo,
                 hunterPhone,
                 store_latitude,
@@ -76,7 +76,7 @@ public final class SubmissionRequests {
                 hunterUsername,
                 placeholders));
 
-        List<D.b_2> parts = RequestBodies.toParts(placeholders, files);
+        List<MultipartBody.Part> parts = RequestBodies.toParts(placeholders, files);
         return new ApiResponse(body, parts);
     }
 
@@ -104,7 +104,7 @@ public final class SubmissionRequests {
         // as a word rather than a boolean.
         WishlistEntry desire = new WishlistEntry(visibility, priority, notes);
 
-        N body = RequestBodies.toJsonBody(new SearchRequest(
+        RequestBody body = RequestBodies.toJsonBody(new SearchRequest(
                 area,
                 latitude,
                 longitude,
@@ -117,7 +117,7 @@ public final class SubmissionRequests {
                 placeholders,
                 desire));
 
-        List<D.b_2> parts = RequestBodies.toParts(placeholders, files);
+        List<MultipartBody.Part> parts = RequestBodies.toParts(placeholders, files);
         return new ApiResponse(body, parts);
     }
 

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.api.response;
 
-import g.D;
-import g.N;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public final class ApiResponse {
 
-    private final N response;
-    private final List<D.b_2> entries;
+    private final RequestBody response;
+    private final List<MultipartBody.Part> entries;
 
-    public ApiResponse(N response, List<D.b_2> entries) {
+    public ApiResponse(RequestBody response, List<MultipartBody.Part> entries) {
         this.response = response;
         this.entries = entries;
     }
 
-    public List<D.b_2> getEntries() {
+    public List<MultipartBody.Part> getEntries() {
         return entries;
     }
 
-    public N getResponse() {
+    public RequestBody getResponse() {
         return response;
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * leave them null.
  */
 data class UserDataModel(
-    @SerializedName("userId") val id: String,
+    @SerializedName("userId") val userId: String,
     @SerializedName("firstName") val firstName: String,
     @SerializedName("lastName") val lastName: String?,
     @SerializedName("imageUrl") val imageUrl: String?,

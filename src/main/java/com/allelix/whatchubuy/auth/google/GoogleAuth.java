@@ -2,14 +2,14 @@ package com.allelix.whatchubuy.auth.google;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.a.a_2;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.allelix.whatchubuy.domain.users.exceptions.GoogleConnectionException;
 
-import e.b.b_2;
-import e.b.s;
-import e.b.v;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 
 public class GoogleAuth {
 
@@ -17,7 +17,7 @@ public class GoogleAuth {
   /**
    * Package-private so GoogleConnectionCallbacks can read it.
    */
-  d_2 client;
+  GoogleApiClient client;
 
   GoogleAuth(Context context) {
     this.context = context;
@@ -26,48 +26,48 @@ public class GoogleAuth {
   public void disconnect() {
     // A no-op before the first connect().
     if (client != null) {
-      client.d();
+      client.disconnect();
     }
   }
 
-  public s<Boolean> isSignedIn() {
+  public Single<Boolean> isSignedIn() {
     return connect()
-        .e(client -> a_2.j.c(client).a());
+        .map(client -> Auth.GoogleSignInApi.silentSignIn(client).isDone());
   }
 
-  public b_2 signOut() {
+  public Completable signOut() {
     return connect()
-        .c((e.b.c.f_2<d_2>) a_2.j::d)
-        .c();
+        .doOnSuccess((io.reactivex.functions.Consumer<GoogleApiClient>) Auth.GoogleSignInApi::signOut)
+        .ignoreElement();
   }
 
   // Reuses the connected client, otherwise builds and connects a new one
-  public s<d_2> connect() {
-    // A stored client whose h() is false is replaced, not reused.
-    if (client != null && client.h()) {
-      return s.a(client);
+  public Single<GoogleApiClient> connect() {
+    // A stored client whose isConnected() is false is replaced, not reused.
+    if (client != null && client.isConnected()) {
+      return Single.just(client);
     }
 
-    return s.a((v<d_2>) emitter -> {
+    return Single.create((SingleOnSubscribe<GoogleApiClient>) emitter -> {
 
-      GoogleSignInOptions gso = new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-          .a("YOUR_CLIENT_ID.apps.googleusercontent.com")
-          .b()
-          .a();
+      GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+          .requestIdToken("YOUR_CLIENT_ID.apps.googleusercontent.com")
+          .requestEmail()
+          .build();
 
-      d_2.a_2 connectionClientBuilder = new d_2.a_2(context)
-          .a(a_2.g, gso)
-          .a(new GoogleConnectionCallbacks(this, emitter))
-          .a(connectionResult -> {
-            if (!emitter.a()) {
-              emitter.a(new GoogleConnectionException());
+      GoogleApiClient.Builder connectionClientBuilder = new GoogleApiClient.Builder(context)
+          .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
+          .addConnectionCallbacks(new GoogleConnectionCallbacks(this, emitter))
+          .addOnConnectionFailedListener(connectionResult -> {
+            if (!emitter.isDisposed()) {
+              emitter.onError(new GoogleConnectionException());
             }
           });
 
-      // Assigned before c() is called, so owner.client is already set whenever the callbacks read
+      // Assigned before connect() is called, so owner.client is already set whenever the callbacks read
       // it.
-      client = connectionClientBuilder.a();
-      client.c();
+      client = connectionClientBuilder.build();
+      client.connect();
     });
   }
 }

@@ -2,17 +2,17 @@ package com.allelix.whatchubuy.auth.google;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.allelix.whatchubuy.domain.users.exceptions.GoogleConnectionException;
 
-import e.b.t;
+import io.reactivex.SingleEmitter;
 
-class GoogleConnectionCallbacks implements d_2.b_2 {
+class GoogleConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
 
   final GoogleAuth owner;
-  final t<d_2> emitter;
+  final SingleEmitter<GoogleApiClient> emitter;
 
-  GoogleConnectionCallbacks(GoogleAuth owner, t<d_2> emitter) {
+  GoogleConnectionCallbacks(GoogleAuth owner, SingleEmitter<GoogleApiClient> emitter) {
     this.owner = owner;
     this.emitter = emitter;
   }
@@ -20,18 +20,18 @@ class GoogleConnectionCallbacks implements d_2.b_2 {
   /**
    * The int is not read. Every case reports GoogleConnectionException.
    */
-  @Override public void e(int i) {
-    if (!emitter.a()) {
-      emitter.a(new GoogleConnectionException());
+  @Override public void onConnectionSuspended(int i) {
+    if (!emitter.isDisposed()) {
+      emitter.onError(new GoogleConnectionException());
     }
   }
 
   /**
    * Emits owner.client as read now, so GoogleAuth must store the client before this can run.
    */
-  @Override public void f(Bundle bundle) {
-    if (!emitter.a()) {
-      emitter.a(owner.client);
+  @Override public void onConnected(Bundle bundle) {
+    if (!emitter.isDisposed()) {
+      emitter.onSuccess(owner.client);
     }
   }
 

@@ -8,13 +8,14 @@ import com.allelix.whatchubuy.api.user.UserDataModel
 import com.allelix.whatchubuy.c.d.network.UserDataSource
 import com.allelix.whatchubuy.chat.channel.ChannelData
 import com.allelix.whatchubuy.chat.channel.ChannelResult
-import com.allelix.whatchubuy.chat.channel.ConnectResult
+import com.allelix.whatchubuy.chat.channel.Outcome
 import com.allelix.whatchubuy.chat.channel.MessageReceivedEvent
 import com.allelix.whatchubuy.chat.sendbird.ChatManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Manages SendBird connection state.
@@ -43,21 +44,21 @@ class SendBirdConnector(
         // A connect error fails the chain before the unread check is ever subscribed.
         return connect().handleConnectResult()
                 .andThen(sendBirdWrapper.hasUnreadChannels())
-                .b(false)
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io())
     }
 
     /**
      * Loads the user and connects to SendBird when needed.
      */
-    fun connect(): Single<ConnectResult> {
+    fun connect(): Single<Outcome> {
         // Each subscription reloads the user, then chooses a connect step from the connection
         // state at that moment.
         return userStore
-                .loadUser()
-                .a(Schedulers.io())
-                .d()
-                .a(ConnectTransform(this))
+                .load()
+                .subscribeOn(Schedulers.io())
+                .toSingle()
+                .flatMap(ConnectTransform(this))
     }
 
     /**
@@ -103,30 +104,30 @@ class SendBirdConnector(
                 .subscribeOn(Schedulers.io())
     }
 
-    private fun connectWithParams(user: UserDataModel): Single<ConnectResult> {
+    private fun connectWithParams(user: UserDataModel): Single<Outcome> {
         // Login steps run only after the connect completes; any failure in either step comes back
-        // as ConnectResult.Error.
+        // as Outcome.Error.
         return sendBirdWrapper.connect(user.userId)
-                .a(ConnectAction(this, user))
-                .andThen(Single.just<ConnectResult>(ConnectResult.Connected))
+                .doOnComplete(ConnectAction(this, user))
+                .andThen(Single.just<Outcome>(Outcome.Started))
                 .onErrorReturn(ConnectErrorMapper)
     }
 
-    private fun maybeConnectSendBird(user: UserDataModel): Single<ConnectResult> {
+    private fun maybeConnectSendBird(user: UserDataModel): Single<Outcome> {
         val connectionState = sendBirdWrapper.connectionState
-        k.a.b_2.a("SendBird connection state is $connectionState")
+        Timber.d("SendBird connection state is $connectionState")
         // OPEN repeats login and reports Connected, CONNECTING reports without waiting, and CLOSED
         // performs a full connect.
         return when (connectionState) {
             SendBird.ConnectionState.OPEN -> {
                 // Runs eagerly while the Single is built, not when it is subscribed.
                 connectAndLogin(user)
-                Single.just(ConnectResult.Connected)
+                Single.just(Outcome.Started)
             }
-            SendBird.ConnectionState.CONNECTING -> Single.just(ConnectResult.Connecting)
+            SendBird.ConnectionState.CONNECTING -> Single.just(Outcome.Finished)
             SendBird.ConnectionState.CLOSED -> connectWithParams(user)
             // A null state is reported as Connected without any connect attempt.
-            null -> Single.just(ConnectResult.Connected)
+            null -> Single.just(Outcome.Started)
         }
     }
 
@@ -168,7 +169,7 @@ class SendBirdConnector(
     /**
      * Completes unless the connect result is an error.
      */
-    private fun Single<ConnectResult>.handleConnectResult(): Completable {
+    private fun Single<Outcome>.handleConnectResult(): Completable {
         return flatMapCompletable(ConnectResultToCompletable)
     }
 
@@ -188,7 +189,7 @@ class SendBirdConnector(
     @SuppressLint("CheckResult")
     private fun subscribeToToken() {
         // The returned value is ignored; TokenConsumer sends each emitted token to updateToken.
-        tokenProvider.getFirebaseToken().d(TokenConsumer(this))
+        tokenProvider.getFirebaseToken().subscribe(TokenConsumer(this))
     }
 
     /**
@@ -206,7 +207,7 @@ class SendBirdConnector(
             return connector.createChannelInternal(channelData)
         }
 
-        fun connectFor(connector: SendBirdConnector, user: UserDataModel): Single<ConnectResult> {
+        fun connectFor(connector: SendBirdConnector, user: UserDataModel): Single<Outcome> {
             return connector.maybeConnectSendBird(user)
         }
     }

@@ -14,7 +14,7 @@ import com.allelix.whatchubuy.chat.channel.ChannelMetadata
 import com.allelix.whatchubuy.chat.channel.ChatMember
 import com.allelix.whatchubuy.chat.channel.ChatMessage
 import com.allelix.whatchubuy.chat.channel.MessageReceivedEvent
-import com.allelix.whatchubuy.core.time.LocalDateTime
+import com.allelix.whatchubuy.image2.DateTime
 import com.allelix.whatchubuy.c.d.network.UserDataSource
 
 class GroupChannelMapper(
@@ -37,7 +37,7 @@ class GroupChannelMapper(
             return null
         }
         return toMessageItem(message)?.let { chatMessage ->
-            userStore.currentUser?.userId?.let { userId ->
+            userStore.getCurrentUser()?.userId?.let { userId ->
                 MessageReceivedEvent(
                     userId, toGroupChannelItem(channel), chatMessage
                 )
@@ -68,7 +68,7 @@ class GroupChannelMapper(
             managerFirstName = managerFirstName ?: "",
             managerLastName = managerLastName ?: "",
             itemId = itemId,
-            name = name,
+            itemTitle = name,
             itemImageUrl = coverUrl,
             storeName = storeName,
             price = price
@@ -85,10 +85,10 @@ class GroupChannelMapper(
         val members = groupChannel.members.filter {
             it.userId != channelInfo.adminUserId && it.userId != SendBirdConfig.appId
         }.map { member -> ChatMember(member.userId, member.nickname) }
-        val channelUrl = groupChannel.url
+        val channelUrl = groupChannel.channelUrl
         val lastMessage = groupChannel.lastMessage
         // Timestamp and message item are both null when the channel has no last message.
-        val timestamp = lastMessage?.createdAt?.let { LocalDateTime.fromUtcMillis(it) }
+        val timestamp = lastMessage?.createdAt?.let { DateTime.fromMillis(it) }
         val messageItem = toMessageItem(lastMessage)
         val hasNewMessages = groupChannel.unreadMessageCount > 0
         return Channel(
@@ -118,7 +118,7 @@ class GroupChannelMapper(
     private fun FileMessage.toFileMessageItem(): ChatMessage.ImageMessage {
         val messageId = messageId
         val url = url
-        val createdAt = createdAt.let { LocalDateTime.fromUtcMillis(it) }
+        val createdAt = createdAt.let { DateTime.fromMillis(it) }
         val senderUsr = sender.isCurrentUser()
         val isSending = isUnsent()
         return ChatMessage.ImageMessage(messageId, url, createdAt, senderUsr, isSending)
@@ -127,7 +127,7 @@ class GroupChannelMapper(
     private fun UserMessage.toUserMessageItem(): ChatMessage.TextMessage {
         val messageId = messageId
         val content = message
-        val createdAt = createdAt.let { LocalDateTime.fromUtcMillis(it) }
+        val createdAt = createdAt.let { DateTime.fromMillis(it) }
         val sender = sender
         val senderUsr = sender.isCurrentUser()
         val isSending = isUnsent()
@@ -138,7 +138,7 @@ class GroupChannelMapper(
      * The current user must be present whenever messages are mapped.
      */
     private fun User.isCurrentUser(): Boolean {
-        return userId == userStore.currentUser!!.userId
+        return userId == userStore.getCurrentUser()!!.userId
     }
 
     /**

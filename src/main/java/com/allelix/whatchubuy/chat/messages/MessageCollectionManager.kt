@@ -2,11 +2,11 @@ package com.allelix.whatchubuy.chat.messages
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import chat.cache.Ca
-import chat.cache.Ja
-import chat.cache.La
-import c.g.a.a.c_2
-import c.g.a.a.d_2
+import chat.cache.MessageCollection
+import chat.cache.MessageEvent
+import chat.cache.MessageFilter
+import chat.cache.callback.MessageCollectionCreateHandler
+import chat.cache.callback.MessageCollectionHandler
 import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.FileMessage
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import timber.log.Timber
 
-internal class MessageCollectionManager(
+class MessageCollectionManager(
     private val channelUrl: String,
     private val imageManager: ImageCompressor,
     private val converter: GroupChannelMapper
@@ -37,26 +37,26 @@ internal class MessageCollectionManager(
      * Assigned on the main thread in initialize and cleared by release. Callbacks reach it with
      * ?., so they do nothing once it is null.
      */
-    private var currentCollection: Ca? = null
-    private val listener = object : d_2 {
-        override fun a(
-            collection: Ca,
+    private var currentCollection: MessageCollection? = null
+    private val listener = object : MessageCollectionHandler {
+        override fun onMessageEvent(
+            collection: MessageCollection,
             messages: MutableList<BaseMessage>,
-            action: Ja?
+            action: MessageEvent?
         ) {
             Timber.d("onMessageEvent, action $action")
             if (action == null) {
                 return
             }
             when (action) {
-                Ja.INSERT -> {
+                MessageEvent.INSERT -> {
                     // Messages that arrive while the collection is open are marked read at once.
-                    currentCollection?.b()?.markAsRead()
+                    currentCollection?.getChannel()?.markAsRead()
                     addMessages(messages)
                 }
-                Ja.UPDATE -> Timber.w("MessageEventAction.UPDATE is ignored")
-                Ja.REMOVE -> removeMessages(messages)
-                Ja.CLEAR -> clearMessages()
+                MessageEvent.UPDATE -> Timber.w("MessageEventAction.UPDATE is ignored")
+                MessageEvent.REMOVE -> removeMessages(messages)
+                MessageEvent.CLEAR -> clearMessages()
             }
         }
     }
@@ -92,12 +92,12 @@ internal class MessageCollectionManager(
         }
     }
 
-    private fun createCollection(): Single<Ca> {
-        return Single.create<Ca> { emitter ->
-            val filter = La(BaseChannel.MessageTypeFilter.ALL, null, null)
-            Ca.a(
-                channelUrl, filter, Long.MAX_VALUE, object : c_2 {
-                    override fun a(collection: Ca?, e: SendBirdException?) {
+    private fun createCollection(): Single<MessageCollection> {
+        return Single.create<MessageCollection> { emitter ->
+            val filter = MessageFilter(BaseChannel.MessageTypeFilter.ALL, null, null)
+            MessageCollection.create(
+                channelUrl, filter, Long.MAX_VALUE, object : MessageCollectionCreateHandler {
+                    override fun onResult(collection: MessageCollection?, e: SendBirdException?) {
                         if (e == null) {
                             emitter.onSuccess(collection!!)
                         } else {
@@ -120,7 +120,7 @@ internal class MessageCollectionManager(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 this.currentCollection = it
-                this.currentCollection?.a(this.listener)
+                this.currentCollection?.setCollectionHandler(this.listener)
                 this.fetchPreviousMessages()
             }
             .map(AlwaysTrueFilter)
@@ -130,7 +130,7 @@ internal class MessageCollectionManager(
     fun getMessagesStream(): Observable<List<ChatMessage>> {
         // Messages of other types are dropped. debounce emits only after 300 ms with no new set,
         // so a burst of changes yields one list.
-        return messagesSubject.map {
+        return messagesSubject.map<List<ChatMessage>> {
             val messages = mutableListOf<ChatMessage>()
             for (message in it) {
                 converter.toMessageItem(message)?.let {
@@ -142,7 +142,7 @@ internal class MessageCollectionManager(
     }
 
     fun fetchPreviousMessages() {
-        currentCollection?.a(Ca.a_2.PREVIOUS, PreviousFetchHandler)
+        currentCollection?.fetch(MessageCollection.Direction.PREVIOUS, PreviousFetchHandler)
     }
 
     /**
@@ -150,7 +150,7 @@ internal class MessageCollectionManager(
      */
     fun release() {
         Timber.d("Releasing messages")
-        this.currentCollection?.e()
+        this.currentCollection?.remove()
         this.currentCollection = null
     }
 
@@ -159,18 +159,18 @@ internal class MessageCollectionManager(
      * replies, which the mapper reports as sending. Nothing is sent without a collection.
      */
     fun sendTextMessage(message: String) {
-        (currentCollection?.b()?.sendUserMessage(message, object : BaseChannel.SendUserMessageHandler {
-            override fun onSent(message: UserMessage?, e: SendBirdException?) {
+        (currentCollection?.getChannel()?.requestTranslations(message, object : BaseChannel.TranslationResultHandler {
+            override fun onComplete(message: UserMessage?, e: SendBirdException?) {
                 Timber.d("Send text message, exception $e")
                 if (e == null) {
-                    currentCollection?.a(message)
+                    currentCollection?.appendMessage(message)
                 } else {
                     Timber.e(e, "Couldn't send text message")
-                    currentCollection?.b(message)
+                    currentCollection?.deleteMessage(message)
                 }
             }
         })).also {
-            currentCollection?.a(it)
+            currentCollection?.appendMessage(it)
         }
     }
 
@@ -180,27 +180,27 @@ internal class MessageCollectionManager(
             Timber.d("Sending image message")
             val compressed = imageManager.compress(image)
             compressed?.let { file ->
-                val original = b.h.d.b_2.a(image)
+                val original = File(image.path)
                 val byteSize = file.length().toInt()
 
-                (currentCollection?.b()?.sendFileMessage(
+                (currentCollection?.getChannel()?.sendFileMessage(
                     file,
                     original.name,
                     original.getMimeType(),
                     byteSize,
                     null,
-                    object : BaseChannel.SendFileMessageHandler {
-                        override fun onSent(message: FileMessage?, e: SendBirdException?) {
+                    object : BaseChannel.MessageCompletionHandler {
+                        override fun onComplete(message: FileMessage?, e: SendBirdException?) {
                             Timber.d("Sent image message, exception $e")
                             if (e == null) {
-                                currentCollection?.a(message)
+                                currentCollection?.appendMessage(message)
                             } else {
                                 Timber.e(e, "Couldn't send image message")
-                                currentCollection?.b(message)
+                                currentCollection?.deleteMessage(message)
                             }
                         }
                     })).also {
-                    currentCollection?.a(it)
+                    currentCollection?.appendMessage(it)
                 }
             }
         }

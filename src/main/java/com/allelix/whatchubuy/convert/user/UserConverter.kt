@@ -1,9 +1,9 @@
 package com.allelix.whatchubuy.convert.user
 
 import com.allelix.whatchubuy.api.user.UserDataModel
-import com.allelix.whatchubuy.data.api.dto.user.UserWebModel
+import com.allelix.whatchubuy.api.user.User as UserWebModel
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder
-import com.allelix.whatchubuy.domain.model.user.User
+import com.allelix.whatchubuy.e.g.user.User
 
 class UserConverter(private val imageUrlBuilder: ImageUrlBuilder) {
 

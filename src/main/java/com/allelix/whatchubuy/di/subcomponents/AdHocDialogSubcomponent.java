@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface AdHocDialogSubcomponent extends AndroidInjector<AdHocDialog> {
 
-    interface Factory extends AndroidInjector.Factory<AdHocDialog> {}
+    interface Builder extends AndroidInjector.Factory<AdHocDialog> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface AuthActivitySubcomponent extends AndroidInjector<AuthActivity> {
 
-    interface Factory extends AndroidInjector.Factory<AuthActivity> {}
+    interface Builder extends AndroidInjector.Factory<AuthActivity> {}
 
 }

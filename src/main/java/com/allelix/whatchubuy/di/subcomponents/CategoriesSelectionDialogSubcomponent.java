@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface CategoriesSelectionDialogSubcomponent extends AndroidInjector<CategoriesSelectionDialog> {
 
-    interface Factory extends AndroidInjector.Factory<CategoriesSelectionDialog> {}
+    interface Builder extends AndroidInjector.Factory<CategoriesSelectionDialog> {}
 
 }

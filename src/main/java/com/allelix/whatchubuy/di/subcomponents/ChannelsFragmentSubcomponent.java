@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ChannelsFragmentSubcomponent extends AndroidInjector<ChannelsFragment> {
 
-    interface Factory extends AndroidInjector.Factory<ChannelsFragment> {}
+    interface Builder extends AndroidInjector.Factory<ChannelsFragment> {}
 
 }

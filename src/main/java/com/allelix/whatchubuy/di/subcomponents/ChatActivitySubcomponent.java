@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ChatActivitySubcomponent extends AndroidInjector<ChatActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ChatActivity> {}
+    interface Builder extends AndroidInjector.Factory<ChatActivity> {}
 
 }

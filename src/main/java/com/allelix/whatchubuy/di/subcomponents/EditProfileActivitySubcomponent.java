@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface EditProfileActivitySubcomponent extends AndroidInjector<EditProfileActivity> {
 
-    interface Factory extends AndroidInjector.Factory<EditProfileActivity> {}
+    interface Builder extends AndroidInjector.Factory<EditProfileActivity> {}
 
 }

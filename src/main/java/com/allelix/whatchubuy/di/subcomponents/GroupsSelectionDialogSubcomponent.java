@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface GroupsSelectionDialogSubcomponent extends AndroidInjector<GroupsSelectionDialog> {
 
-    interface Factory extends AndroidInjector.Factory<GroupsSelectionDialog> {}
+    interface Builder extends AndroidInjector.Factory<GroupsSelectionDialog> {}
 
 }

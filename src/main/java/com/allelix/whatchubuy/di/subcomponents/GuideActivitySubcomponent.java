@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface GuideActivitySubcomponent extends AndroidInjector<GuideActivity> {
 
-    interface Factory extends AndroidInjector.Factory<GuideActivity> {}
+    interface Builder extends AndroidInjector.Factory<GuideActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface HunterActivitySubcomponent extends AndroidInjector<HunterActivity> {
 
-    interface Factory extends AndroidInjector.Factory<HunterActivity> {}
+    interface Builder extends AndroidInjector.Factory<HunterActivity> {}
 
 }

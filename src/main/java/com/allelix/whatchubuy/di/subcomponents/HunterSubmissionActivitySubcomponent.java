@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface HunterSubmissionActivitySubcomponent extends AndroidInjector<HunterSubmissionActivity> {
 
-    interface Factory extends AndroidInjector.Factory<HunterSubmissionActivity> {}
+    interface Builder extends AndroidInjector.Factory<HunterSubmissionActivity> {}
 
 }

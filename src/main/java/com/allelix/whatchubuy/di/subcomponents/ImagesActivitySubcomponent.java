@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ImagesActivitySubcomponent extends AndroidInjector<ImagesActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ImagesActivity> {}
+    interface Builder extends AndroidInjector.Factory<ImagesActivity> {}
 
 }

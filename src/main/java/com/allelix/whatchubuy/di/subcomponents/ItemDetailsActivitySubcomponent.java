@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ItemDetailsActivitySubcomponent extends AndroidInjector<ItemDetailsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ItemDetailsActivity> {}
+    interface Builder extends AndroidInjector.Factory<ItemDetailsActivity> {}
 
 }

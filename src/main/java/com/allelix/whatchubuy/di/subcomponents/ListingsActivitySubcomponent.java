@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ListingsActivitySubcomponent extends AndroidInjector<ListingsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ListingsActivity> {}
+    interface Builder extends AndroidInjector.Factory<ListingsActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface LogInActivitySubcomponent extends AndroidInjector<LogInActivity> {
 
-    interface Factory extends AndroidInjector.Factory<LogInActivity> {}
+    interface Builder extends AndroidInjector.Factory<LogInActivity> {}
 
 }

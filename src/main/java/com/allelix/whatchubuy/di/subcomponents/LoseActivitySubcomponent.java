@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface LoseActivitySubcomponent extends AndroidInjector<LoseActivity> {
 
-    interface Factory extends AndroidInjector.Factory<LoseActivity> {}
+    interface Builder extends AndroidInjector.Factory<LoseActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
 
-    interface Factory extends AndroidInjector.Factory<MainActivity> {}
+    interface Builder extends AndroidInjector.Factory<MainActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface MapStoreFragmentSubcomponent extends AndroidInjector<MapStoreFragment> {
 
-    interface Factory extends AndroidInjector.Factory<MapStoreFragment> {}
+    interface Builder extends AndroidInjector.Factory<MapStoreFragment> {}
 
 }

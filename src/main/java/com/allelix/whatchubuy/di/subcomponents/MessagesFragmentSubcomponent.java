@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface MessagesFragmentSubcomponent extends AndroidInjector<MessagesFragment> {
 
-    interface Factory extends AndroidInjector.Factory<MessagesFragment> {}
+    interface Builder extends AndroidInjector.Factory<MessagesFragment> {}
 
 }

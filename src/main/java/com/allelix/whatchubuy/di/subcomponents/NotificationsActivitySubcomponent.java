@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface NotificationsActivitySubcomponent extends AndroidInjector<NotificationsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<NotificationsActivity> {}
+    interface Builder extends AndroidInjector.Factory<NotificationsActivity> {}
 
 }

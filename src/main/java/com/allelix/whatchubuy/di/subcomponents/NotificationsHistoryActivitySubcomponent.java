@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface NotificationsHistoryActivitySubcomponent extends AndroidInjector<NotificationsHistoryActivity> {
 
-    interface Factory extends AndroidInjector.Factory<NotificationsHistoryActivity> {}
+    interface Builder extends AndroidInjector.Factory<NotificationsHistoryActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface PingServiceSubcomponent extends AndroidInjector<PingService> {
 
-    interface Factory extends AndroidInjector.Factory<PingService> {}
+    interface Builder extends AndroidInjector.Factory<PingService> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ProfileActivity> {}
+    interface Builder extends AndroidInjector.Factory<ProfileActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface PushNotificationsServiceSubcomponent extends AndroidInjector<PushNotificationsService> {
 
-    interface Factory extends AndroidInjector.Factory<PushNotificationsService> {}
+    interface Builder extends AndroidInjector.Factory<PushNotificationsService> {}
 
 }

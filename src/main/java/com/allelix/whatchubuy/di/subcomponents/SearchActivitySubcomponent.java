@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SearchActivitySubcomponent extends AndroidInjector<SearchActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SearchActivity> {}
+    interface Builder extends AndroidInjector.Factory<SearchActivity> {}
 
 }

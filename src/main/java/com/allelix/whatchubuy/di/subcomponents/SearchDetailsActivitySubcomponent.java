@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SearchDetailsActivitySubcomponent extends AndroidInjector<SearchDetailsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SearchDetailsActivity> {}
+    interface Builder extends AndroidInjector.Factory<SearchDetailsActivity> {}
 
 }

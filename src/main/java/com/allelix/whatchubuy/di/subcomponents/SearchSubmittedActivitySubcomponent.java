@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SearchSubmittedActivitySubcomponent extends AndroidInjector<SearchSubmittedActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SearchSubmittedActivity> {}
+    interface Builder extends AndroidInjector.Factory<SearchSubmittedActivity> {}
 
 }

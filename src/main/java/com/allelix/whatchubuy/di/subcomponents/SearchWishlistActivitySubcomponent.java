@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SearchWishlistActivitySubcomponent extends AndroidInjector<SearchWishlistActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SearchWishlistActivity> {}
+    interface Builder extends AndroidInjector.Factory<SearchWishlistActivity> {}
 
 }

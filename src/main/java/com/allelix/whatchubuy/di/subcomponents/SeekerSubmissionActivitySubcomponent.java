@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SeekerSubmissionActivitySubcomponent extends AndroidInjector<SeekerSubmissionActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SeekerSubmissionActivity> {}
+    interface Builder extends AndroidInjector.Factory<SeekerSubmissionActivity> {}
 
 }

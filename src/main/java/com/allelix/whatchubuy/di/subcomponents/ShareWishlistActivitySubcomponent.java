@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface ShareWishlistActivitySubcomponent extends AndroidInjector<ShareWishlistActivity> {
 
-    interface Factory extends AndroidInjector.Factory<ShareWishlistActivity> {}
+    interface Builder extends AndroidInjector.Factory<ShareWishlistActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SignUpActivitySubcomponent extends AndroidInjector<SignUpActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SignUpActivity> {}
+    interface Builder extends AndroidInjector.Factory<SignUpActivity> {}
 
 }

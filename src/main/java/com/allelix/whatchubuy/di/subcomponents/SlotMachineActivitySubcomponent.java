@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SlotMachineActivitySubcomponent extends AndroidInjector<SlotMachineActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SlotMachineActivity> {}
+    interface Builder extends AndroidInjector.Factory<SlotMachineActivity> {}
 
 }

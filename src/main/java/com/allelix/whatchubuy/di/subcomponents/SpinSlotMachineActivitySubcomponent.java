@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SpinSlotMachineActivitySubcomponent extends AndroidInjector<SpinSlotMachineActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SpinSlotMachineActivity> {}
+    interface Builder extends AndroidInjector.Factory<SpinSlotMachineActivity> {}
 
 }

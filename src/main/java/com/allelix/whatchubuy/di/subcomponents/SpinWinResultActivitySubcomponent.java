@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SpinWinResultActivitySubcomponent extends AndroidInjector<SpinWinResultActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SpinWinResultActivity> {}
+    interface Builder extends AndroidInjector.Factory<SpinWinResultActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
-    interface Factory extends AndroidInjector.Factory<SplashActivity> {}
+    interface Builder extends AndroidInjector.Factory<SplashActivity> {}
 
 }

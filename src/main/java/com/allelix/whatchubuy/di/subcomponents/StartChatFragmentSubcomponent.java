@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface StartChatFragmentSubcomponent extends AndroidInjector<StartChatFragment> {
 
-    interface Factory extends AndroidInjector.Factory<StartChatFragment> {}
+    interface Builder extends AndroidInjector.Factory<StartChatFragment> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface TakePictureFragmentSubcomponent extends AndroidInjector<TakePictureFragment> {
 
-    interface Factory extends AndroidInjector.Factory<TakePictureFragment> {}
+    interface Builder extends AndroidInjector.Factory<TakePictureFragment> {}
 
 }

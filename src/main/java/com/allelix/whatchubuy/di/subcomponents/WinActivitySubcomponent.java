@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface WinActivitySubcomponent extends AndroidInjector<WinActivity> {
 
-    interface Factory extends AndroidInjector.Factory<WinActivity> {}
+    interface Builder extends AndroidInjector.Factory<WinActivity> {}
 
 }

@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface WishlistsActivitySubcomponent extends AndroidInjector<WishlistsActivity> {
 
-    interface Factory extends AndroidInjector.Factory<WishlistsActivity> {}
+    interface Builder extends AndroidInjector.Factory<WishlistsActivity> {}
 
 }

@@ -44,6 +44,6 @@ public class CalendarRepository {
                             return apiService.fetchSearchResults(token, latLon.getLat(), latLon.getLon(), DateFormatter.formatUtc(calendar), year, month, tags);
                         })
                         .map(clock::toCategories)
-                        .b(Schedulers.b()));
+                        .subscribeOn(Schedulers.io()));
     }
 }

@@ -1,16 +1,16 @@
 package com.allelix.whatchubuy.e.f;
 
-import com.allelix.whatchubuy.data.storage.AppPreferences;
+import com.allelix.whatchubuy.storage.AllelixPreferences;
 import com.allelix.whatchubuy.image2.DateTime;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class CounterController {
 
-    private final AppPreferences repository;
+    private final AllelixPreferences repository;
 
-    public CounterController(AppPreferences repository) {
+    public CounterController(AllelixPreferences repository) {
         this.repository = repository;
     }
 
@@ -18,11 +18,11 @@ public class CounterController {
      * Zero is treated as unset and gives the current time. Other values go to fromMillis, so 1000
      * gives fromMillis(1000).
      */
-    s<DateTime> observeFirst() {
+    Single<DateTime> observeFirst() {
         return repository
                 .observeWinnerSince()
-                .b(b_2.b())
-                .e(time -> {
+                .subscribeOn(Schedulers.io())
+                .map(time -> {
                     if (time == 0) {
                         return DateTime.now();
                     } else {
@@ -38,8 +38,8 @@ public class CounterController {
     public void addFirst() {
         repository
                 .observeHunterGuideShownCount()
-                .b(b_2.b())
-                .d(next -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(next -> {
                     if (next >= 1) {
                         return;
                     }
@@ -53,8 +53,8 @@ public class CounterController {
     public void addThird() {
         repository
                 .observeSeekerGuideShownCount()
-                .b(b_2.b())
-                .d(next -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(next -> {
                     if (next >= 1) {
                         return;
                     }
@@ -62,25 +62,25 @@ public class CounterController {
                 });
     }
 
-    public s<Boolean> isFirstEmpty() {
+    public Single<Boolean> isFirstEmpty() {
         return repository
                 .observeHelpFindItemCount()
-                .b(b_2.b())
-                .e(next -> next < 1);
+                .subscribeOn(Schedulers.io())
+                .map(next -> next < 1);
     }
 
-    public s<Boolean> isSecondEmpty() {
+    public Single<Boolean> isSecondEmpty() {
         return repository
                 .observeHunterGuideShownCount()
-                .b(b_2.b())
-                .e(next -> next < 1);
+                .subscribeOn(Schedulers.io())
+                .map(next -> next < 1);
     }
 
-    public s<Boolean> isThirdEmpty() {
+    public Single<Boolean> isThirdEmpty() {
         return repository
                 .observeSeekerGuideShownCount()
-                .b(b_2.b())
-                .e(next -> next < 1);
+                .subscribeOn(Schedulers.io())
+                .map(next -> next < 1);
     }
 
     /**
@@ -112,8 +112,8 @@ public class CounterController {
     public void addSecond() {
         repository
                 .observeHelpFindItemCount()
-                .b(b_2.b())
-                .d(next -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(next -> {
                     if (next >= 1) {
                         return;
                     }
@@ -121,11 +121,11 @@ public class CounterController {
                 });
     }
 
-    public s<Boolean> observeReady() {
-        return repository.observeExplainLocationPermission().b(b_2.b());
+    public Single<Boolean> observeReady() {
+        return repository.observeExplainLocationPermission().subscribeOn(Schedulers.io());
     }
 
-    public s<Integer> defaultLimit() {
-        return s.a(30);
+    public Single<Integer> defaultLimit() {
+        return Single.just(30);
     }
 }

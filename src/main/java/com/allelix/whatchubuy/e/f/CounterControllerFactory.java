@@ -1,15 +1,15 @@
 package com.allelix.whatchubuy.e.f;
 
-import com.allelix.whatchubuy.data.storage.AppPreferences;
+import com.allelix.whatchubuy.storage.AllelixPreferences;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class CounterControllerFactory implements c_2<CounterController> {
-  private final a_2<AppPreferences> repositoryProvider;
+public final class CounterControllerFactory implements Factory<CounterController> {
+  private final Provider<AllelixPreferences> repositoryProvider;
 
-  public CounterControllerFactory(a_2<AppPreferences> repositoryProvider) {
+  public CounterControllerFactory(Provider<AllelixPreferences> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CounterControllerFactory implements c_2<CounterController> {
   }
 
   public static CounterControllerFactory create(
-      a_2<AppPreferences> repositoryProvider) {
+      Provider<AllelixPreferences> repositoryProvider) {
     return new CounterControllerFactory(repositoryProvider);
   }
 }

@@ -2,10 +2,10 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
-import com.allelix.whatchubuy.domain.model.EventCategory;
+import com.allelix.whatchubuy.image2.Category2;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class EventRecorder {
 
@@ -19,24 +19,24 @@ public class EventRecorder {
      * The user's name goes first. The int category is converted with EventCategory.fromCode before
      * the call.
      */
-    public s<Long> recordEvent(long itemId, int category, String comment) {
+    public Single<Long> recordEvent(long itemId, int category, String comment) {
         return userRepository
                 .getName()
-                .a(name -> api.addTimedItem(
-                        name, itemId, EventCategory.fromCode(category), comment))
-                .b(b_2.b());
+                .flatMap(name -> api.addTimedItem(
+                        name, itemId, Category2.from(category), comment))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * The range bounds are passed in the given order. Nothing here checks that start is not after
      * end.
      */
-    public s<Long> recordEventRange(
+    public Single<Long> recordEventRange(
             long startItemId, long endItemId, int category, String  comment) {
         return userRepository
                 .getName()
-                .a(name -> api.addTimedRange(
-                        name, startItemId, endItemId, EventCategory.fromCode(category), comment))
-                .b(b_2.b());
+                .flatMap(name -> api.addTimedRange(
+                        name, startItemId, endItemId, Category2.from(category), comment))
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -2,9 +2,9 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.storage.ShowcaseStore;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory builds ShowcaseHelper objects, a new one per get(), each given

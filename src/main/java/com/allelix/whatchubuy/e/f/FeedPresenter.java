@@ -10,8 +10,8 @@ import com.allelix.whatchubuy.lists.ListStore;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.home.model.UserHomeBase;
 
-import e.b.b_2;
-import e.b.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Field names do not follow their types: service is the LocationProvider, store is the
@@ -35,12 +35,12 @@ public class FeedPresenter {
     /**
      * ListLoader reads these spotlights back through ListMapper.toFilters.
      */
-    private b_2 loadRemoteItem(UserHomeBase feed) {
+    private Completable loadRemoteItem(UserHomeBase feed) {
         return repository
                 .saveSpotlights(converter.fromFilters(feed.getSpotlights()));
     }
 
-    private b_2 loadQueuedItem(UserHomeBase feed) {
+    private Completable loadQueuedItem(UserHomeBase feed) {
         return queue
                 .saveList(feed.getTrendingSearches());
     }
@@ -50,20 +50,20 @@ public class FeedPresenter {
      * updateProfile, removeItem with its cache hash, trending searches and then spotlights, and
      * the feed itself comes last. The chained arguments are created as soon as that lambda runs.
      */
-    public s<UserHomeBase> loadFeed() {
+    public Single<UserHomeBase> loadFeed() {
         return service
                 .getLocation()
-                .a(point -> client
+                .flatMap(point -> client
                         .getNameOrEmpty()
-                        .a(name -> api
+                        .flatMap(name -> api
                                 .fetchNearby(name, point.getLat(), point.getLon())
-                                .e(store::toOrder)
-                                .a(feed -> client
+                                .map(store::toOrder)
+                                .flatMap(feed -> client
                                         .updateProfile(feed)
-                                        .b(cache.removeItem(feed.getCacheHash()))
-                                        .b(loadQueuedItem(feed))
-                                        .b(loadRemoteItem(feed))
-                                        .a(s.a(feed)))
-                                .b(e.b.i.b_2.b())));
+                                        .andThen(cache.removeItem(feed.getCacheHash()))
+                                        .andThen(loadQueuedItem(feed))
+                                        .andThen(loadRemoteItem(feed))
+                                        .andThen(Single.just(feed)))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())));
     }
 }

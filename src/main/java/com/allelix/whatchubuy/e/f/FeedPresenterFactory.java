@@ -9,44 +9,44 @@ import com.allelix.whatchubuy.items.ItemRepository;
 import com.allelix.whatchubuy.lists.ListStore;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds FeedPresenter with the blank constructor, then sets all eight fields through
  * FeedPresenterMembersInjector.
  */
-public final class FeedPresenterFactory implements c_2<FeedPresenter> {
-  private final a_2<OrderMapper> storeProvider;
+public final class FeedPresenterFactory implements Factory<FeedPresenter> {
+  private final Provider<OrderMapper> storeProvider;
 
-  private final a_2<LocationProvider> serviceProvider;
+  private final Provider<LocationProvider> serviceProvider;
 
-  private final a_2<ApiClient> apiProvider;
+  private final Provider<ApiClient> apiProvider;
 
-  private final a_2<UserRepository> clientProvider;
+  private final Provider<UserRepository> clientProvider;
 
-  private final a_2<ItemRepository> cacheProvider;
+  private final Provider<ItemRepository> cacheProvider;
 
-  private final a_2<ListStore> queueProvider;
+  private final Provider<ListStore> queueProvider;
 
-  private final a_2<SpotlightsStore> repositoryProvider;
+  private final Provider<SpotlightsStore> repositoryProvider;
 
-  private final a_2<ListMapper> converterProvider;
+  private final Provider<ListMapper> converterProvider;
 
   /**
    * The constructor and create take the eight providers in field order. Every type argument
    * differs, so swapping two arguments does not compile.
    */
   public FeedPresenterFactory(
-      a_2<OrderMapper> storeProvider,
-      a_2<LocationProvider> serviceProvider,
-      a_2<ApiClient> apiProvider,
-      a_2<UserRepository> clientProvider,
-      a_2<ItemRepository> cacheProvider,
-      a_2<ListStore> queueProvider,
-      a_2<SpotlightsStore> repositoryProvider,
-      a_2<ListMapper> converterProvider) {
+      Provider<OrderMapper> storeProvider,
+      Provider<LocationProvider> serviceProvider,
+      Provider<ApiClient> apiProvider,
+      Provider<UserRepository> clientProvider,
+      Provider<ItemRepository> cacheProvider,
+      Provider<ListStore> queueProvider,
+      Provider<SpotlightsStore> repositoryProvider,
+      Provider<ListMapper> converterProvider) {
     this.storeProvider = storeProvider;
     this.serviceProvider = serviceProvider;
     this.apiProvider = apiProvider;
@@ -76,14 +76,14 @@ public final class FeedPresenterFactory implements c_2<FeedPresenter> {
   }
 
   public static FeedPresenterFactory create(
-      a_2<OrderMapper> storeProvider,
-      a_2<LocationProvider> serviceProvider,
-      a_2<ApiClient> apiProvider,
-      a_2<UserRepository> clientProvider,
-      a_2<ItemRepository> cacheProvider,
-      a_2<ListStore> queueProvider,
-      a_2<SpotlightsStore> repositoryProvider,
-      a_2<ListMapper> converterProvider) {
+      Provider<OrderMapper> storeProvider,
+      Provider<LocationProvider> serviceProvider,
+      Provider<ApiClient> apiProvider,
+      Provider<UserRepository> clientProvider,
+      Provider<ItemRepository> cacheProvider,
+      Provider<ListStore> queueProvider,
+      Provider<SpotlightsStore> repositoryProvider,
+      Provider<ListMapper> converterProvider) {
     return new FeedPresenterFactory(storeProvider, serviceProvider, apiProvider, clientProvider, cacheProvider, queueProvider, repositoryProvider, converterProvider);
   }
 }

@@ -9,22 +9,55 @@ import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.lists.ListStore;
 import com.allelix.whatchubuy.storage.SpotlightsStore;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each static method writes one FeedPresenter field directly, so those fields must stay
  * non-private and FeedPresenter must stay in this package.
  */
 public final class FeedPresenterMembersInjector implements MembersInjector<FeedPresenter> {
+    private final Provider<OrderMapper> storeProvider;
+    private final Provider<LocationProvider> serviceProvider;
+    private final Provider<ApiClient> apiProvider;
+    private final Provider<UserRepository> clientProvider;
+    private final Provider<ItemRepository> cacheProvider;
+    private final Provider<ListStore> queueProvider;
+    private final Provider<SpotlightsStore> repositoryProvider;
+    private final Provider<ListMapper> converterProvider;
+
+    public FeedPresenterMembersInjector(Provider<OrderMapper> storeProvider, Provider<LocationProvider> serviceProvider, Provider<ApiClient> apiProvider, Provider<UserRepository> clientProvider, Provider<ItemRepository> cacheProvider, Provider<ListStore> queueProvider, Provider<SpotlightsStore> repositoryProvider, Provider<ListMapper> converterProvider) {
+        this.storeProvider = storeProvider;
+        this.serviceProvider = serviceProvider;
+        this.apiProvider = apiProvider;
+        this.clientProvider = clientProvider;
+        this.cacheProvider = cacheProvider;
+        this.queueProvider = queueProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.converterProvider = converterProvider;
+    }
+
+    @Override
+    public void injectMembers(FeedPresenter instance) {
+        injectStore(instance, storeProvider.get());
+        injectService(instance, serviceProvider.get());
+        injectApi(instance, apiProvider.get());
+        injectClient(instance, clientProvider.get());
+        injectCache(instance, cacheProvider.get());
+        injectQueue(instance, queueProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectConverter(instance, converterProvider.get());
+    }
+
    /**
-    * Method names do not match what they set: this one assigns the OrderMapper to the store field,
-    * and the others pair names and fields just as loosely.
+    * Each method is named after the field it sets: this one assigns the OrderMapper to the store
+    * field.
     */
-   public static void injectSession(FeedPresenter instance, OrderMapper store) {
+   public static void injectStore(FeedPresenter instance, OrderMapper store) {
       instance.store = store;
    }
 
-   public static void injectProfileCache(FeedPresenter instance, LocationProvider service) {
+   public static void injectService(FeedPresenter instance, LocationProvider service) {
       instance.service = service;
    }
 
@@ -32,23 +65,23 @@ public final class FeedPresenterMembersInjector implements MembersInjector<FeedP
       instance.api = api;
    }
 
-   public static void injectService(FeedPresenter instance, UserRepository client) {
+   public static void injectClient(FeedPresenter instance, UserRepository client) {
       instance.client = client;
    }
 
-   public static void injectAnalytics(FeedPresenter instance, ItemRepository cache) {
+   public static void injectCache(FeedPresenter instance, ItemRepository cache) {
       instance.cache = cache;
    }
 
-   public static void injectClock(FeedPresenter instance, ListStore queue) {
+   public static void injectQueue(FeedPresenter instance, ListStore queue) {
       instance.queue = queue;
    }
 
-   public static void injectConfig(FeedPresenter instance, SpotlightsStore repository) {
+   public static void injectRepository(FeedPresenter instance, SpotlightsStore repository) {
       instance.repository = repository;
    }
 
-   public static void injectLogger(FeedPresenter instance, ListMapper converter) {
+   public static void injectConverter(FeedPresenter instance, ListMapper converter) {
       instance.converter = converter;
    }
 }

@@ -26,7 +26,7 @@ public class FilteredItemRepository {
     public Single<List<Post>> loadFilteredItems(int typeId) {
         return repository.getLocation()
                 .flatMap(latLon -> userSession.getName()
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .flatMap(token -> apiService.fetchAroundLimited(token, latLon.getLat(), latLon.getLon(), typeId)
                                 .map(clock::toSummaries)));
     }

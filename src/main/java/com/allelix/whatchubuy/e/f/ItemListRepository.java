@@ -27,7 +27,7 @@ public class ItemListRepository {
         // and the error reaches the caller.
         return itemSource.getLocation()
                 .flatMap(latLon -> userSession.getNameOrEmpty()
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .flatMap(token -> apiService.fetchNearbyStats(token, latLon.getLat(), latLon.getLon())))
                 .map(ItemListMapper::toItems);
     }

@@ -5,8 +5,8 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.ProductMapper;
 import com.allelix.whatchubuy.image2.UserSearch;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class ItemLookup {
    UserRepository service;
@@ -20,13 +20,13 @@ public class ItemLookup {
     * The name from service is sent to fetchByCode as the code with keyword unchanged, and
     * toProduct turns the reply into a UserSearch.
     */
-   public s<UserSearch> lookup(final String keyword) {
+   public Single<UserSearch> lookup(final String keyword) {
       return service.getName()
-         .b(b_2.b())
-         .a((String code) -> {
+         .subscribeOn(Schedulers.io())
+         .flatMap((String code) -> {
             return store.fetchByCode(code, keyword);
          })
 
-         .e(scheduler::toProduct);
+         .map(scheduler::toProduct);
    }
 }

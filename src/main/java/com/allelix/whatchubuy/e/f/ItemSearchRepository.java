@@ -41,9 +41,9 @@ public class ItemSearchRepository {
                             // userData.first is the name and userData.second is the defaultLimit
                             // result, in the order the zip built the Pair.
                             return apiService.submitDetailed(userData.first, userData.second, latLng.getLat(), latLng.getLon(), searchQuery, category, city, state, country, tagIds, imagePaths, anonymous, ttlDays, gCashNumber)
-                                    .c()
-                                    .b((Action) location::compress);
+                                    .ignoreElement()
+                                    .doFinally((Action) location::clearCache);
                         })
-                        .b(Schedulers.b()));
+                        .subscribeOn(Schedulers.io()));
     }
 }

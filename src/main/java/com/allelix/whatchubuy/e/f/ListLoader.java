@@ -4,8 +4,8 @@ import com.allelix.whatchubuy.storage.SpotlightsStore;
 import com.allelix.whatchubuy.convert.ListMapper;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,11 +27,11 @@ public class ListLoader {
      * Spotlights that FeedPresenter saves through fromFilters are read back here through
      * toFilters.
      */
-    public s<List<Spotlight>> loadItems() {
+    public Single<List<Spotlight>> loadItems() {
         return spotlightsStore
                 .observeSpotlights()
-                .b(b_2.b())
-                .e(listMapper::toFilters)
-                .b(Collections.emptyList());
+                .subscribeOn(Schedulers.io())
+                .map(listMapper::toFilters)
+                .onErrorReturnItem(Collections.emptyList());
     }
 }

@@ -3,20 +3,20 @@ package com.allelix.whatchubuy.e.f;
 import com.allelix.whatchubuy.storage.SpotlightsStore;
 import com.allelix.whatchubuy.convert.ListMapper;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ListLoader through its constructor rather than through field injection.
  */
-public final class ListLoaderFactory implements c_2<ListLoader> {
-  private final a_2<SpotlightsStore> repositoryProvider;
+public final class ListLoaderFactory implements Factory<ListLoader> {
+  private final Provider<SpotlightsStore> repositoryProvider;
 
-  private final a_2<ListMapper> converterProvider;
+  private final Provider<ListMapper> converterProvider;
 
   public ListLoaderFactory(
-      a_2<SpotlightsStore> repositoryProvider, a_2<ListMapper> converterProvider) {
+      Provider<SpotlightsStore> repositoryProvider, Provider<ListMapper> converterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.converterProvider = converterProvider;
   }
@@ -30,7 +30,7 @@ public final class ListLoaderFactory implements c_2<ListLoader> {
   }
 
   public static ListLoaderFactory create(
-      a_2<SpotlightsStore> repositoryProvider, a_2<ListMapper> converterProvider) {
+      Provider<SpotlightsStore> repositoryProvider, Provider<ListMapper> converterProvider) {
     return new ListLoaderFactory(repositoryProvider, converterProvider);
   }
 }

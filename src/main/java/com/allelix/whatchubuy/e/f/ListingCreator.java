@@ -8,8 +8,8 @@ import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.image.ImageCompressor;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import e.b.b_2;
-import e.b.f_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,44 +25,44 @@ public class ListingCreator {
 
 
    /**
-    * Only the single photoUrl is compressed: compressAll gets a one-element list, and cleanUp from
+    * Only the single photoUrl is compressed: compressAll gets a one-element list, and clearCache from
     * the same compressor is chained onto the submission.
     */
-   public b_2 submitPhotos(final String title, final long id, final String description, final String reference, final long template, final String defaultDate, final String contactValue, final String contactType, final Uri photoUrl) {
+   public Completable submitPhotos(final String title, final long id, final String description, final String reference, final long template, final String defaultDate, final String contactValue, final String contactType, final Uri photoUrl) {
       return service.getName()
-         .b((String auth) -> {
-               List<Uri> photoPaths = uploader.compressAll(Collections.singletonList(photoUrl));
+         .flatMapCompletable((String auth) -> {
+               List<java.io.File> photoPaths = uploader.compressAll(Collections.singletonList(photoUrl));
                return store.submitPhotos(
                   auth, title, id, description, reference, template, defaultDate, contactValue, contactType, photoPaths)
-                  .b(uploader::cleanUp)
+                  .doFinally(uploader::clearCache)
                   ;
          })
-         .b(e.b.i.b_2.b());
+         .subscribeOn(io.reactivex.schedulers.Schedulers.io());
    }
 
    /**
     * Parameter order differs from submitPhotos: here template is a String and comes before id, so
     * calls cannot be copied between the two.
     */
-   public b_2 submitWithLocation(final String title, final String description, final LatLon preview
+   public Completable submitWithLocation(final String title, final String description, final LatLon preview
       , final String reference, final String template, final long id
       , final String defaultDate, final String contactValue, final String contactType, final Uri photoUrl) {
       return scheduler.getLocation()
-         .b((LatLon location) -> {
+         .flatMapCompletable((LatLon location) -> {
                return service.getName()
-                  .b(e.b.i.b_2.b())
-                  .b(new SubmitWithLocationFunction(ListingCreator.this, photoUrl, location, title, description, preview, reference, template, id, defaultDate, contactValue, contactType));
+                  .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                  .flatMapCompletable(new SubmitWithLocationFunction(ListingCreator.this, photoUrl, location, title, description, preview, reference, template, id, defaultDate, contactValue, contactType));
          });
    }
 
-   public f_2 submitAt(final Uri photoUrl, final LatLon pos, final String title, final String description, final LatLon locationTag
+   public CompletableSource submitAt(final Uri photoUrl, final LatLon pos, final String title, final String description, final LatLon locationTag
       , final String reference, final String value, final long id, final String template, final String defaultDate, final String contactType ,
        final String auth
    )
    {
          // compressAll runs as soon as submitAt is called, before the returned value is used. pos
          // and locationTag must be non-null because their coordinates are read here.
-         List<Uri> photoPaths = uploader.compressAll(Collections.singletonList(photoUrl));
+         List<java.io.File> photoPaths = uploader.compressAll(Collections.singletonList(photoUrl));
          return store.submitLocationPhotos(
             auth
             , pos.getLat(), pos.getLon(),
@@ -75,7 +75,7 @@ public class ListingCreator {
             // photos
             photoPaths
          )
-            .b(uploader::cleanUp)
+            .doFinally(uploader::clearCache)
             ;
    }
 

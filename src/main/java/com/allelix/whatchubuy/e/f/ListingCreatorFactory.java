@@ -5,9 +5,9 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.image.ImageCompressor;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * get() creates a new ListingCreator on every call and injects the compressor, api client, user

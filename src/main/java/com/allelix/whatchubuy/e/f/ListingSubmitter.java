@@ -14,8 +14,8 @@ import com.allelix.whatchubuy.io.ImageMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.storage.AllelixPreferences;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class ListingSubmitter {
    ApiClient store;
@@ -32,12 +32,12 @@ public class ListingSubmitter {
     * Resolve the user location. Use the location on the requester if defined
     * else ask the location service
     */
-   private s<LatLon> loadImages(ListingsRequest request) {
+   private Single<LatLon> loadImages(ListingsRequest request) {
       // Only null triggers the fallback; any non-null LatLon, including one at zero coordinates,
       // is used as given.
       LatLon userLocation = request.getLatLon();
       if (userLocation != null) {
-         return s.a(userLocation);
+         return Single.just(userLocation);
       }
 
       return scheduler.getLocation();
@@ -47,19 +47,19 @@ public class ListingSubmitter {
     * A radius of 0 means "use the default": getRadius() 25 yields 25, and 0 yields
     * cache.defaultLimit(). Any other value, negative ones too, passes unchanged.
     */
-   private s<Integer> loadCount(ListingsRequest request) {
+   private Single<Integer> loadCount(ListingsRequest request) {
       int limit = request.getRadius();
       if (limit != 0) {
-         return s.a(limit);
+         return Single.just(limit);
       }
       return cache.defaultLimit();
    }
 
-   public s<ListingsData> submit(final ListingsRequest request) {
+   public Single<ListingsData> submit(final ListingsRequest request) {
       return loadImages(request)
-         .a((LatLon location) -> {
-               return s.a(service.getNameOrEmpty(), loadCount(request), Pair::create)
-                  .a((Pair<String, Integer> pair) -> {
+         .flatMap((LatLon location) -> {
+               return Single.zip(service.getNameOrEmpty(), loadCount(request), Pair::create)
+                  .flatMap((Pair<String, Integer> pair) -> {
                         String auth = pair.first;
                         String keywords = request.getKeywords();
                         String originalKeywords = request.getOrigKeywords();
@@ -69,7 +69,7 @@ public class ListingSubmitter {
                         int limit = pair.second;
                         // The flag is inverted: with auto-correction on this sends null, and with
                         // it off it sends 1.
-                        Integer noSpellCheck = request.isAutoCorrection() ? null : 1;
+                        Integer noSpellCheck = request.getAutoCorrection() ? null : 1;
                         // Tag ids are joined with commas before formatting, so [3, 7] becomes
                         // "3,7".
                         String tagId = ImageMapper.format(TextUtils.join(",", request.getTagIds()));
@@ -89,10 +89,10 @@ public class ListingSubmitter {
                         );
                   })
 
-                  .a((SearchResults results) -> {
+                  .flatMap((SearchResults results) -> {
                         return mapper.fetchDetails(results);
                   })
-                  .b(b_2.b())
+                  .subscribeOn(Schedulers.io())
                   ;
          });
    }

@@ -6,9 +6,9 @@ import com.allelix.whatchubuy.convert.OfferMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.storage.AllelixPreferences;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ListingSubmitter and reads all six providers once, in declaration order;

@@ -6,7 +6,8 @@ import com.allelix.whatchubuy.convert.OfferMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.storage.AllelixPreferences;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method sets one ListingSubmitter field directly, so those fields must stay non-private.
@@ -14,6 +15,32 @@ import d.MembersInjector;
  * LocationProvider.
  */
 public final class ListingSubmitterMembersInjector implements MembersInjector<ListingSubmitter> {
+    private final Provider<ApiClient> storeProvider;
+    private final Provider<AllelixPreferences> uploaderProvider;
+    private final Provider<OfferMapper> mapperProvider;
+    private final Provider<LocationProvider> schedulerProvider;
+    private final Provider<UserRepository> serviceProvider;
+    private final Provider<CounterController> cacheProvider;
+
+    public ListingSubmitterMembersInjector(Provider<ApiClient> storeProvider, Provider<AllelixPreferences> uploaderProvider, Provider<OfferMapper> mapperProvider, Provider<LocationProvider> schedulerProvider, Provider<UserRepository> serviceProvider, Provider<CounterController> cacheProvider) {
+        this.storeProvider = storeProvider;
+        this.uploaderProvider = uploaderProvider;
+        this.mapperProvider = mapperProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.serviceProvider = serviceProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public void injectMembers(ListingSubmitter instance) {
+        injectStore(instance, storeProvider.get());
+        injectUploader(instance, uploaderProvider.get());
+        injectMapper(instance, mapperProvider.get());
+        injectScheduler(instance, schedulerProvider.get());
+        injectService(instance, serviceProvider.get());
+        injectCache(instance, cacheProvider.get());
+    }
+
     public static void injectStore(ListingSubmitter instance, ApiClient store) {
         instance.store = store;
     }

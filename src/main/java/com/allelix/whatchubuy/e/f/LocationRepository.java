@@ -16,13 +16,13 @@ public class LocationRepository {
     LocationRepository() { }
 
     /**
-     * itemId goes to both fetchDetails and toListing. toListing returns a Single, so its failure
+     * itemId goes to both fetchDetails and map. map returns a Single, so its failure
      * fails the whole result.
      */
     public Single<Listing> loadLocation(long itemId) {
         return userSession.getNameOrEmpty()
                 .flatMap(token -> apiService.fetchDetails(token, itemId))
-                .flatMap(search -> locationDao.toListing(itemId, search))
-                .b(Schedulers.b());
+                .flatMap(search -> locationDao.map(itemId, search))
+                .subscribeOn(Schedulers.io());
     }
 }

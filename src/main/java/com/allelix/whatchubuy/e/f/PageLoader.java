@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.e.f;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import e.b.i.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 public class PageLoader {
 
@@ -19,9 +19,9 @@ public class PageLoader {
      */
     public void loadPage(int page) {
         userRepository.getName()
-                .b(b_2.b())
-                .b(id -> api.removeAt(id, page))
-                .c()
-                .d();
+                .subscribeOn(Schedulers.io())
+                .flatMapCompletable(id -> api.removeAt(id, page))
+                .onErrorComplete()
+                .subscribe();
     }
 }

@@ -3,17 +3,17 @@ package com.allelix.whatchubuy.e.f;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class PageLoaderFactory implements c_2<PageLoader> {
-  private final a_2<ApiClient> serviceProvider;
+public final class PageLoaderFactory implements Factory<PageLoader> {
+  private final Provider<ApiClient> serviceProvider;
 
-  private final a_2<UserRepository> clientProvider;
+  private final Provider<UserRepository> clientProvider;
 
   public PageLoaderFactory(
-      a_2<ApiClient> serviceProvider, a_2<UserRepository> clientProvider) {
+      Provider<ApiClient> serviceProvider, Provider<UserRepository> clientProvider) {
     this.serviceProvider = serviceProvider;
     this.clientProvider = clientProvider;
   }
@@ -34,7 +34,7 @@ public final class PageLoaderFactory implements c_2<PageLoader> {
    * Static shorthand for the constructor.
    */
   public static PageLoaderFactory create(
-      a_2<ApiClient> serviceProvider, a_2<UserRepository> clientProvider) {
+      Provider<ApiClient> serviceProvider, Provider<UserRepository> clientProvider) {
     return new PageLoaderFactory(serviceProvider, clientProvider);
   }
 }

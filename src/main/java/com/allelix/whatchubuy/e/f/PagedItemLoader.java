@@ -9,8 +9,8 @@ import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.image.store.ItemDetails;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class PagedItemLoader {
    UserRepository service;
@@ -26,11 +26,11 @@ public class PagedItemLoader {
     * The location is read first. The name (or empty) is then paired with defaultLimit, while id
     * and cursor pass to fetchNearbyFeed unchanged.
     */
-   public s<ItemDetails> loadPage(final long id, final String cursor) {
+   public Single<ItemDetails> loadPage(final long id, final String cursor) {
       return itemCache.getLocation()
-         .a((LatLon location) -> {
-               return s.a(service.getNameOrEmpty(), sessionCache.defaultLimit(), Pair::create)
-                  .a((Pair<String, Integer> pair) -> {
+         .flatMap((LatLon location) -> {
+               return Single.zip(service.getNameOrEmpty(), sessionCache.defaultLimit(), Pair::create)
+                  .flatMap((Pair<String, Integer> pair) -> {
                         String auth = pair.first;
                         // The value from defaultLimit is sent as the radius argument; no separate
                         // radius setting is read here.
@@ -38,8 +38,8 @@ public class PagedItemLoader {
 
                         return cache.fetchNearbyFeed(auth, id, location.getLat(), location.getLon(), radius, cursor);
                   })
-                  .e(repository::convert)
-                  .b(b_2.b());
+                  .map(repository::convert)
+                  .subscribeOn(Schedulers.io());
          });
    }
 }

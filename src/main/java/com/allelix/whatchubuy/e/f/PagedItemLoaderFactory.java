@@ -5,9 +5,9 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.ItemDetailsConverter;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a fresh PagedItemLoader with all five fields set; no instance is kept between

@@ -26,7 +26,7 @@ public class PlaceRepository {
     public Single<Event> loadPlace(long storeId) {
         return repository.getLocation()
                 .flatMap(latLon -> userSession.getName()
-                        .b(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .flatMap(token -> apiService.fetchScore(token, storeId, latLon.getLat(), latLon.getLon())
                                 .map(placeMapper::toDetail)));
     }

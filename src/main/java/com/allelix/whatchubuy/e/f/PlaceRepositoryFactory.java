@@ -43,7 +43,7 @@ public final class PlaceRepositoryFactory implements Factory<PlaceRepository> {
     @Override public PlaceRepository get() {
         PlaceRepository instance = new PlaceRepository();
         PlaceRepositoryMembersInjector.injectHttpApi(instance, apiServiceProvider.get());
-        PlaceRepositoryMembersInjector.injectRepository(instance, repositoryProvider.get());
+        PlaceRepositoryMembersInjector.injectLocation(instance, repositoryProvider.get());
         PlaceRepositoryMembersInjector.injectSession(instance, userSessionProvider.get());
         PlaceRepositoryMembersInjector.injectHelper(instance, clockProvider.get());
         PlaceRepositoryMembersInjector.injectClock(instance, placeMapperProvider.get());

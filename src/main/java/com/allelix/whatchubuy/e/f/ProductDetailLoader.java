@@ -5,8 +5,8 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.DetailMapper2;
 import com.allelix.whatchubuy.image.store.ItemDetails;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 public class ProductDetailLoader {
    UserRepository service;
@@ -20,11 +20,11 @@ public class ProductDetailLoader {
     * The name (or empty) goes to fetchSummary as auth along with id, and mapper.toItem turns the
     * reply into ItemDetails.
     */
-   public s<ItemDetails> loadDetail(final long id) {
+   public Single<ItemDetails> loadDetail(final long id) {
       return service.getNameOrEmpty()
-         .a((String auth) -> {
+         .flatMap((String auth) -> {
             return store.fetchSummary(auth, id);
          })
-         .e(item -> mapper.toItem(item)).b(b_2.b());
+         .map(item -> mapper.toItem(item)).subscribeOn(Schedulers.io());
    }
 }

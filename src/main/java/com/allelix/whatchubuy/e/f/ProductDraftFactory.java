@@ -3,9 +3,9 @@ package com.allelix.whatchubuy.e.f;
 import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new ProductDraft on each get(), with service and store read from their providers at

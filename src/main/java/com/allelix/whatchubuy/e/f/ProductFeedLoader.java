@@ -11,8 +11,8 @@ import com.allelix.whatchubuy.image.search.Listing;
 import com.allelix.whatchubuy.io.ImageMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ public class ProductFeedLoader {
     * start and count go to fetchNearbyPaged unchanged. The location is read before the name and
     * favourite ids, and toCards converts the reply.
     */
-   public s<List<Listing>> loadFeed(final int start, final int count) {
+   public Single<List<Listing>> loadFeed(final int start, final int count) {
       return scheduler.getLocation()
-         .a((LatLon location) -> {
+         .flatMap((LatLon location) -> {
                return service.getNameOrEmpty()
-                  .a(wishlist.getFavoriteIds(), Pair::create)
-                  .b(b_2.b())
-                  .a((Pair<String, List<Integer>> pair) -> {
+                  .zipWith(wishlist.getFavoriteIds(), Pair::create)
+                  .subscribeOn(Schedulers.io())
+                  .flatMap((Pair<String, List<Integer>> pair) -> {
                         // Favourite ids are joined with commas before formatting, so [4, 9]
                         // becomes "4,9".
                         String groups = ImageMapper.format(TextUtils.join(",", pair.second));
@@ -45,7 +45,7 @@ public class ProductFeedLoader {
                   })
                   ;
          })
-         .e(mapper::toCards)
+         .map(mapper::toCards)
          ;
    }
 }

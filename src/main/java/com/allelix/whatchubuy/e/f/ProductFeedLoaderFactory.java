@@ -5,9 +5,9 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.OfferMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new ProductFeedLoader and asks each of the five providers once; nothing is

@@ -25,6 +25,6 @@ public class ScheduleRepository {
         return userSession.getName()
                 .flatMap(token -> apiService.fetchRange(token, page, size))
                 .map(cache::toNotifications)
-                .b(Schedulers.b());
+                .subscribeOn(Schedulers.io());
     }
 }

@@ -8,10 +8,10 @@ import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.image2.ContactInfo;
 
-import e.b.i.b_2;
-import e.b.i_2;
-import e.b.m;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
 
 public class SessionPresenter {
 
@@ -29,34 +29,34 @@ public class SessionPresenter {
      * RequestParams takes its values by position: the name becomes path, the formatted first time
      * becomes query, and getToken becomes token. Reordering the three sources swaps them.
      */
-    private m<ContactInfo> fetchScreen(LatLon point) {
-        return s.a(
+    private MaybeSource<ContactInfo> fetchScreen(LatLon point) {
+        return Single.zip(
                 userRepository.getName(),
                 counter
                         .observeFirst()
-                        .e(DateFormatter::formatUtc),
+                        .map(DateFormatter::formatUtc),
                 userRepository.getToken(),
                 RequestParams::new)
-                .c(params -> {
+                .flatMapMaybe(params -> {
                     // Both trailing callbacks call markLastSeen. It stores the time that
                     // observeFirst reads back, so that time becomes the query of the next request.
                     return api
-                            .fetchByCompositeKey(
+                            .searchPlaces(
                                     params.path,
                                     point.getLat(), point.getLon(),
                                     params.query,
                                     params.token)
-                            .b(store::toItem)
-                            .b(ignored -> counter.markLastSeen())
-                            .a(() -> counter.markLastSeen());
+                            .map(store::toItem)
+                            .doOnSuccess(ignored -> counter.markLastSeen())
+                            .doOnComplete(() -> counter.markLastSeen());
                 })
-                .a(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
-    public i_2<ContactInfo> observeScreen() {
+    public Maybe<ContactInfo> observeScreen() {
         return locationProvider
                 .getLocation()
-                .c(this::fetchScreen);
+                .flatMapMaybe(this::fetchScreen);
     }
 
     /**

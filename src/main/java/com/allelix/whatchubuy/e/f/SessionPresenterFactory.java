@@ -5,31 +5,31 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.convert.ItemMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SessionPresenter with the blank constructor, then sets its five fields through
  * SessionPresenterMembersInjector.
  */
-public final class SessionPresenterFactory implements c_2<SessionPresenter> {
-  private final a_2<LocationProvider> locationProvider;
+public final class SessionPresenterFactory implements Factory<SessionPresenter> {
+  private final Provider<LocationProvider> locationProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<CounterController> counterProvider;
+  private final Provider<CounterController> counterProvider;
 
-  private final a_2<ApiClient> apiProvider;
+  private final Provider<ApiClient> apiProvider;
 
-  private final a_2<ItemMapper> storeProvider;
+  private final Provider<ItemMapper> storeProvider;
 
   public SessionPresenterFactory(
-      a_2<LocationProvider> locationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CounterController> counterProvider,
-      a_2<ApiClient> apiProvider,
-      a_2<ItemMapper> storeProvider) {
+      Provider<LocationProvider> locationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CounterController> counterProvider,
+      Provider<ApiClient> apiProvider,
+      Provider<ItemMapper> storeProvider) {
     this.locationProvider = locationProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.counterProvider = counterProvider;
@@ -52,11 +52,11 @@ public final class SessionPresenterFactory implements c_2<SessionPresenter> {
   }
 
   public static SessionPresenterFactory create(
-      a_2<LocationProvider> locationProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<CounterController> counterProvider,
-      a_2<ApiClient> apiProvider,
-      a_2<ItemMapper> storeProvider) {
+      Provider<LocationProvider> locationProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<CounterController> counterProvider,
+      Provider<ApiClient> apiProvider,
+      Provider<ItemMapper> storeProvider) {
     return new SessionPresenterFactory(locationProvider, userRepositoryProvider, counterProvider, apiProvider, storeProvider);
   }
 

@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.e.f
 
 import com.allelix.whatchubuy.storage.ShowcaseStore
-import e.b.i.b_2
-import e.b.s
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class ShowcaseHelper(private val showcaseStore: ShowcaseStore) {
 
@@ -13,8 +13,8 @@ class ShowcaseHelper(private val showcaseStore: ShowcaseStore) {
         showcaseStore.markShowcaseShown()
     }
 
-    fun wasShown(): s<Boolean> {
+    fun wasShown(): Single<Boolean> {
         return showcaseStore.observeShowcaseShown()
-                .b(b_2.b())
+                .subscribeOn(Schedulers.io())
     }
 }

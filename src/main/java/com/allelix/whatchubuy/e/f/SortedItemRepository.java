@@ -7,7 +7,7 @@ import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.image2.Post;
 import com.allelix.whatchubuy.image2.PostSection;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -32,12 +32,12 @@ public class SortedItemRepository {
         return repository.getLocation()
                 .flatMap(latLon -> userSession.getNameOrEmpty()
                         .flatMap(token -> apiService.fetchAround(token, latLon.getLat(), latLon.getLon())
-                                .b(Schedulers.b())
-                                .d(o::a)
-                                .f(clock::toSummaries)
-                                .e(Post::getPosition)
-                                .d(group -> group.k().e(list -> PostSection.create((Integer) group.l(), list)).f())
+                                .subscribeOn(Schedulers.io())
+                                .flatMapObservable(Observable::just)
+                                .flatMapIterable(clock::toSummaries)
+                                .groupBy(Post::getPosition)
+                                .flatMap(group -> group.toList().map(list -> PostSection.create((Integer) group.getKey(), list)).toObservable())
                                 // largest count first
-                                .a((t, t1) -> (t.getCount() - t1.getCount()) * -1)));
+                                .toSortedList((t, t1) -> (t.getCount() - t1.getCount()) * -1)));
     }
 }

@@ -6,12 +6,33 @@ import com.allelix.whatchubuy.convert.ListingSummaryMapper;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write straight into SortedItemRepository's package-private fields. Nothing
  * is checked, so a null stays null until loadSortedItems uses that field.
  */
 public final class SortedItemRepositoryMembersInjector implements MembersInjector<SortedItemRepository> {
+    private final Provider<ApiClient> apiServiceProvider;
+    private final Provider<LocationProvider> repositoryProvider;
+    private final Provider<UserRepository> userSessionProvider;
+    private final Provider<ListingSummaryMapper> clockProvider;
+
+    public SortedItemRepositoryMembersInjector(Provider<ApiClient> apiServiceProvider, Provider<LocationProvider> repositoryProvider, Provider<UserRepository> userSessionProvider, Provider<ListingSummaryMapper> clockProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.userSessionProvider = userSessionProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    @Override
+    public void injectMembers(SortedItemRepository instance) {
+        injectApiService(instance, apiServiceProvider.get());
+        injectRepository(instance, repositoryProvider.get());
+        injectUserSession(instance, userSessionProvider.get());
+        injectClock(instance, clockProvider.get());
+    }
+
     public static void injectApiService(SortedItemRepository instance, ApiClient apiService) {
         instance.apiService = apiService;
     }

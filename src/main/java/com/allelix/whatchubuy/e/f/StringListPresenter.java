@@ -2,9 +2,9 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.storage.RecentSearchesStore;
 
-import e.b.i.b_2;
-import e.b.i_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -16,18 +16,18 @@ public class StringListPresenter {
         // Blank injection constructor
     }
 
-    public s<List<String>> loadNames() {
+    public Single<List<String>> loadNames() {
         return store
                 .observeRecentSearches()
-                .b(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Stores term through addRecentSearch. loadNames is what reads the list back.
      */
-    public i_2<List<String>> searchNames(String term) {
+    public Maybe<List<String>> searchNames(String term) {
         return store
                 .addRecentSearch(term)
-                .a(b_2.b());
+                .subscribeOn(Schedulers.io());
     }
 }

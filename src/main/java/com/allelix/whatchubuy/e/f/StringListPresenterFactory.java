@@ -2,14 +2,14 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.storage.RecentSearchesStore;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class StringListPresenterFactory implements c_2<StringListPresenter> {
-  private final a_2<RecentSearchesStore> storeProvider;
+public final class StringListPresenterFactory implements Factory<StringListPresenter> {
+  private final Provider<RecentSearchesStore> storeProvider;
 
-  public StringListPresenterFactory(a_2<RecentSearchesStore> storeProvider) {
+  public StringListPresenterFactory(Provider<RecentSearchesStore> storeProvider) {
     this.storeProvider = storeProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StringListPresenterFactory implements c_2<StringListPresenter
     return instance;
   }
 
-  public static StringListPresenterFactory create(a_2<RecentSearchesStore> storeProvider) {
+  public static StringListPresenterFactory create(Provider<RecentSearchesStore> storeProvider) {
     return new StringListPresenterFactory(storeProvider);
   }
 }

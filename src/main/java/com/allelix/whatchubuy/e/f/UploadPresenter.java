@@ -6,7 +6,7 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.image.ImageCompressor;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,34 +25,34 @@ public class UploadPresenter {
      * The value from getName is passed to uploadFiles as its token. A null image uploads an empty
      * list rather than failing; otherwise exactly one image is compressed.
      */
-    public b_2 uploadImage(String label,
+    public Completable uploadImage(String label,
                                  String description, Uri image) {
         return client
                 .getName()
-                .b(e.b.i.b_2.b())
-                .a(token -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(token -> {
                     List<Uri> images = image == null
                             ? Collections.emptyList()
                             : Collections.singletonList(image);
-                    List compressed = uploader.compressAll(images);
-                    // cleanUp is attached after uploadFiles. The returned label, image URL and
+                    List<java.io.File> compressed = uploader.compressAll(images);
+                    // clearCache is attached after uploadFiles. The returned label, image URL and
                     // description go to updateDetails in that order.
                     return service
                             .uploadFiles(token, label, description, compressed)
-                            .a(uploader::cleanUp);
+                            .doFinally(uploader::clearCache);
                 })
-                .c(result -> client.updateDetails(
+                .doOnSuccess(result -> client.updateDetails(
                         result.getLabel(), result.getImageUrl(), result.getDescription()))
-                .e();
+                .ignoreElement();
     }
 
-    public b_2 retryUpload() {
+    public Completable retryUpload() {
         return client
                 .getName()
-                .b(e.b.i.b_2.b())
-                .a(token -> service.uploadEmpty(token))
-                .c(result -> client.updateDetails(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(token -> service.uploadEmpty(token))
+                .doOnSuccess(result -> client.updateDetails(
                         result.getLabel(), result.getImageUrl(), result.getDescription()))
-                .e();
+                .ignoreElement();
     }
 }

@@ -4,25 +4,25 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.image.ImageCompressor;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds UploadPresenter with the blank constructor, then sets uploader, client and service
  * through the injector.
  */
-public final class UploadPresenterFactory implements c_2<UploadPresenter> {
-  private final a_2<ImageCompressor> uploaderProvider;
+public final class UploadPresenterFactory implements Factory<UploadPresenter> {
+  private final Provider<ImageCompressor> uploaderProvider;
 
-  private final a_2<UserRepository> clientProvider;
+  private final Provider<UserRepository> clientProvider;
 
-  private final a_2<ApiClient> serviceProvider;
+  private final Provider<ApiClient> serviceProvider;
 
   public UploadPresenterFactory(
-      a_2<ImageCompressor> uploaderProvider,
-      a_2<UserRepository> clientProvider,
-      a_2<ApiClient> serviceProvider) {
+      Provider<ImageCompressor> uploaderProvider,
+      Provider<UserRepository> clientProvider,
+      Provider<ApiClient> serviceProvider) {
     this.uploaderProvider = uploaderProvider;
     this.clientProvider = clientProvider;
     this.serviceProvider = serviceProvider;
@@ -45,9 +45,9 @@ public final class UploadPresenterFactory implements c_2<UploadPresenter> {
    * Static shorthand for the constructor, with the same argument order.
    */
   public static UploadPresenterFactory create(
-      a_2<ImageCompressor> uploaderProvider,
-      a_2<UserRepository> clientProvider,
-      a_2<ApiClient> serviceProvider) {
+      Provider<ImageCompressor> uploaderProvider,
+      Provider<UserRepository> clientProvider,
+      Provider<ApiClient> serviceProvider) {
     return new UploadPresenterFactory(uploaderProvider, clientProvider, serviceProvider);
   }
 }

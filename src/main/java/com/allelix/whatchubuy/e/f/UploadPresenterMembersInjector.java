@@ -4,13 +4,31 @@ import com.allelix.whatchubuy.api.ApiClient;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.image.ImageCompressor;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Each method assigns one field directly with no null check. The ImageCompressor is stored in the
  * field named uploader.
  */
-public final class UploadPresenterMembersInjector implements b_2<UploadPresenter> {
+public final class UploadPresenterMembersInjector implements MembersInjector<UploadPresenter> {
+  private final Provider<ImageCompressor> uploaderProvider;
+  private final Provider<UserRepository> clientProvider;
+  private final Provider<ApiClient> serviceProvider;
+
+  public UploadPresenterMembersInjector(Provider<ImageCompressor> uploaderProvider, Provider<UserRepository> clientProvider, Provider<ApiClient> serviceProvider) {
+    this.uploaderProvider = uploaderProvider;
+    this.clientProvider = clientProvider;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public void injectMembers(UploadPresenter instance) {
+    injectUploader(instance, uploaderProvider.get());
+    injectClient(instance, clientProvider.get());
+    injectService(instance, serviceProvider.get());
+  }
+
   public static void injectUploader(UploadPresenter instance, ImageCompressor uploader) {
     instance.uploader = uploader;
   }

@@ -2,8 +2,8 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.storage.SelectedGroups;
 
-import e.b.i.b_2;
-import e.b.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,21 +19,21 @@ public class WishlistRepository {
     * An empty id list maps to false and any non-empty list to true; the ids themselves are not
     * read.
     */
-   public s<Boolean> hasFavorites() {
-      return api.observeSelectedGroups().b(b_2.b())
-         .e((List<Integer> integers) -> !integers.isEmpty());
+   public Single<Boolean> hasFavorites() {
+      return api.observeSelectedGroups().subscribeOn(Schedulers.io())
+         .map((List<Integer> integers) -> !integers.isEmpty());
    }
 
-   public s<List<Integer>> getFavoriteIds() {
-      return api.observeSelectedGroups().b(b_2.b());
+   public Single<List<Integer>> getFavoriteIds() {
+      return api.observeSelectedGroups().subscribeOn(Schedulers.io());
    }
 
    /**
     * The list is passed on as given; empty or repeated ids are not filtered here.
     */
-   public e.b.b_2 saveFavorites(List<Integer> newFavorites) {
+   public io.reactivex.Completable saveFavorites(List<Integer> newFavorites) {
       return api
          .saveSelectedGroups(newFavorites)
-         .b(b_2.b());
+         .subscribeOn(Schedulers.io());
    }
 }

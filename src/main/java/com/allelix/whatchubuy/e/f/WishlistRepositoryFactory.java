@@ -2,9 +2,9 @@ package com.allelix.whatchubuy.e.f;
 
 import com.allelix.whatchubuy.storage.SelectedGroups;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new WishlistRepository on each get() through its package-private constructor, using

@@ -149,7 +149,7 @@ abstract class BonusEventImpl extends BonusEvent {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new ParcelableBonusEvent(uuid, title, content, scoreData);
+            return new ContentEvent(uuid, title, content, scoreData);
         }
     }
 }

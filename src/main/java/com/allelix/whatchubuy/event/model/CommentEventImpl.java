@@ -274,10 +274,10 @@ abstract class CommentEventImpl extends CommentEvent {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            // Argument order must match the ParcelableCommentEvent constructor, with listingId
+            // Argument order must match the DetailedEvent constructor, with listingId
             // before searchId as in the constructor above. The boxed values unbox without error
             // because the check above ruled out null.
-            return new ParcelableCommentEvent(uuid, title, content, itemTitle, authorType, comment, listingId, searchId,
+            return new DetailedEvent(uuid, title, content, itemTitle, authorType, comment, listingId, searchId,
                     commentId, imageUrl);
         }
     }

@@ -191,7 +191,7 @@ abstract class ItemFoundEventImpl extends ItemFoundEvent {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
             // listingId unboxes without error here because the check above ruled out null.
-            return new ParcelableItemFoundEvent(uuid, title, content, listingTitle, listingId, imageUrl);
+            return new TimedEvent(uuid, title, content, listingTitle, listingId, imageUrl);
         }
     }
 }

@@ -75,6 +75,18 @@ abstract class LevelUpEvent extends TimedScoreEvent {
         return uuid;
     }
 
+    String getTitle() {
+        return title;
+    }
+
+    String getContent() {
+        return content;
+    }
+
+    long getSpinId() {
+        return spinId;
+    }
+
     private final UUID uuid;
     private final String title;
     private final String content;
@@ -135,7 +147,7 @@ abstract class LevelUpEvent extends TimedScoreEvent {
         }
 
         @Override
-        TimedScoreEventBuilder setName(String title) {
+        TimedScoreEventBuilder setDescription(String title) {
             if (title == null) {
                 throw new NullPointerException("Null title");
             }
@@ -144,7 +156,7 @@ abstract class LevelUpEvent extends TimedScoreEvent {
         }
 
         @Override
-        TimedScoreEventBuilder setDescription(String content) {
+        TimedScoreEventBuilder setName(String content) {
             if (content == null) {
                 throw new NullPointerException("Null content");
             }

@@ -41,12 +41,12 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
 
     @Override
     public String getTitle() {
-        return imageUrl;
+        return itemTitle;
     }
 
     @Override
     public String getAuthor() {
-        return itemTitle;
+        return title;
     }
 
     @Override
@@ -61,7 +61,7 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
 
     @Override
     public String getUrl() {
-        return title;
+        return imageUrl;
     }
 
     @Override
@@ -76,10 +76,10 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
             // Two null imageUrls count as equal. A null and a non-null value do not.
             return (this.uuid.equals(that.getUuid()))
                     && (this.listingId == that.getTime())
-                    && (this.title.equals(that.getUrl()))
+                    && (this.title.equals(that.getAuthor()))
                     && (this.content.equals(that.getContent()))
-                    && (this.itemTitle.equals(that.getAuthor()))
-                    && ((this.imageUrl == null) ? (that.getTitle() == null) : this.imageUrl.equals(that.getTitle()))
+                    && (this.itemTitle.equals(that.getTitle()))
+                    && ((this.imageUrl == null) ? (that.getUrl() == null) : this.imageUrl.equals(that.getUrl()))
                     && (this.scoreData.equals(that.getScoreData()));
         }
         return false;
@@ -88,6 +88,18 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
     @Override
     public UUID getUuid() {
         return uuid;
+    }
+
+    long getListingId() {
+        return listingId;
+    }
+
+    String getItemTitle() {
+        return itemTitle;
+    }
+
+    String getImageUrl() {
+        return imageUrl;
     }
 
     private final UUID uuid;

@@ -14,16 +14,16 @@ public abstract class ScoreData implements Parcelable {
         abstract ScoreDataBuilder setRank(int rank);
         abstract ScoreDataBuilder setStreak(int streak);
         abstract ScoreDataBuilder setPenalty(int penalty);
+        abstract ScoreDataBuilder setPoints(int points);
         abstract ScoreData build();
     }
 
     /**
-     * points is handed to setOldScore on ScoreData2.Builder, a setter that ScoreDataBuilder does
-     * not declare.
+     * Each value goes to the setter of the same name, so every getter returns what was passed.
      */
     public static ScoreData create(int points, int bonus, int rank, int streak, int penalty, long timestamp) {
         return new ScoreData2.Builder()
-                .setOldScore(points)
+                .setPoints(points)
                 .setBonus(bonus)
                 .setRank(rank)
                 .setStreak(streak)

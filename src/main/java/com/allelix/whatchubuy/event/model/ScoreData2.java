@@ -14,6 +14,30 @@ abstract class ScoreData2 extends ScoreData {
         this.nextLevelScore = nextLevelScore;
     }
 
+    long getSpinId() {
+        return spinId;
+    }
+
+    int getOldScore() {
+        return oldScore;
+    }
+
+    int getNewScore() {
+        return newScore;
+    }
+
+    int getOldLevel() {
+        return oldLevel;
+    }
+
+    int getNewLevel() {
+        return newLevel;
+    }
+
+    int getNextLevelScore() {
+        return nextLevelScore;
+    }
+
     @Override
     public int getPoints() {
         return newLevel;
@@ -124,19 +148,19 @@ abstract class ScoreData2 extends ScoreData {
         }
 
         @Override
-        ScoreDataBuilder setBonus(int newScore) {
+        ScoreDataBuilder setRank(int newScore) {
             this.newScore = newScore;
             return this;
         }
 
         @Override
-        ScoreDataBuilder setRank(int nextLevelScore) {
+        ScoreDataBuilder setStreak(int nextLevelScore) {
             this.nextLevelScore = nextLevelScore;
             return this;
         }
 
         @Override
-        ScoreDataBuilder setStreak(int oldLevel) {
+        ScoreDataBuilder setBonus(int oldLevel) {
             this.oldLevel = oldLevel;
             return this;
         }
@@ -144,7 +168,7 @@ abstract class ScoreData2 extends ScoreData {
         /**
          * In this class, only this method assigns oldScore. If it is never called, build() throws.
          */
-        ScoreDataBuilder setOldScore(int oldScore) {
+        ScoreDataBuilder setPenalty(int oldScore) {
             this.oldScore = oldScore;
             return this;
         }

@@ -107,7 +107,7 @@ abstract class SomebodyWonEvent extends ResultEvent{
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new LinkNotice(
+            return new SomebodyWonNotice(
                     this.uuid,
                     this.somebodyWon);
         }

@@ -26,7 +26,7 @@ final class SomebodyWonNotice extends SomebodyWonEvent {
         // Uuid first, then contact info. SomebodyWonNoticeCreator reads in this order, so keep
         // both in step.
         dest.writeSerializable(getUuid());
-        dest.writeParcelable(getSomebodyWon(), flags);
+        dest.writeParcelable(getItem(), flags);
     }
 
     public static final Parcelable.Creator<SomebodyWonNotice> CREATOR = new SomebodyWonNoticeCreator();

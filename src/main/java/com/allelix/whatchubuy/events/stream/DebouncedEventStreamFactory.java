@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.events.stream;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class DebouncedEventStreamFactory implements c_2<DebouncedEventStream> {
+public final class DebouncedEventStreamFactory implements Factory<DebouncedEventStream> {
     private static final DebouncedEventStreamFactory INSTANCE = new DebouncedEventStreamFactory();
 
     public static DebouncedEventStreamFactory getInstance() {

@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.image.store;
 
 import com.allelix.whatchubuy.image2.ImagePair;
-import com.allelix.whatchubuy.image2.ImageUrl;
-import com.allelix.whatchubuy.image.model.wishlist.Details;
+import com.allelix.whatchubuy.image2.Image;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class AutoValueItemDetails extends ItemDetails {
      */
     private final String title;
     private final String description;
-    private final List<ImageUrl> secondaryImages;
+    private final List<Image> secondaryImages;
     private final List<ImagePair> images;
     private final boolean canRate;
     private final float rating;
@@ -32,7 +32,7 @@ final class AutoValueItemDetails extends ItemDetails {
     private AutoValueItemDetails(
             String title,
             String description,
-            List<ImageUrl> secondaryImages,
+            List<Image> secondaryImages,
             List<ImagePair> images,
             boolean canRate,
             float rating,
@@ -59,7 +59,7 @@ final class AutoValueItemDetails extends ItemDetails {
     }
 
     @Override
-    public List<ImageUrl> getSecondaryImages() {
+    public List<Image> getSecondaryImages() {
         return secondaryImages;
     }
 
@@ -166,7 +166,7 @@ final class AutoValueItemDetails extends ItemDetails {
 
         private String title;
         private String description;
-        private List<ImageUrl> secondaryImages;
+        private List<Image> secondaryImages;
         private List<ImagePair> images;
         private Boolean canRate;
         private Float rating;
@@ -188,7 +188,7 @@ final class AutoValueItemDetails extends ItemDetails {
         }
 
         @Override
-        ItemDetailsBuilder setSecondaryImages(List<ImageUrl> secondaryImages) {
+        ItemDetailsBuilder setSecondaryImages(List<Image> secondaryImages) {
             // Fails at once on null rather than deferring to build(). The message uses the name
             // "images2".
             if (secondaryImages == null) {

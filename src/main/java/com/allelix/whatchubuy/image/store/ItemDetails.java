@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.image.store;
 
 import com.allelix.whatchubuy.image2.ImagePair;
-import com.allelix.whatchubuy.image2.ImageUrl;
-import com.allelix.whatchubuy.image.model.wishlist.Details;
+import com.allelix.whatchubuy.image2.Image;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,7 +21,7 @@ public abstract class ItemDetails {
     public static ItemDetails create(
                 String title,
                 String description,
-                List<ImageUrl> secondaryImages,
+                List<Image> secondaryImages,
                 List<ImagePair> images,
                 float rating,
                 boolean canRate,
@@ -50,7 +50,7 @@ public abstract class ItemDetails {
 
     public abstract String getTitle();
     public abstract String getDescription();
-    public abstract List<ImageUrl> getSecondaryImages();
+    public abstract List<Image> getSecondaryImages();
     public abstract List<ImagePair> getImages();
     public abstract boolean getCanRate();
     public abstract float getRating();
@@ -62,7 +62,7 @@ public abstract class ItemDetails {
      */
     abstract static class ItemDetailsBuilder {
         abstract ItemDetailsBuilder setDescription(String description);
-        abstract ItemDetailsBuilder setSecondaryImages(List<ImageUrl> secondaryImages);
+        abstract ItemDetailsBuilder setSecondaryImages(List<Image> secondaryImages);
         abstract ItemDetailsBuilder setImages(List<ImagePair> images);
         abstract ItemDetailsBuilder setCanRate(boolean canRate);
         abstract ItemDetailsBuilder setRating(float rating);

@@ -20,10 +20,10 @@ import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.geo.LocationAvailability;
 import com.allelix.whatchubuy.util.checks.LocationPermission;
 
-import e.b.a.b.b_2;
-import e.b.s;
-import e.b.t;
-import e.b.v;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -55,26 +55,26 @@ public final class LocationProvider {
   }
 
   // Fixed location returned when mock GPS is enabled.
-  private s<LatLon> fallbackLocation() {
-    return s.b(() -> new LatLon(14.550895, 121.025122));
+  private Single<LatLon> fallbackLocation() {
+    return Single.fromCallable(() -> new LatLon(14.550895, 121.025122));
   }
 
   /**
    * Waits at most 5 seconds. A TimeoutException from that limit becomes
    * LocationNotAvailableException; any other error is passed on unchanged.
    */
-  private s<LatLon> requestLocationWithTimeout() {
-    return s.a((v<LatLon>) this::requestSingleUpdate)
-        .a(5, TimeUnit.SECONDS)
-        .f(error -> {
+  private Single<LatLon> requestLocationWithTimeout() {
+    return Single.create((SingleOnSubscribe<LatLon>) this::requestSingleUpdate)
+        .timeout(5, TimeUnit.SECONDS)
+        .onErrorResumeNext(error -> {
           if (error instanceof TimeoutException) {
-            return s.a(new LocationNotAvailableException());
+            return Single.error(new LocationNotAvailableException());
           }
-          return s.a(error);
-        }).b(b_2.a());
+          return Single.error(error);
+        }).subscribeOn(AndroidSchedulers.mainThread());
   }
 
-  public s<LatLon> getLocation() {
+  public Single<LatLon> getLocation() {
     // With mock GPS on, no permission check or location service call is made.
     if (settings.isMockGps()) {
       return fallbackLocation();
@@ -84,11 +84,11 @@ public final class LocationProvider {
   }
 
   @SuppressLint("MissingPermission")
-  private void requestSingleUpdate(final t<LatLon> emitter) {
+  private void requestSingleUpdate(final SingleEmitter<LatLon> emitter) {
     // This runtime check is why the MissingPermission lint warning is suppressed. Without fine
     // location, LocationPermissionException goes to the emitter and no request is made.
     if (!LocationPermission.hasFineLocation(context)) {
-      emitter.a(new LocationPermissionException());
+      emitter.onError(new LocationPermissionException());
       return;
     }
 
@@ -98,31 +98,31 @@ public final class LocationProvider {
     // forwarded to the emitter.
     LocationServices.getFusedLocationProviderClient(context)
         .requestLocationUpdates(createLocationRequest(), locationCallback, null)
-        .addOnFailureListener((OnFailureListener) emitter::a);
+        .addOnFailureListener((OnFailureListener) emitter::onError);
   }
 
-  public s<LocationAvailability> checkAvailability() {
-    return s.a((v<LocationAvailability>) emitter -> {
+  public Single<LocationAvailability> checkAvailability() {
+    return Single.create((SingleOnSubscribe<LocationAvailability>) emitter -> {
       LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
       builder.addLocationRequest(createLocationRequest());
       SettingsClient client = LocationServices.getSettingsClient(context);
       client.checkLocationSettings(builder.build()).addOnCompleteListener(task -> {
         try {
           task.getResult(ApiException.class);
-          emitter.a(LocationAvailability.createAvailable());
+          emitter.onSuccess(LocationAvailability.createAvailable());
         } catch (ApiException exception) {
           // Any other status code falls to default and nothing is passed to the emitter.
           switch (exception.getStatusCode()) {
             case CommonStatusCodes.RESOLUTION_REQUIRED:
               // The cast relies on RESOLUTION_REQUIRED exceptions being ResolvableApiException.
               // Keeping it lets the caller show the system settings dialog.
-              emitter.a(LocationAvailability.createUnavailable((ResolvableApiException) exception));
+              emitter.onSuccess(LocationAvailability.createUnavailable((ResolvableApiException) exception));
               break;
 
             case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
               // Location settings are not satisfied. However, we have no way to fix the
               // settings so we won't show the dialog.
-              emitter.a(LocationAvailability.createUnavailable(null));
+              emitter.onSuccess(LocationAvailability.createUnavailable(null));
               break;
             default:
               break;

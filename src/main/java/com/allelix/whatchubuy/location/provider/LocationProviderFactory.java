@@ -4,21 +4,21 @@ import android.content.Context;
 
 import com.allelix.whatchubuy.AppConfig;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new LocationProvider on every get() and fills its context and settings fields through
  * LocationProviderInjector.
  */
-public final class LocationProviderFactory implements c_2<LocationProvider> {
-  private final a_2<Context> contextProvider;
+public final class LocationProviderFactory implements Factory<LocationProvider> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AppConfig> settingsProvider;
+  private final Provider<AppConfig> settingsProvider;
 
   public LocationProviderFactory(
-      a_2<Context> contextProvider, a_2<AppConfig> settingsProvider) {
+      Provider<Context> contextProvider, Provider<AppConfig> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -33,7 +33,7 @@ public final class LocationProviderFactory implements c_2<LocationProvider> {
   }
 
   public static LocationProviderFactory create(
-      a_2<Context> contextProvider, a_2<AppConfig> settingsProvider) {
+      Provider<Context> contextProvider, Provider<AppConfig> settingsProvider) {
     return new LocationProviderFactory(contextProvider, settingsProvider);
   }
 

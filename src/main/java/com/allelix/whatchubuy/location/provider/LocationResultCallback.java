@@ -6,14 +6,14 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.allelix.whatchubuy.geo.LatLon;
 
-import e.b.t;
+import io.reactivex.SingleEmitter;
 
 class LocationResultCallback extends LocationCallback {
 
   final LocationProvider locationProvider;
-  final t<LatLon> emitter;
+  final SingleEmitter<LatLon> emitter;
 
-  LocationResultCallback(LocationProvider locationProvider, t<LatLon> emitter) {
+  LocationResultCallback(LocationProvider locationProvider, SingleEmitter<LatLon> emitter) {
     this.locationProvider = locationProvider;
     this.emitter = emitter;
   }
@@ -29,6 +29,6 @@ class LocationResultCallback extends LocationCallback {
         location.getLatitude(),
         location.getLongitude()
     );
-    emitter.a(latLon);
+    emitter.onSuccess(latLon);
   }
 }

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.mapping.thumbnail;
 
 import com.allelix.whatchubuy.prize.PrizeThumbnail;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
-import com.allelix.whatchubuy.data.model.prize.Prize;
+import com.allelix.whatchubuy.domain.model.spin.Prize;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,20 @@ package com.allelix.whatchubuy.mapping.url;
 
 import com.allelix.whatchubuy.AppConfig;
 
-public final class ImageUrlBuilderInjector implements d.b_2<ImageUrlBuilder> {
+import javax.inject.Provider;
+
+public final class ImageUrlBuilderInjector implements dagger.MembersInjector<ImageUrlBuilder> {
+  private final Provider<AppConfig> configProvider;
+
+  public ImageUrlBuilderInjector(Provider<AppConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public void injectMembers(ImageUrlBuilder instance) {
+    injectConfig(instance, configProvider.get());
+  }
+
   
 
   /**

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-public abstract class Event implements com.allelix.whatchubuy.domain.event.model.notice.Event {
+public abstract class Event implements com.allelix.whatchubuy.event.model.Event {
 
     /**
      * Builds an event with a random uuid and an unmodifiable copy of the given buttons.

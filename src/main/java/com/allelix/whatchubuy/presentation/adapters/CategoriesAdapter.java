@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
-import com.allelix.whatchubuy.common.models.Category;
+import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.helpers.CategoryIcons;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 

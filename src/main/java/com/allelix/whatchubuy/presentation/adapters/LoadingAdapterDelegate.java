@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.models.EndOfListItem;
@@ -14,14 +14,14 @@ import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 
-public class LoadingAdapterDelegate extends c_2<List<NotificationItem>> {
+public class LoadingAdapterDelegate extends AdapterDelegate<List<NotificationItem>> {
 	@Override
-	protected boolean a(List<NotificationItem> items, int position) {
+	protected boolean isForViewType(List<NotificationItem> items, int position) {
 		return items.get(position) instanceof EndOfListItem;
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder a(ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
 		return new LoadingViewHolder(view);
 	}
@@ -30,7 +30,7 @@ public class LoadingAdapterDelegate extends c_2<List<NotificationItem>> {
 	 * Nothing to bind, since the loading row's layout is static.
 	 */
 	@Override
-	protected void a(List<NotificationItem> items, int position,
+	protected void onBindViewHolder(List<NotificationItem> items, int position,
 			RecyclerView.ViewHolder holder, List<Object> payloads) {
 
 		// no-op

@@ -8,8 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.notification.event.model.Event;
-import com.allelix.whatchubuy.core.notification.event.model.adhoc.AdHocEvent;
+import com.allelix.whatchubuy.event.model.Event;
 import com.allelix.whatchubuy.presentation.dialogs.adhoc.AdHocDialog;
 import com.allelix.whatchubuy.presentation.dialogs.update.UpdateNeededDialog;
 import com.allelix.whatchubuy.presentation.screens.notifications.NotificationsActivity;
@@ -147,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements EventHan
     }
 
     @Override
-    public void handleResultEvent(AdHocEvent result) {
+    public void handleResultEvent(com.allelix.whatchubuy.model.adhoc.Event result) {
         AdHocDialog.newInstance(result).show(this);
     }
 

@@ -49,10 +49,10 @@ public class BottomSheetDialog extends AppCompatDialog {
     // A new behavior is created on every setContentView call. setCancelable forwards later changes
     // to whichever behavior is current.
     behavior = BottomSheetBehavior.from(bottomSheet);
-    behavior.a(bottomSheetCallback);
-    behavior.b((cancelable));
-    behavior.c(true);
-    behavior.d(BottomSheetBehavior.STATE_EXPANDED);
+    behavior.setBottomSheetCallback(bottomSheetCallback);
+    behavior.setHideable((cancelable));
+    behavior.setSkipCollapsed(true);
+    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     if (params == null) {
       bottomSheet.addView(contentView);
@@ -114,7 +114,7 @@ public class BottomSheetDialog extends AppCompatDialog {
       cancelable = value;
 
       if (behavior != null) {
-        behavior.b(cancelable);
+        behavior.setHideable(cancelable);
       }
     }
   }

@@ -58,7 +58,7 @@ public class InputDialog extends AppCompatDialogFragment {
     titleTextView.setText(args.getString("TITLE"));
 
     /*shows the keyboard when the dialog opens*/
-    o()
+    getDialog()
         .getWindow()
         .setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
@@ -97,7 +97,7 @@ public class InputDialog extends AppCompatDialogFragment {
       // The text is trimmed, so whitespace-only input arrives as an empty string.
       listener.onInputSubmitted(getInputId(), editText.getText().toString().trim());
 
-      m();
+      dismiss();
     }
   }
 
@@ -109,7 +109,7 @@ public class InputDialog extends AppCompatDialogFragment {
 
       listener.onInputCancelled();
 
-      m();
+      dismiss();
     }
   }
 

@@ -23,8 +23,8 @@ public class InputDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleTextView = Utils.b(source, R.id.text_title, "field 'titleTextView'", TextView.class);
-    target.editText = Utils.b(source, R.id.edit_text, "field 'editText'", EditText.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleTextView'", TextView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.button_ok, "method 'onOkClick'");
     // The button views are kept so that unbind can detach their listeners. Otherwise those
     // listeners would still reference the dialog after its view is gone.

@@ -40,15 +40,15 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * Named wrappers give readable call sites and return this subtype.
    */
   public GlideRequestBuilder<TranscodeType> crossFade() {
-    return (GlideRequestBuilder<TranscodeType>) super.c();
+    return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
   }
 
   public GlideRequestBuilder<TranscodeType> centerCrop() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   public GlideRequestBuilder<TranscodeType> circleCrop() {
-    return (GlideRequestBuilder<TranscodeType>) super.e();
+    return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
   }
 
   /**
@@ -56,28 +56,28 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * anything else throws ClassCastException.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> G() {
-    return (GlideRequestBuilder<TranscodeType>) super.G();
+  public GlideRequestBuilder<TranscodeType> fitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> H() {
-    return (GlideRequestBuilder<TranscodeType>) super.H();
+  public GlideRequestBuilder<TranscodeType> centerInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> I() {
-    return (GlideRequestBuilder<TranscodeType>) super.I();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b(boolean diskCacheable) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(diskCacheable);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean diskCacheable) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(diskCacheable);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> b(int placeholderId) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(placeholderId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int placeholderId) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(placeholderId);
   }
 
   @Override
@@ -86,71 +86,71 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
   }
 
   public GlideRequestBuilder<TranscodeType> dontAnimate() {
-    return (GlideRequestBuilder<TranscodeType>) super.b();
+    return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
   }
 
   public GlideRequestBuilder<TranscodeType> applyRequest(RequestListener<TranscodeType> requestListener) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(requestListener);
+    return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(float sizeMultiplier) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(DiskCacheStrategy diskCacheStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Priority priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(priority);
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(int placeholderId) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(placeholderId);
+  public GlideRequestBuilder<TranscodeType> error(int placeholderId) {
+    return (GlideRequestBuilder<TranscodeType>) super.error(placeholderId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(boolean onlyRetrieveFromCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(onlyRetrieveFromCache);
+  public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(int requestedWidth, int requestedHeight) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(requestedWidth, requestedHeight);
+  public GlideRequestBuilder<TranscodeType> override(int requestedWidth, int requestedHeight) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(requestedWidth, requestedHeight);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Key signature) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(signature);
+  public GlideRequestBuilder<TranscodeType> signature(Key signature) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(signature);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> a(Option<Y> option, Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Class<?> clazz) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(clazz);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(DownsampleStrategy downsampleStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Transformation<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(BaseRequestOptions<?> o) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(o);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> o) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(o);
   }
 
   /**
@@ -158,42 +158,42 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
    * so chaining stays on this builder.
    */
   public GlideRequestBuilder<TranscodeType> transitionOptions(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-    super.a(transitionOptions);
+    super.transition(transitionOptions);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> requestListener) {
-    super.a(requestListener);
+  public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+    super.listener(requestListener);
     return this;
   }
 
   public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
-    super.a(thumbnailRequest);
+    super.thumbnail(thumbnailRequest);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Object model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(String imageUri) {
-    super.a(imageUri);
+  public GlideRequestBuilder<TranscodeType> load(String imageUri) {
+    super.load(imageUri);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Uri imageUri) {
-    super.a(imageUri);
+  public GlideRequestBuilder<TranscodeType> load(Uri imageUri) {
+    super.load(imageUri);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(Integer resourceId) {
+  public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
     // Unlike the other load overloads, this returns the superclass result cast back.
-    return (GlideRequestBuilder<TranscodeType>) super.a(resourceId);
+    return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 }

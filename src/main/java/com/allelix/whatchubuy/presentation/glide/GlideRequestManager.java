@@ -67,7 +67,7 @@ public class GlideRequestManager extends RequestManager {
     if (options instanceof GlideRequestOptions) {
       super.setRequestOptions(options);
     } else {
-      super.setRequestOptions(new GlideRequestOptions().a(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 }

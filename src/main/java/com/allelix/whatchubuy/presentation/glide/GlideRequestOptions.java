@@ -21,30 +21,30 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
    * only while the superclass returns this object or a copy of it.
    */
   @Override
-  public GlideRequestOptions F() {
+  public GlideRequestOptions lock() {
     // Returns this rather than the superclass result, so the caller keeps this same instance.
-    super.F();
+    super.lock();
     return this;
   }
 
   @Override
-  public GlideRequestOptions G() {
-    return (GlideRequestOptions) super.G();
+  public GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @Override
-  public GlideRequestOptions H() {
-    return (GlideRequestOptions) super.H();
+  public GlideRequestOptions centerInside() {
+    return (GlideRequestOptions) super.centerInside();
   }
 
   @Override
-  public GlideRequestOptions I() {
-    return (GlideRequestOptions) super.I();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions b(boolean diskCacheable) {
-    return (GlideRequestOptions) super.b(diskCacheable);
+  public GlideRequestOptions skipMemoryCache(boolean diskCacheable) {
+    return (GlideRequestOptions) super.skipMemoryCache(diskCacheable);
   }
 
   @Override
@@ -54,72 +54,72 @@ public final class GlideRequestOptions extends RequestOptions implements Cloneab
   }
 
   @Override
-  public GlideRequestOptions b(int placeholderId) {
-    return (GlideRequestOptions) super.b(placeholderId);
+  public GlideRequestOptions placeholder(int placeholderId) {
+    return (GlideRequestOptions) super.placeholder(placeholderId);
   }
 
   @Override
-  public GlideRequestOptions a(float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions a(DiskCacheStrategy diskCacheStrategy) {
-    return (GlideRequestOptions) super.a(diskCacheStrategy);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestOptions a(Priority priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public GlideRequestOptions a(int placeholderId) {
-    return (GlideRequestOptions) super.a(placeholderId);
+  public GlideRequestOptions error(int placeholderId) {
+    return (GlideRequestOptions) super.error(placeholderId);
   }
 
   @Override
-  public GlideRequestOptions a(boolean onlyRetrieveFromCache) {
-    return (GlideRequestOptions) super.a(onlyRetrieveFromCache);
+  public GlideRequestOptions onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
+    return (GlideRequestOptions) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
   }
 
   @Override
-  public GlideRequestOptions a(int requestedWidth, int requestedHeight) {
-    return (GlideRequestOptions) super.a(requestedWidth, requestedHeight);
+  public GlideRequestOptions override(int requestedWidth, int requestedHeight) {
+    return (GlideRequestOptions) super.override(requestedWidth, requestedHeight);
   }
 
   @Override
-  public GlideRequestOptions a(Key signature) {
-    return (GlideRequestOptions) super.a(signature);
+  public GlideRequestOptions signature(Key signature) {
+    return (GlideRequestOptions) super.signature(signature);
   }
 
   @Override
-  public <Y> GlideRequestOptions a(Option<Y> option, Y value) {
-    return (GlideRequestOptions) super.a(option, value);
+  public <Y> GlideRequestOptions set(Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions a(Class<?> clazz) {
-    return (GlideRequestOptions) super.a(clazz);
+  public GlideRequestOptions decode(Class<?> clazz) {
+    return (GlideRequestOptions) super.decode(clazz);
   }
 
   @Override
-  public GlideRequestOptions a(DownsampleStrategy downsampleStrategy) {
-    return (GlideRequestOptions) super.a(downsampleStrategy);
+  public GlideRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @Override
-  public GlideRequestOptions a(Transformation<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions a(BaseRequestOptions<?> o) {
-    return (GlideRequestOptions) super.a(o);
+  public GlideRequestOptions apply(BaseRequestOptions<?> o) {
+    return (GlideRequestOptions) super.apply(o);
   }
 
   @Override
-  public GlideRequestOptions a() {
-    return (GlideRequestOptions) super.a();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 }

@@ -26,9 +26,9 @@ public final class ImageLoader {
     GlideHelper.with(imageView)
         .loadString(imageUrl)
         .crossFade()
-        .a(placeholder)
+        .error(placeholder)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
   /**
@@ -36,17 +36,17 @@ public final class ImageLoader {
    */
   public static void loadTopRounded(final ImageView imageView, final String imageUrl, final int px) {
     GlideHelper.with(imageView).loadString(imageUrl)
-        .a(new RoundedCornersTransform(px, 0, RoundedCornersTransform.CornerType.TOP))
-        .a(imageView);
+        .transform(new RoundedCornersTransform(px, 0, RoundedCornersTransform.CornerType.TOP))
+        .into(imageView);
   }
 
   public static void loadWithCrossFade(final ImageView imageView, final String imageUrl) {
     GlideHelper.with(imageView)
         .loadString(imageUrl)
         .crossFade()
-        .a(R.drawable.no_image)
+        .error(R.drawable.no_image)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadRounded(final ImageView imageView, final String imageUrl) {
@@ -54,10 +54,10 @@ public final class ImageLoader {
     final int radius = imageView.getResources().getDimensionPixelOffset(R.dimen.radius_normal);
     GlideHelper.with(imageView)
         .loadString(imageUrl)
-        .a(new RoundedCorners(radius))
-        .a(R.drawable.no_image)
+        .transform(new RoundedCorners(radius))
+        .error(R.drawable.no_image)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadNoAnimation(final ImageView imageView, final String imageUri) {
@@ -65,18 +65,18 @@ public final class ImageLoader {
         .loadString(imageUri)
         .dontAnimate()
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
-        .a(R.drawable.no_image)
-        .a(imageView);
+        .placeholder(R.color.grey)
+        .error(R.drawable.no_image)
+        .into(imageView);
   }
 
   public static void loadUriWithPlaceholder(final ImageView imageView, final Uri imageUri, final int placeholder) {
     GlideHelper.with(imageView)
         .loadUri(imageUri)
         .crossFade()
-        .a(placeholder)
+        .error(placeholder)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
   /**
@@ -86,15 +86,15 @@ public final class ImageLoader {
     GlideHelper.with(imageView)
         .loadResource(drawable)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
-  public static void loadResourceWithTransform(final ImageView imageView, final int drawable, final com.bumptech.glide.load.c.a.e_2 transform) {
+  public static void loadResourceWithTransform(final ImageView imageView, final int drawable, final com.bumptech.glide.load.resource.bitmap.BitmapTransformation transform) {
     GlideHelper.with(imageView)
         .loadResource(drawable)
-        .a(transform)
+        .transform(transform)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .a(imageView);
+        .into(imageView);
   }
 
   public static void loadWithGreyPlaceholder(final ImageView imageView, final String imageUrl) {
@@ -102,9 +102,9 @@ public final class ImageLoader {
         .loadString(imageUrl)
         .circleCrop()
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
-        .a(R.drawable.no_image)
-        .a(imageView);
+        .placeholder(R.color.grey)
+        .error(R.drawable.no_image)
+        .into(imageView);
   }
 
   /**
@@ -116,9 +116,9 @@ public final class ImageLoader {
         .loadString(imageUrl)
         .circleCrop()
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
-        .a(R.drawable.no_image)
-        .a(imageView);
+        .placeholder(R.color.grey)
+        .error(R.drawable.no_image)
+        .into(imageView);
   }
 
   public static void loadUriWithFragment(final Fragment fragment, final ImageView imageView, final Uri imageUri) {
@@ -126,9 +126,9 @@ public final class ImageLoader {
         .loadUri(imageUri)
         .circleCrop()
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
-        .a(R.drawable.no_image)
-        .a(imageView);
+        .placeholder(R.color.grey)
+        .error(R.drawable.no_image)
+        .into(imageView);
   }
 
   /**
@@ -139,9 +139,9 @@ public final class ImageLoader {
         .loadString(imageUrl)
         .circleCrop()
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
-        .a(R.drawable.no_image)
-        .a(imageView);
+        .placeholder(R.color.grey)
+        .error(R.drawable.no_image)
+        .into(imageView);
   }
 
   public static void loadWithFragmentCallback(final Fragment fragment, final ImageView imageView, final String imageUrl, final RequestListener<Drawable> requestListenerCallback) {
@@ -156,9 +156,9 @@ public final class ImageLoader {
     GlideHelper.with(fragment)
         .loadUri(imageUri)
         .transitionOptions(DrawableTransitionOptions.withCrossFade())
-        .b(R.color.grey)
+        .placeholder(R.color.grey)
         .applyRequest(requestListenerCallback)
-        .a(imageView);
+        .into(imageView);
   }
 
 }

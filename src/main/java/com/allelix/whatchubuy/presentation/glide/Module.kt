@@ -1,13 +1,13 @@
 package com.allelix.whatchubuy.presentation.glide
 
 import android.content.Context
-import com.bumptech.glide.f_2
+import com.bumptech.glide.GlideBuilder
 
-class Module : com.bumptech.glide.e.a_2() {
+class Module : com.bumptech.glide.module.AppGlideModule() {
 
-    override fun a(context: Context, builder: f_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // The value is fixed here. The context is not consulted.
-        builder.a(6)
+        builder.setLogLevel(6)
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.c_2;
+import androidx.core.widget.CompoundButtonCompat;
 
 import butterknife.ButterKnife;
 
@@ -50,7 +50,7 @@ public class AddToWishlistView extends LinearLayout {
      */
     public void setPublicItemColor(int color) {
         ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(getContext(), color));
-        c_2.a(publicItemCheckBox, colorStateList);
+        CompoundButtonCompat.setButtonTintList(publicItemCheckBox, colorStateList);
     }
 
     public boolean isPublicItemChecked() {

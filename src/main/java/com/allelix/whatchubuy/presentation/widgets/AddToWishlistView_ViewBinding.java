@@ -7,7 +7,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -21,10 +21,10 @@ public class AddToWishlistView_ViewBinding implements Unbinder {
   public AddToWishlistView_ViewBinding(AddToWishlistView target, View source) {
     this.target = target;
 
-    target.publicItemCheckBox = c_2.b(source, R.id.checkbox_allow_friends_view_item, "field 'publicItemCheckBox'", CheckBox.class);
-    target.desireSeekBar = c_2.b(source, R.id.seekbar_desire, "field 'desireSeekBar'", SeekBar.class);
-    target.desireValueTextView = c_2.b(source, R.id.text_desire_value, "field 'desireValueTextView'", TextView.class);
-    target.wishListNotesEditText = c_2.b(source, R.id.edit_wish_list_notes, "field 'wishListNotesEditText'", EditText.class);
+    target.publicItemCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox_allow_friends_view_item, "field 'publicItemCheckBox'", CheckBox.class);
+    target.desireSeekBar = Utils.findRequiredViewAsType(source, R.id.seekbar_desire, "field 'desireSeekBar'", SeekBar.class);
+    target.desireValueTextView = Utils.findRequiredViewAsType(source, R.id.text_desire_value, "field 'desireValueTextView'", TextView.class);
+    target.wishListNotesEditText = Utils.findRequiredViewAsType(source, R.id.edit_wish_list_notes, "field 'wishListNotesEditText'", EditText.class);
   }
 
   @Override

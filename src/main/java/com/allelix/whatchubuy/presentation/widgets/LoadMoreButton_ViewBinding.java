@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -19,10 +19,10 @@ public class LoadMoreButton_ViewBinding implements Unbinder {
   public LoadMoreButton_ViewBinding(LoadMoreButton target, View source) {
     this.target = target;
 
-    target.contentViewGroup = c_2.b(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
-    target.itemsCountTextView = c_2.b(source, R.id.text_items_count, "field 'itemsCountTextView'", TextView.class);
-    target.loadMoreTextView = c_2.b(source, R.id.text_load_more, "field 'loadMoreTextView'", TextView.class);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.contentViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+    target.itemsCountTextView = Utils.findRequiredViewAsType(source, R.id.text_items_count, "field 'itemsCountTextView'", TextView.class);
+    target.loadMoreTextView = Utils.findRequiredViewAsType(source, R.id.text_load_more, "field 'loadMoreTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -18,10 +18,10 @@ public class NextSpinView_ViewBinding implements Unbinder {
   public NextSpinView_ViewBinding(NextSpinView target, View source) {
     this.target = target;
 
-    target.levelTextView = c_2.b(source, R.id.text_level, "field 'levelTextView'", TextView.class);
-    target.progressBar = c_2.b(source, R.id.progress_score, "field 'progressBar'", ProgressBar.class);
-    target.scoreTextView = c_2.b(source, R.id.text_score, "field 'scoreTextView'", TextView.class);
-    target.nextSpinTextView = c_2.b(source, R.id.text_score_to_next_spin, "field 'nextSpinTextView'", TextView.class);
+    target.levelTextView = Utils.findRequiredViewAsType(source, R.id.text_level, "field 'levelTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_score, "field 'progressBar'", ProgressBar.class);
+    target.scoreTextView = Utils.findRequiredViewAsType(source, R.id.text_score, "field 'scoreTextView'", TextView.class);
+    target.nextSpinTextView = Utils.findRequiredViewAsType(source, R.id.text_score_to_next_spin, "field 'nextSpinTextView'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -18,9 +18,9 @@ public class StepView_ViewBinding implements Unbinder {
   public StepView_ViewBinding(StepView target, View source) {
     this.target = target;
 
-    target.stepNumberTextView = c_2.b(source, R.id.text_step_number, "field 'stepNumberTextView'", TextView.class);
-    target.stepNameTextView = c_2.b(source, R.id.text_step_name, "field 'stepNameTextView'", TextView.class);
-    target.completedImageView = c_2.b(source, R.id.image_completed, "field 'completedImageView'", ImageView.class);
+    target.stepNumberTextView = Utils.findRequiredViewAsType(source, R.id.text_step_number, "field 'stepNumberTextView'", TextView.class);
+    target.stepNameTextView = Utils.findRequiredViewAsType(source, R.id.text_step_name, "field 'stepNameTextView'", TextView.class);
+    target.completedImageView = Utils.findRequiredViewAsType(source, R.id.image_completed, "field 'completedImageView'", ImageView.class);
   }
 
   @Override

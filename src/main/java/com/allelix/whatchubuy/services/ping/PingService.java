@@ -11,21 +11,21 @@ public class PingService extends JobService {
     SessionPresenter pingApi;
     SomebodyWonPushHandler pushes;
 
-    private e.b.b.b_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     @Override
-    public boolean a(JobParameters job) {
-        // The subscription is kept so that b can release it.
+    public boolean onStartJob(JobParameters job) {
+        // The subscription is kept so that onStopJob can release it.
         subscription = pingApi.observeScreen()
-                .a(pushes::handle, k.a.b_2::a);
+                .subscribe(pushes::handle, timber.log.Timber::e);
         return false;
     }
 
     @Override
-    public boolean b(JobParameters job) {
-        // The null check and reset make b a no-op when a never ran or b already ran.
+    public boolean onStopJob(JobParameters job) {
+        // The null check and reset make onStopJob a no-op when onStartJob never ran or onStopJob already ran.
         if (this.subscription != null) {
-            this.subscription.b();
+            this.subscription.dispose();
             this.subscription = null;
         }
 

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.ui.presenters;
 
 import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
-import com.allelix.whatchubuy.domain.events.stream.model.Event;
+import com.allelix.whatchubuy.event.model.Event;
 
 public class EventPresenter {
 
@@ -10,18 +10,18 @@ public class EventPresenter {
      */
     DebouncedEventStream repository;
 
-    private e.b.b.b_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     EventPresenter() {}
 
     public void subscribe(EventHandler handler) {
         disposable = repository.getOutputSubject()
-                .a(e.b.a.b.b_2.a())
-                .c(event -> {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // Ad hoc events go to handleResultEvent; everything else is cast to Event.
-                    if (event instanceof com.allelix.whatchubuy.domain.events.stream.model.adhoc.Event) {
+                    if (event instanceof com.allelix.whatchubuy.model.adhoc.Event) {
                         handler.handleResultEvent(
-                                (com.allelix.whatchubuy.domain.events.stream.model.adhoc.Event)event
+                                (com.allelix.whatchubuy.model.adhoc.Event)event
                         );
                     }
                     else {
@@ -35,7 +35,7 @@ public class EventPresenter {
      */
     public void dispose() {
         if (disposable != null) {
-            disposable.b();
+            disposable.dispose();
         }
     }
 

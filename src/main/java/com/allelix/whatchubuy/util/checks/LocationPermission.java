@@ -10,6 +10,6 @@ public final class LocationPermission {
 
     public static boolean hasFineLocation(Context context) {
         // 0 is PackageManager.PERMISSION_GRANTED, and any other result counts as not granted.
-        return androidx.core.content.a_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
     }
 }

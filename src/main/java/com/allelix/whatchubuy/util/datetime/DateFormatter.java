@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import k.a.b_2;
+import timber.log.Timber;
 
 public final class DateFormatter {
 
@@ -52,8 +52,8 @@ public final class DateFormatter {
           cal.get(Calendar.SECOND)
       );
     } catch (ParseException e) {
-      // On a parse failure the exception goes to b_2.a and null is returned.
-      b_2.a(e);
+      // On a parse failure the exception goes to Timber.e and null is returned.
+      Timber.e(e);
     }
     return null;
   }

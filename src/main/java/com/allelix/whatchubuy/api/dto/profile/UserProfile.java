@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.api.dto.profile;
 
 import com.google.gson.annotations.SerializedName;
 import com.allelix.whatchubuy.location.ImageLocation;
-import com.allelix.whatchubuy.api.suggestion.Spotlight;
+import com.allelix.whatchubuy.data.api.dto.suggestion.SpotlightEntry;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class UserProfile {
     @SerializedName("cacheHash")
     private String cacheHash;
     @SerializedName("spotlight")
-    private List<Spotlight> spotlight;
+    private List<SpotlightEntry> spotlight;
     @SerializedName("locations")
     private List<ImageLocation> locations;
 
@@ -84,7 +84,7 @@ public class UserProfile {
         return spinWinIds;
     }
 
-    public List<Spotlight> getSpotlight() {
+    public List<SpotlightEntry> getSpotlight() {
         return spotlight;
     }
 

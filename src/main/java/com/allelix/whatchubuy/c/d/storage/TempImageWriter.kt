@@ -22,7 +22,7 @@ class TempImageWriter(
             // saves within one second don't collide.
             file = File.createTempFile(SimpleDateFormat(FILE_FORMAT, Locale.US).format(Date()), null, tempDir())
         } catch (e: IOException) {
-            k.a.b_2.a(e)
+            timber.log.Timber.e(e)
         }
         return file
     }
@@ -47,7 +47,7 @@ class TempImageWriter(
 
             return image
         } catch (e: FileNotFoundException) {
-            k.a.b_2.a(e)
+            timber.log.Timber.e(e)
         }
         return null
     }

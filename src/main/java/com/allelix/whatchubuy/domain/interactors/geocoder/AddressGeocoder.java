@@ -6,10 +6,10 @@ import com.allelix.whatchubuy.api.dto.geocode.GeocodeResult;
 import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import e.b.c.h_2;
-import e.b.i.b_2;
-import e.b.s;
-import e.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -30,14 +30,14 @@ public class AddressGeocoder {
     /**
      * Returns address using current device location.
      */
-    public s<String> fetchAddress() {
+    public Single<String> fetchAddress() {
         // Each location from apiClient is geocoded with the same result handling as
         // fetchAddressFor.
         return apiClient.getLocation()
-                .a((h_2<LatLon, w<? extends String>>) latLon -> geocoderApi.geocode(latLon.getLat(), latLon.getLon())
-                        .e(this::parseResponse)
-                        .b("")
-                        .b(b_2.b())
+                .flatMap((Function<LatLon, SingleSource<? extends String>>) latLon -> geocoderApi.geocode(latLon.getLat(), latLon.getLon())
+                        .map(this::parseResponse)
+                        .onErrorReturnItem("")
+                        .subscribeOn(Schedulers.io())
 
                 );
     }
@@ -45,17 +45,17 @@ public class AddressGeocoder {
     /**
      * Returns address using given LatLon.
      */
-    public s<String> fetchAddressFor(LatLon latLon) {
+    public Single<String> fetchAddressFor(LatLon latLon) {
         return geocoderApi.geocode(latLon.getLat(), latLon.getLon())
-                .e(this::parseResponse)
-                .b("")
-                .b(b_2.b());
+                .map(this::parseResponse)
+                .onErrorReturnItem("")
+                .subscribeOn(Schedulers.io());
     }
 
     private String parseResponse(GeocodeResponse response) {
         // Any status other than exactly "OK" yields an empty address instead of an error.
         if (!response.getStatus().equals("OK")) {
-            k.a.b_2.c("Result is not OK");
+            timber.log.Timber.w("Result is not OK");
             return "";
         }
 
@@ -87,7 +87,7 @@ public class AddressGeocoder {
             }
         }
 
-        k.a.b_2.c("Can't find result with street_address");
+        timber.log.Timber.w("Can't find result with street_address");
         return null;
     }
 

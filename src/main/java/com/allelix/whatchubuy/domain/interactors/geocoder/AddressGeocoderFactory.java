@@ -3,16 +3,16 @@ package com.allelix.whatchubuy.domain.interactors.geocoder;
 import com.allelix.whatchubuy.api.geocode.GeocodeClient;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class AddressGeocoderFactory implements c_2<AddressGeocoder> {
-  private final a_2<LocationProvider> clientProvider;
+public final class AddressGeocoderFactory implements Factory<AddressGeocoder> {
+  private final Provider<LocationProvider> clientProvider;
 
-  private final a_2<GeocodeClient> geocoderApiProvider;
+  private final Provider<GeocodeClient> geocoderApiProvider;
 
-  public AddressGeocoderFactory(a_2<LocationProvider> clientProvider, a_2<GeocodeClient> geocoderApiProvider) {
+  public AddressGeocoderFactory(Provider<LocationProvider> clientProvider, Provider<GeocodeClient> geocoderApiProvider) {
     this.clientProvider = clientProvider;
     this.geocoderApiProvider = geocoderApiProvider;
   }
@@ -30,7 +30,7 @@ public final class AddressGeocoderFactory implements c_2<AddressGeocoder> {
     return instance;
   }
 
-  public static AddressGeocoderFactory create(a_2<LocationProvider> clientProvider, a_2<GeocodeClient> geocoderApiProvider) {
+  public static AddressGeocoderFactory create(Provider<LocationProvider> clientProvider, Provider<GeocodeClient> geocoderApiProvider) {
     return new AddressGeocoderFactory(clientProvider, geocoderApiProvider);
   }
 }

@@ -5,9 +5,9 @@ public class LinkCreationException extends RuntimeException {
      * The constructor is package-private, so only this package creates it, and it carries no
      * message.
      */
-    private final io.branch.referral.f_2 branchError;
+    private final io.branch.referral.BranchError branchError;
 
-    LinkCreationException(io.branch.referral.f_2 branchError) {
+    LinkCreationException(io.branch.referral.BranchError branchError) {
         this.branchError = branchError;
     }
 

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.allelix.whatchubuy.account.UserRepository;
 
-import e.b.c.h_2;
-import e.b.i.b_2;
-import e.b.s;
-import e.b.v;
-import e.b.w;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
+import io.branch.indexing.BranchUniversalObject;
+import io.branch.referral.util.LinkProperties;
 
 public class LinkService {
 
@@ -23,15 +25,15 @@ public class LinkService {
     /**
      * The three share methods differ only in the channel string passed to createLink.
      */
-    public s<String> shareByEmail(String imageUrl, long wishlistId) {
+    public Single<String> shareByEmail(String imageUrl, long wishlistId) {
         return createLink(imageUrl, wishlistId, "email");
     }
 
-    public s<String> shareByFacebook(String imageUrl, long wishlistId) {
+    public Single<String> shareByFacebook(String imageUrl, long wishlistId) {
         return createLink(imageUrl, wishlistId, "facebook");
     }
 
-    public s<String> shareBySms(String imageUrl, long wishlistId) {
+    public Single<String> shareBySms(String imageUrl, long wishlistId) {
         return createLink(imageUrl, wishlistId, "sms");
     }
 
@@ -39,48 +41,48 @@ public class LinkService {
      * The current user is fetched first because the link data carries the user's id next to the
      * wishlist id and channel.
      */
-    private s<String> createLink(String imageUrl, long wishlistId, String channel) {
+    private Single<String> createLink(String imageUrl, long wishlistId, String channel) {
         return userService.getCurrentUser()
-                .b(b_2.b())
-                .e(user -> buildLinkData(imageUrl, wishlistId, user.getId(), channel))
-                .a((h_2<io.branch.referral.a.f_2, w<? extends String>>) linkData -> createBranchLink(imageUrl, linkData));
+                .subscribeOn(Schedulers.io())
+                .map(user -> buildLinkData(imageUrl, wishlistId, user.getId(), channel))
+                .flatMap((Function<LinkProperties, SingleSource<? extends String>>) linkData -> createBranchLink(imageUrl, linkData));
     }
 
-    private s<String> createBranchLink(String imageUrl, io.branch.referral.a.f_2 linkData){
-        return s.a((v<String>) s -> {
-            e.a.a.b_2 linkProperties = new e.a.a.b_2();
-            linkProperties.a(imageUrl);
+    private Single<String> createBranchLink(String imageUrl, LinkProperties linkData){
+        return Single.create((SingleOnSubscribe<String>) s -> {
+            BranchUniversalObject linkProperties = new BranchUniversalObject();
+            linkProperties.setContentImageUrl(imageUrl);
 
             // The callback gets either an error or a url; an error is forwarded as
             // LinkCreationException.
-            linkProperties.a(context, linkData, (url, error) -> {
+            linkProperties.generateShortUrl(context, linkData, (url, error) -> {
                 if (error != null) {
-                    s.a(new LinkCreationException(error));
-                } else if (!s.a()) {
-                    s.a(url);
+                    s.onError(new LinkCreationException(error));
+                } else if (!s.isDisposed()) {
+                    s.onSuccess(url);
                 }
             });
         });
     }
 
-    private io.branch.referral.a.f_2 buildLinkData(
+    private LinkProperties buildLinkData(
             String imageUrl, long wishlistId, String userId, String channel
     ) {
-        io.branch.referral.a.f_2 linkData = new io.branch.referral.a.f_2();
-        linkData.b("Wishlist");
-        linkData.d("sharing");
-        linkData.c(channel);
+        LinkProperties linkData = new LinkProperties();
+        linkData.setCampaign("Wishlist");
+        linkData.setFeature("sharing");
+        linkData.setChannel(channel);
 
         // imageUrl is stored twice, under "imageUrl" and as "og:image".
-        linkData.a("imageUrl", imageUrl);
+        linkData.addControlParameter("imageUrl", imageUrl);
         // Every value is a string; for example wishlistId 42 is stored as "42".
-        linkData.a("wishlistId", String.valueOf(wishlistId));
-        linkData.a("userId", userId);
+        linkData.addControlParameter("wishlistId", String.valueOf(wishlistId));
+        linkData.addControlParameter("userId", userId);
         // The declared og:image size is 1200 by 630, stored as strings like the other values.
-        linkData.a("og:image:width", String.valueOf(1200));
-        linkData.a("og:image:height", String.valueOf(630));
-        linkData.a("og:image", imageUrl);
-        linkData.a("target", "wishlist");
+        linkData.addControlParameter("og:image:width", String.valueOf(1200));
+        linkData.addControlParameter("og:image:height", String.valueOf(630));
+        linkData.addControlParameter("og:image", imageUrl);
+        linkData.addControlParameter("target", "wishlist");
 
         return linkData;
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class LinkServiceFactory implements c_2<LinkService> {
-  private final a_2<Context> contextProvider;
+public final class LinkServiceFactory implements Factory<LinkService> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<UserRepository> userServiceProvider;
+  private final Provider<UserRepository> userServiceProvider;
 
-  public LinkServiceFactory(a_2<Context> contextProvider, a_2<UserRepository> userServiceProvider) {
+  public LinkServiceFactory(Provider<Context> contextProvider, Provider<UserRepository> userServiceProvider) {
     this.contextProvider = contextProvider;
     this.userServiceProvider = userServiceProvider;
   }
@@ -27,7 +27,7 @@ public final class LinkServiceFactory implements c_2<LinkService> {
     return new LinkService(contextProvider.get(), userServiceProvider.get());
   }
 
-  public static LinkServiceFactory create(a_2<Context> contextProvider, a_2<UserRepository> userServiceProvider) {
+  public static LinkServiceFactory create(Provider<Context> contextProvider, Provider<UserRepository> userServiceProvider) {
     return new LinkServiceFactory(contextProvider, userServiceProvider);
   }
 }

@@ -1,24 +1,25 @@
 package com.allelix.whatchubuy.e.a.channel
 
-import chat.cache.E
-import c.g.a.a.a_2
-import chat.cache.w
+import chat.cache.ChannelEvent
+import chat.cache.callback.ChannelListener
+import chat.cache.ChannelListManager
 import com.sendbird.android.GroupChannel
+import timber.log.Timber
 
-internal class ChannelEventListener(private val channelManager: ChannelManager) : a_2 {
+internal class ChannelEventListener(private val channelManager: ChannelManager) : ChannelListener {
 
-    override fun a(
-        channelListManager: w,
+    override fun onChannelEvent(
+        channelListManager: ChannelListManager,
         channels: List<GroupChannel>,
-        action: E?
+        action: ChannelEvent?
     ) {
-        k.a.b_2.a("onChannelEvent, action $action")
+        Timber.d("onChannelEvent, action $action")
         when (action ?: return) {
-            E.UPDATE -> channelManager.upsertChannels(channels)
-            E.INSERT -> channelManager.insertChannels(channels)
-            E.MOVE -> channelManager.upsertChannels(channels)
-            E.REMOVE -> channelManager.removeChannels(channels)
-            E.CLEAR -> channelManager.clearAndPublish()
+            ChannelEvent.UPDATE -> channelManager.upsertChannels(channels)
+            ChannelEvent.INSERT -> channelManager.insertChannels(channels)
+            ChannelEvent.MOVE -> channelManager.upsertChannels(channels)
+            ChannelEvent.REMOVE -> channelManager.removeChannels(channels)
+            ChannelEvent.CLEAR -> channelManager.clearAndPublish()
         }
     }
 

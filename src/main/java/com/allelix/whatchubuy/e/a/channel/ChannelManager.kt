@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.e.a.channel
 
-import chat.cache.w
+import chat.cache.ChannelListManager
 import com.sendbird.android.GroupChannel
 import com.allelix.whatchubuy.chat.mapper.GroupChannelMapper
 import com.allelix.whatchubuy.chat.channel.ChannelListState
@@ -8,10 +8,11 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.TreeSet
+import timber.log.Timber
 
 class ChannelManager constructor(private val converter: GroupChannelMapper) {
 
-    private var query: w? = null
+    private var query: ChannelListManager? = null
     private val listener = ChannelEventListener(this)
     internal val channelsSubject: Subject<ChannelListState> = PublishSubject.create<ChannelListState>().toSerialized()
     private val channels = TreeSet<GroupChannel>(LastMessageComparator)
@@ -19,15 +20,15 @@ class ChannelManager constructor(private val converter: GroupChannelMapper) {
     fun observeChannels(): Observable<ChannelListState> = channelsSubject
 
     fun initialize() {
-        k.a.b_2.a("Initializing channels")
+        Timber.d("Initializing channels")
         cancelQuery()
-        query = w(GroupChannel.createMyGroupChannelListQuery())
-        query?.a(listener)
+        query = ChannelListManager(GroupChannel.createMyGroupChannelListQuery())
+        query?.setListener(listener)
         loadChannels()
     }
 
     fun release() {
-        k.a.b_2.a("Releasing channels")
+        Timber.d("Releasing channels")
         cancelQuery()
         synchronized(this) {
             channels.clear()
@@ -43,11 +44,11 @@ class ChannelManager constructor(private val converter: GroupChannelMapper) {
 
     private fun loadChannels() {
         channelsSubject.onNext(ChannelListState.Loading)
-        query?.a(FetchCompletionListener(this))
+        query?.fetch2(FetchCompletionListener(this))
     }
 
     private fun cancelQuery() {
-        query?.e()
+        query?.remove2()
         query = null
     }
 

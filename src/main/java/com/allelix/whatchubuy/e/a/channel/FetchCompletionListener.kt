@@ -1,16 +1,17 @@
 package com.allelix.whatchubuy.e.a.channel
 
-import c.g.a.a.b_2
+import chat.cache.callback.ErrorOnlyCallback
 import com.sendbird.android.SendBirdException
 import com.allelix.whatchubuy.chat.channel.ChannelListState
+import timber.log.Timber
 
 internal class FetchCompletionListener(
     private val channelManager: ChannelManager
-) : b_2 {
+) : ErrorOnlyCallback {
 
-    override fun a(exception: SendBirdException?) {
+    override fun onComplete(exception: SendBirdException?) {
         channelManager.channelsSubject.onNext(ChannelListState.Idle)
-        k.a.b_2.a("Channels fetch is completed, exception $exception")
+        Timber.d("Channels fetch is completed, exception $exception")
     }
 
 }

@@ -1,21 +1,22 @@
 package com.allelix.whatchubuy.e.a.connection
 
 import com.sendbird.android.SendBird
+import timber.log.Timber
 
 internal class ConnectionHandler(private val manager: ConnectionManager) : SendBird.ConnectionHandler {
 
     override fun onReconnectStarted() {
-        k.a.b_2.a("onReconnectStarted")
+        Timber.d("onReconnectStarted")
         manager.pauseSyncManager()
     }
 
     override fun onReconnectFailed() {
-        k.a.b_2.a("onReconnectFailed")
+        Timber.d("onReconnectFailed")
         manager.stateSubject.onNext(ConnectionState.Disconnected(true))
     }
 
     override fun onReconnectSucceeded() {
-        k.a.b_2.a("onReconnectSucceeded")
+        Timber.d("onReconnectSucceeded")
         manager.resumeSyncManager()
         manager.stateSubject.onNext(ConnectionState.Connected)
     }

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.e.a.connection
 
 import android.content.Context
-import chat.cache.cb
+import chat.cache.SendBirdSyncManager
 import com.sendbird.android.SendBird
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector
 import com.allelix.whatchubuy.c.d.network.UserDataSource
@@ -41,7 +41,7 @@ class ConnectionManager constructor(
 
     internal fun pauseSyncManager() {
         try {
-            cb.b().e()
+            SendBirdSyncManager.getInstance().pauseSync()
         } catch (exception: Exception) {
             // failures are ignored
         }
@@ -49,13 +49,13 @@ class ConnectionManager constructor(
 
     internal fun resumeSyncManager() {
         try {
-            cb.b().f()
+            SendBirdSyncManager.getInstance().resumeSync()
         } catch (exception: Exception) {
             // failures are ignored
         }
     }
 
-    private fun setupSyncManager(): Completable = userStore.loadUser().subscribeOn(Schedulers.io())
+    private fun setupSyncManager(): Completable = userStore.load().subscribeOn(Schedulers.io())
         .map(UserToIdMapper)
         .flatMapCompletable(SyncSetupFunction(this))
 

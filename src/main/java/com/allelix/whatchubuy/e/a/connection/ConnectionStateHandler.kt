@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 internal class ConnectionStateHandler(private val manager: ConnectionManager) : Consumer<Outcome> {
 
     override fun accept(outcome: Outcome) = when (outcome) {
-        is Outcome.Failed -> manager.stateSubject.onNext(ConnectionState.Disconnected(true))
+        is Outcome.Error -> manager.stateSubject.onNext(ConnectionState.Disconnected(true))
         is Outcome.Started -> {
             manager.resumeSyncManager()
             manager.stateSubject.onNext(ConnectionState.Connected)

@@ -1,13 +1,14 @@
 package com.allelix.whatchubuy.e.a.connection
 
-import c.g.a.a.b_2
+import chat.cache.callback.ErrorOnlyCallback
 import com.sendbird.android.SendBirdException
 import io.reactivex.CompletableEmitter
+import timber.log.Timber
 
-internal class SyncSetupCallback(private val emitter: CompletableEmitter) : b_2 {
+internal class SyncSetupCallback(private val emitter: CompletableEmitter) : ErrorOnlyCallback {
 
-    override fun a(exception: SendBirdException?) {
-        k.a.b_2.a("SendBirdSyncManager.setup callback, exception is $exception")
+    override fun onComplete(exception: SendBirdException?) {
+        Timber.d("SendBirdSyncManager.setup callback, exception is $exception")
         exception?.let(emitter::onError) ?: emitter.onComplete()
     }
 

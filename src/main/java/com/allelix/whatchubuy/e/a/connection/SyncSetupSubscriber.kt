@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.e.a.connection
 
-import chat.cache.cb
+import chat.cache.SendBirdSyncManager
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 
@@ -11,7 +11,7 @@ internal class SyncSetupSubscriber(
 
     override fun subscribe(emitter: CompletableEmitter) {
         val context = mapper.manager.context
-        cb.a(context, userId, SyncSetupCallback(emitter))
+        SendBirdSyncManager.setup(context, userId, SyncSetupCallback(emitter))
     }
 
 }

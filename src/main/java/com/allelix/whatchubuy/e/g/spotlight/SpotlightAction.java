@@ -26,7 +26,7 @@ public enum SpotlightAction {
                 return spotlightAction;
             }
         }
-        k.a.b_2.c("Unknown spotlight action %s", value);
+        timber.log.Timber.w("Unknown spotlight action %s", value);
         return null;
     }
 

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.e.g.upload;
 
-import com.allelix.whatchubuy.domain.data.api.model.adhoc.Event;
+import com.allelix.whatchubuy.model.adhoc.Event;
 import com.allelix.whatchubuy.image2.DateTime;
 
 public abstract class FeedItem implements Identifiable {

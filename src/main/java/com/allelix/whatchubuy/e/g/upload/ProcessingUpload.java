@@ -16,7 +16,7 @@ public abstract class ProcessingUpload implements Identifiable {
     public abstract boolean isSpinUsed();
 
     public static ProcessingUpload create(long id, String title, DateTime date, long spinId, boolean spinUsed) {
-        return new ProcessingUploadValue.Builder()
+        return new LevelUpItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setDate(date)

@@ -20,7 +20,7 @@ public abstract class ScheduledUpload implements Identifiable {
      * search.
      */
     public static ScheduledUpload create(long id, String title, DateTime date, long listingId) {
-        return new ScheduledUploadValue.Builder()
+        return new NewCommentItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setListingId(listingId)
@@ -33,7 +33,7 @@ public abstract class ScheduledUpload implements Identifiable {
      * Schedule tied to a search. listingId is fixed at 0, so hasListing() returns false.
      */
     public static ScheduledUpload createWithSearch(long id, String title, DateTime date, long searchId) {
-        return new ScheduledUploadValue.Builder()
+        return new NewCommentItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setListingId(0)

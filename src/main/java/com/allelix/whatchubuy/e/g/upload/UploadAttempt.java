@@ -21,7 +21,7 @@ public abstract class UploadAttempt implements Identifiable {
      * winId comes before campaignId here. Swapping the two longs at a call site still compiles.
      */
     public static UploadAttempt create(long id, String title, DateTime date, long winId, long campaignId, boolean spinUsed) {
-        return new UploadAttemptValue.Builder()
+        return new SpinItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setDate(date)

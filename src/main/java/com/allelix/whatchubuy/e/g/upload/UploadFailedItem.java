@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.e.g.upload;
 import com.allelix.whatchubuy.image2.DateTime;
 
 /**
- * Values match UploadItem, but the concrete type is UploadFailedItemValue.
+ * Values match UploadItem, but the concrete type is RatingChangedItem.
  */
 public abstract class UploadFailedItem implements Identifiable {
 
@@ -21,7 +21,7 @@ public abstract class UploadFailedItem implements Identifiable {
      * that base type.
      */
     public static UploadFailedItem create(long id, String title, DateTime date, long listingId) {
-        return new UploadFailedItemValue.Builder()
+        return new RatingChangedItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setDate(date)

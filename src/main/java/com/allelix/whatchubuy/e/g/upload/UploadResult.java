@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.e.g.upload;
 import com.allelix.whatchubuy.image2.DateTime;
 
 /**
- * Carries the same four values as UploadItem but is a separate type, built as UploadResultValue.
+ * Carries the same four values as UploadItem but is a separate type, built as ItemFoundItem.
  */
 public abstract class UploadResult implements Identifiable {
 
@@ -21,7 +21,7 @@ public abstract class UploadResult implements Identifiable {
      * that base type.
      */
     public static UploadResult create(long id, String title, DateTime date, long listingId) {
-        return new UploadResultValue.Builder()
+        return new ItemFoundItem.Builder()
                 .setId(id)
                 .setTitle(title)
                 .setDate(date)

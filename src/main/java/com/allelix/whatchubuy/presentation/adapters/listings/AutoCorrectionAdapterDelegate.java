@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
@@ -20,7 +20,7 @@ import com.allelix.whatchubuy.helpers.HtmlUtils;
 
 import java.util.List;
 
-public class AutoCorrectionAdapterDelegate extends b_2<AutoCorrectionModel, NotificationItem,
+public class AutoCorrectionAdapterDelegate extends AbsListItemAdapterDelegate<AutoCorrectionModel, NotificationItem,
 		AutoCorrectionAdapterDelegate.ViewHolder> {
 
 	private final ItemClickListener<AutoCorrectionModel> listener;
@@ -30,20 +30,20 @@ public class AutoCorrectionAdapterDelegate extends b_2<AutoCorrectionModel, Noti
 	}
 
 	@Override
-	protected boolean a(NotificationItem item, List<NotificationItem> items,
+	protected boolean isForViewType(NotificationItem item, List<NotificationItem> items,
 			int position) {
 		// Claims only AutoCorrectionModel rows; the list and position are not consulted.
 		return item instanceof AutoCorrectionModel;
 	}
 
 	@Override
-	protected ViewHolder a(ViewGroup parent) {
+	protected ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_auto_correction, parent, false);
 		return new ViewHolder(view);
 	}
 
 	@Override
-	protected void a(AutoCorrectionModel item, ViewHolder viewHolder,
+	protected void onBindViewHolder(AutoCorrectionModel item, ViewHolder viewHolder,
 			List<Object> payloads) {
 		viewHolder.bind(item);
 	}

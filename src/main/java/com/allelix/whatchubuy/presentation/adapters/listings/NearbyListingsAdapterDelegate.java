@@ -11,19 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.uimodel.ListingModel;
-import com.allelix.whatchubuy.common.utils.DistanceUtils;
+import com.allelix.whatchubuy.helpers.DistanceFormatter;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 import com.allelix.whatchubuy.presentation.widgets.text.Sash;
 
 import java.util.List;
 
-public class NearbyListingsAdapterDelegate extends c_2<List<NotificationItem>> {
+public class NearbyListingsAdapterDelegate extends AdapterDelegate<List<NotificationItem>> {
 	private final ItemClickListener<ListingModel> listener;
 
 	/**
@@ -34,12 +34,12 @@ public class NearbyListingsAdapterDelegate extends c_2<List<NotificationItem>> {
 	}
 
 	@Override
-	protected boolean a(List<NotificationItem> items, int position) {
+	protected boolean isForViewType(List<NotificationItem> items, int position) {
 		return items.get(position) instanceof ListingModel;
 	}
 
 	@Override
-	protected RecyclerView.ViewHolder a(ViewGroup parent) {
+	protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_nearby_listing, parent, false);
 		return new ViewHolder(view);
 	}
@@ -49,7 +49,7 @@ public class NearbyListingsAdapterDelegate extends c_2<List<NotificationItem>> {
 	 * check.
 	 */
 	@Override
-	protected void a(List<NotificationItem> items, int position,
+	protected void onBindViewHolder(List<NotificationItem> items, int position,
 			RecyclerView.ViewHolder holder, List<Object> payloads) {
 
 		((ViewHolder) holder).bind((ListingModel) items.get(position));
@@ -102,7 +102,7 @@ public class NearbyListingsAdapterDelegate extends c_2<List<NotificationItem>> {
 				int walkingTime = listing.getWalkingTime();
 
 				distanceTextView.setVisibility(View.VISIBLE);
-				distanceTextView.setText(DistanceUtils.formatDistance(itemView.getContext(),
+				distanceTextView.setText(DistanceFormatter.formatDistance(itemView.getContext(),
 						R.string.main_mins_walk, distance, walkingTime));
 			}
 

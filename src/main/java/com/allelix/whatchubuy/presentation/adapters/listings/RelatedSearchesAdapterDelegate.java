@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
@@ -26,7 +26,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-public class RelatedSearchesAdapterDelegate extends b_2<RelatedSearchesModel, NotificationItem,
+public class RelatedSearchesAdapterDelegate extends AbsListItemAdapterDelegate<RelatedSearchesModel, NotificationItem,
 		RelatedSearchesAdapterDelegate.ViewHolder> {
 
 	private final ItemClickListener<RelatedSearch> listener;
@@ -42,19 +42,19 @@ public class RelatedSearchesAdapterDelegate extends b_2<RelatedSearchesModel, No
 	}
 
 	@Override
-	protected boolean a(NotificationItem item, List<NotificationItem> items,
+	protected boolean isForViewType(NotificationItem item, List<NotificationItem> items,
 			int position) {
 		return item instanceof RelatedSearchesModel;
 	}
 
 	@Override
-	protected ViewHolder a(ViewGroup parent) {
+	protected ViewHolder onCreateViewHolder(ViewGroup parent) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_related_searches, parent, false);
 		return new ViewHolder(view);
 	}
 
 	@Override
-	protected void a(RelatedSearchesModel item, ViewHolder viewHolder,
+	protected void onBindViewHolder(RelatedSearchesModel item, ViewHolder viewHolder,
 			List<Object> payloads) {
 		viewHolder.bind(item);
 	}

@@ -19,9 +19,9 @@ public class TryActionAdapterDelegate$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.imageView = Utils.b(source, R.id.image, "field 'imageView'", ImageView.class);
-    target.titleTextView = Utils.b(source, R.id.text_title, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = Utils.b(source, R.id.text_description, "field 'descriptionTextView'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.image, "field 'imageView'", ImageView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'descriptionTextView'", TextView.class);
   }
 
   @Override

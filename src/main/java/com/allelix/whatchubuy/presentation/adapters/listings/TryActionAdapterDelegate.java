@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.b_2;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.domain.listeners.ItemClickListener;
-import com.allelix.whatchubuy.domain.models.NotificationItem;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 import com.allelix.whatchubuy.presentation.screens.listings.items.SearchSectionItem;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * instance always inflates the same layout.
  */
 public class TryActionAdapterDelegate
-    extends b_2<SearchSectionItem, NotificationItem, TryActionAdapterDelegate.ViewHolder> {
+    extends AbsListItemAdapterDelegate<SearchSectionItem, NotificationItem, TryActionAdapterDelegate.ViewHolder> {
 
   private final ItemClickListener<SearchSectionItem> listener;
   private final boolean vertical;
@@ -40,7 +40,7 @@ public class TryActionAdapterDelegate
 
   // Whether this delegate handles the given item
   @Override
-  protected boolean a(
+  protected boolean isForViewType(
       NotificationItem item, List<NotificationItem> items, int position
   ) {
     // Only SearchSectionItem instances match; every other NotificationItem is left to the other
@@ -50,7 +50,7 @@ public class TryActionAdapterDelegate
 
   // Creates the view holder with the vertical or the regular layout
   @Override
-  protected ViewHolder a(ViewGroup parent) {
+  protected ViewHolder onCreateViewHolder(ViewGroup parent) {
     int layout = vertical ? R.layout.item_try_action_vertical : R.layout.item_try_action;
     // attachToRoot is false because RecyclerView attaches the row view itself.
     View v = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
@@ -59,7 +59,7 @@ public class TryActionAdapterDelegate
 
   // Binds the item to the view holder
   @Override
-  protected void a(
+  protected void onBindViewHolder(
       SearchSectionItem item,
       ViewHolder holder,
       List<Object> payloads

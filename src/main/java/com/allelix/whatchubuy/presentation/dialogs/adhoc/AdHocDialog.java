@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import support.text.format.TextFormatter;
+import androidx.emoji.text.EmojiCompat;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
@@ -31,7 +31,7 @@ import com.allelix.whatchubuy.helpers.CustomTabsHelper;
 import com.allelix.whatchubuy.helpers.DialogSizing;
 import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.model.adhoc.AdHocButton;
-import com.allelix.whatchubuy.domain.model.notification.adhoc.event.Event;
+import com.allelix.whatchubuy.model.adhoc.Event;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 
 public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvider {
@@ -81,7 +81,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
     private void showWebContent(Event event) {
         // Title
         if (event.getTitle()!=null) {
-            titleTextView.setText(TextFormatter.getInstance().format(event.getTitle()));
+            titleTextView.setText(EmojiCompat.get().process(event.getTitle()));
         }
 
         // Web view
@@ -102,15 +102,15 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
     }
 
     private void registerBackKeyListener() {
-        o().setOnKeyListener((dialogInterface, keyCode, event) -> {
+        getDialog().setOnKeyListener((dialogInterface, keyCode, event) -> {
             // Listen for back key presses
             if (keyCode!=KeyEvent.KEYCODE_BACK) {
                 return false;
             }
             // Send back signal
             presenter.sendReply(getEventId(), "Back");
-            analytics.trackAction("Back");
-            m();
+            analytics.logAdhocAnswer("Back");
+            dismiss();
             return true;
         });
     }
@@ -140,7 +140,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DialogSizing.makeBackgroundTransparent(o());
+        DialogSizing.makeBackgroundTransparent(getDialog());
         View v = inflater.inflate(R.layout.dialog_ad_hoc, container, false);
         unbinder = ButterKnife.bind(this, v);
 
@@ -156,7 +156,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
 
         // Add buttons
         addButtons(event.getButtons());
-        analytics.trackShown();
+        analytics.logNotification();
 
         return v;
     }
@@ -199,18 +199,18 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
         Button b = new Button(getContext());
 
         // Text
-        b.setText(TextFormatter.getInstance().format(button.getTitle()));
+        b.setText(EmojiCompat.get().process(button.getTitle()));
 
         // Style
         b.setBackgroundResource(R.drawable.bg_button_blue_bordered);
-        b.setTextColor(ContextCompat.a(requireContext(), R.color.blue));
+        b.setTextColor(ContextCompat.getColor(requireContext(), R.color.blue));
         b.setPadding(0, 0, 0, 0);
         StatusBarUtils.applyButtonStyle(b);
 
         // Action
         b.setOnClickListener(v -> {
             // Track button press
-            analytics.trackAction(button.getTitle());
+            analytics.logAdhocAnswer(button.getTitle());
             // Pass the reply to the presenter
             Event event = getEvent();
             presenter.sendReply(event.getActivityId(), button.getTitle());
@@ -219,10 +219,10 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
             switch (button.getAction()){
                 case EMAIL:
                     sendEmail();
-                    m();
+                    dismiss();
                     break;
                 case DISMISS:
-                    m();
+                    dismiss();
                     break;
             }
         });
@@ -231,6 +231,6 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
     }
 
     public void show(androidx.fragment.app.FragmentActivity activity) {
-        a(activity.getSupportFragmentManager(), AdHocDialog.class.getName());
+        show(activity.getSupportFragmentManager(), AdHocDialog.class.getName());
     }
 }

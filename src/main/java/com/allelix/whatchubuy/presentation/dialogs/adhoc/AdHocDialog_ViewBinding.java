@@ -21,13 +21,13 @@ public class AdHocDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.headerViewGroup = Utils.b(source, R.id.layout_header, "field 'headerViewGroup'", ViewGroup.class);
-    target.titleTextView = Utils.b(source, R.id.text_title, "field 'titleTextView'", TextView.class);
-    target.webView = Utils.b(source, R.id.webview, "field 'webView'", WebView.class);
-    target.buttonsLinearLayout = Utils.b(source, R.id.layout_buttons, "field 'buttonsLinearLayout'", LinearLayout.class);
-    target.contentViewGroup = Utils.b(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+    target.headerViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_header, "field 'headerViewGroup'", ViewGroup.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleTextView'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", WebView.class);
+    target.buttonsLinearLayout = Utils.findRequiredViewAsType(source, R.id.layout_buttons, "field 'buttonsLinearLayout'", LinearLayout.class);
+    target.contentViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.image_content, "field 'contentImageView' and method 'onContentImageClick'");
-    target.contentImageView = Utils.a(view, R.id.image_content, "field 'contentImageView'", ImageView.class);
+    target.contentImageView = Utils.castView(view, R.id.image_content, "field 'contentImageView'", ImageView.class);
     contentImageClickView = view;
     view.setOnClickListener(new AdHocContentClickListener(this, target));
   }

@@ -113,8 +113,8 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
   private void setupSearch() {
     editText.setHint(R.string.dialog_tags_search);
     editText.textChanges()
-        .f(CharSequence::toString)
-        .c((Consumer<String>) text -> presenter.search(text));
+        .map(CharSequence::toString)
+        .subscribe((Consumer<String>) text -> presenter.search(text));
   }
 
   private void setupRecycler() {
@@ -125,16 +125,16 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
     categoriesRecyclerView.setAdapter(adapter);
 
     int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_tiniest);
-    categoriesRecyclerView.a(new CategoriesSelectionDialog.SpacingItemDecoration(spacing));
+    categoriesRecyclerView.addItemDecoration(new CategoriesSelectionDialog.SpacingItemDecoration(spacing));
   }
 
   private void setupToolbar() {
     Drawable icon = StatusBarUtils.getTintedDrawable(getContext(), R.drawable.ic_nav_back,
         android.R.color.white);
     toolbar.setNavigationIcon(icon);
-    toolbar.setNavigationOnClickListener(v -> m());
+    toolbar.setNavigationOnClickListener(v -> dismiss());
 
-    toolbar.a(R.menu.category_selection);
+    toolbar.inflateMenu(R.menu.category_selection);
     toolbar.setOnMenuItemClickListener(item -> {
       if(item.getItemId() == R.id.action_accept) {
         presenter.acceptSelection();
@@ -213,7 +213,7 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
   public void onResume() {
     super.onResume();
 
-    Window window = o().getWindow();
+    Window window = getDialog().getWindow();
     if (window != null) {
       int width = ViewGroup.LayoutParams.MATCH_PARENT;
       int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -244,7 +244,7 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
       return;
     }
 
-    a(activity.getSupportFragmentManager(), TAG);
+    show(activity.getSupportFragmentManager(), TAG);
   }
 
   @Override
@@ -262,12 +262,12 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
   public void deliverResult(List<Category> selected) {
     FragmentActivity activity = getActivity();
     // The listener is optional. If the activity does not implement it, the selection is dropped,
-    // and m() still runs.
+    // and dismiss() still runs.
     if(activity != null && activity instanceof OnCategoriesSelectedListener) {
       ((OnCategoriesSelectedListener) activity).onCategoriesSelected(selected);
     }
 
-    m();
+    dismiss();
   }
 
   /**
@@ -289,7 +289,7 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
       outRect.bottom = spacing;
 
       // Both items of the first grid row also get spacing on top.
-      int position = parent.f(view);
+      int position = parent.getChildAdapterPosition(view);
       if (position == 0 || position == 1) {
         outRect.top = spacing;
       }

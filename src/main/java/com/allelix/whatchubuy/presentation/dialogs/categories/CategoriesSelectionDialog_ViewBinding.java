@@ -21,12 +21,12 @@ public class CategoriesSelectionDialog_ViewBinding implements Unbinder {
 
   public CategoriesSelectionDialog_ViewBinding(CategoriesSelectionDialog target, View source) {
     this.target = target;
-    target.categoriesRecyclerView = Utils.b(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
-    target.editText = Utils.b(source, R.id.edit_category_filter, "field 'editText'", CleanableInputLayout.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.contentViewGroup = Utils.b(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
-    target.errorViewGroup = Utils.b(source, R.id.layout_error, "field 'errorViewGroup'", ViewGroup.class);
-    target.loadingViewGroup = Utils.b(source, R.id.layout_loading, "field 'loadingViewGroup'", ViewGroup.class);
+    target.categoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_category_filter, "field 'editText'", CleanableInputLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.contentViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+    target.errorViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorViewGroup'", ViewGroup.class);
+    target.loadingViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loadingViewGroup'", ViewGroup.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class CategorySelectionAdapter$ViewHolder_ViewBinding implements Unbinder
 
   public CategorySelectionAdapter$ViewHolder_ViewBinding(CategorySelectionAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.tagTextView = Utils.b(source, R.id.text_tag, "field 'tagTextView'", TextView.class);
+    target.tagTextView = Utils.findRequiredViewAsType(source, R.id.text_tag, "field 'tagTextView'", TextView.class);
   }
 
   @Override

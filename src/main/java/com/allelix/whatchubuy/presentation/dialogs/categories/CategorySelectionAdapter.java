@@ -62,7 +62,7 @@ class CategorySelectionAdapter extends RecyclerView.Adapter<CategorySelectionAda
     // The list is copied, so later changes to the caller's list do not show until setCategories
     // runs again.
     this.categories.addAll(categories);
-    super.d();
+    super.notifyDataSetChanged();
   }
 
   @Override

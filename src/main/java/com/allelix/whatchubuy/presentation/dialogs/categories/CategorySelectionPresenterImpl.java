@@ -30,35 +30,35 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
   CategorySelectionPresenterImpl() { }
 
   private void loadCategories() {
-    Disposable stateDisposable = stateSubject.b()
-        .a(AndroidSchedulers.mainThread())
-        .c((Consumer<CategorySelectionViewModel>) view::renderState);
-    disposables.b(stateDisposable);
+    Disposable stateDisposable = stateSubject.distinctUntilChanged()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<CategorySelectionViewModel>) view::renderState);
+    disposables.add(stateDisposable);
 
     // The starting selection is read once, at attach time, and merged into the loaded categories.
     List<Category> selected = view.getSelectedCategories();
     Disposable disposable = repository.getItems()
-        .e(Category::fromList)
-        .e(categories -> stateSubject.n()
+        .map(Category::fromList)
+        .map(categories -> stateSubject.getValue()
             .withCategories(categories)
             .mergeCategories(selected))
-        .g(throwable -> stateSubject.n().withError())
-        .a(AndroidSchedulers.mainThread())
-        .d((Consumer<CategorySelectionViewModel>) stateSubject::b);
-    disposables.b(disposable);
+        .onErrorReturn(throwable -> stateSubject.getValue().withError())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<CategorySelectionViewModel>) stateSubject::onNext);
+    disposables.add(disposable);
   }
 
   @Override
   public void selectCategory(int index) {
     // Toggling builds on the current state. index is whatever value the adapter's click reports.
-    CategorySelectionViewModel state = stateSubject.n()
+    CategorySelectionViewModel state = stateSubject.getValue()
         .toggleCategory(index);
-    stateSubject.b(state);
+    stateSubject.onNext(state);
   }
 
   @Override
   public void acceptSelection() {
-    CategorySelectionViewModel state = stateSubject.n();
+    CategorySelectionViewModel state = stateSubject.getValue();
     // Delivers whatever the current state marks as selected, even when nothing is selected.
     view.deliverResult(state.getSelectedCategories());
   }
@@ -72,17 +72,17 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
     }
 
     if(searchSubscription != null) {
-      searchSubscription.b();
+      searchSubscription.dispose();
     }
 
     // Results only narrow the current state through retainCategories. Each call replaces
     // searchSubscription.
     searchSubscription = repository.searchItems(query)
-        .e(Category::fromList)
-        .e(categories -> stateSubject.n()
+        .map(Category::fromList)
+        .map(categories -> stateSubject.getValue()
             .retainCategories(categories))
-        .d((Consumer<CategorySelectionViewModel>) stateSubject::b);
-    disposables.b(searchSubscription);
+        .subscribe((Consumer<CategorySelectionViewModel>) stateSubject::onNext);
+    disposables.add(searchSubscription);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
   public void detach() {
     // The load, the state subscription and every search were added to disposables, so this one
     // call covers them all.
-    disposables.c();
+    disposables.clear();
     view = null;
   }
 }

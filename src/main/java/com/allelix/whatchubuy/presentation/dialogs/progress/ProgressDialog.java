@@ -39,11 +39,11 @@ public class ProgressDialog extends AppCompatDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        c(false);
+        setCancelable(false);
     }
 
     public static void toggle(FragmentActivity ac, boolean isShowingMe, int descriptionRes) {
-        ProgressDialog progressDialog = (ProgressDialog) ac.getSupportFragmentManager().a(TAG);
+        ProgressDialog progressDialog = (ProgressDialog) ac.getSupportFragmentManager().findFragmentByTag(TAG);
         if (isShowingMe) {
             if (progressDialog == null) {
                 String text = ac.getString(descriptionRes);
@@ -52,12 +52,12 @@ public class ProgressDialog extends AppCompatDialogFragment {
             }
         } else {
             if (progressDialog != null) {
-                progressDialog.n();
+                progressDialog.dismissAllowingStateLoss();
             }
         }
     }
 
     private void show(FragmentActivity activity) {
-        a(activity.getSupportFragmentManager(), TAG);
+        show(activity.getSupportFragmentManager(), TAG);
     }
 }

@@ -29,7 +29,7 @@ public class UpdateNeededDialog extends DialogFragment {
     if (dialog != null) {
       return;
     }
-    newInstance().a(activity.getSupportFragmentManager(), TAG);
+    newInstance().show(activity.getSupportFragmentManager(), TAG);
   }
 
   private static UpdateNeededDialog newInstance() {
@@ -58,7 +58,7 @@ public class UpdateNeededDialog extends DialogFragment {
    * Package-private so the generated OkClickListener in this package can call it.
    */
   void onOkClick() {
-    IntentHelpersKt.startGooglePlay(requireActivity());
-    n();
+    IntentHelpersKt.startAllelixGooglePlay(requireActivity());
+    dismissAllowingStateLoss();
   }
 }

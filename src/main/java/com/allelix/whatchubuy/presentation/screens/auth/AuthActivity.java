@@ -53,7 +53,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
         // The first callback receives the GoogleApiClient used by startGoogleSignIn; an error only
         // shows a snackbar.
         googleSignIn.connect()
-                .a(
+                .subscribe(
                         AuthActivity.this::startGoogleSignIn,
                         error -> showErrorSnackbar(R.string.auth_cant_login_google)
                 );
@@ -61,7 +61,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
 
     void onFacebookLoginClick() {
 
-        LoginManager.getInstance().b(this, Arrays.asList(FacebookPermissions.facebookPermissions));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(FacebookPermissions.facebookPermissions));
     }
 
     void onSignUpClick() {
@@ -105,12 +105,12 @@ public class AuthActivity extends BaseActivity implements AuthView {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // privacyPolicyTextView must already be bound. Facebook setup comes before attachView so
+        // privacyPolicyTextView must already be bound. Facebook setup comes before attach so
         // callbackManager exists before any result arrives.
         setPrivacyPolicyText();
         initFacebookLogin();
 
-        presenter.attachView(this);
+        presenter.attach(this);
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -188,21 +188,21 @@ public class AuthActivity extends BaseActivity implements AuthView {
     }
 
     private void startGoogleSignIn(GoogleApiClient apiClient) {
-        Intent signInIntent = Auth.j.a(apiClient);
+        Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(apiClient);
 
         startActivityForResult(signInIntent, 63);
     }
 
     private void handleGoogleSignInResult(Intent data) {
-        GoogleSignInResult result = Auth.j.a(data);
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
-        GoogleSignInAccount account = result.a();
+        GoogleSignInAccount account = result.getSignInAccount();
 
         // Both must hold; a null account is treated the same as a cancellation.
-        boolean isLogInSucceeded = result.b() && account != null;
+        boolean isLogInSucceeded = result.isSuccess() && account != null;
 
         if (isLogInSucceeded) {
-            presenter.loginWithGoogle(account.l());
+            presenter.loginWithGoogle(account.getIdToken());
         }
         else {
             presenter.cancelGoogleLogin();
@@ -219,7 +219,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
     }
 
     private void close() {
-        analytics.trackAuthClosed();
+        analytics.logSkipLogin();
 
         setResult(RESULT_CANCELED);
         finish();

@@ -33,7 +33,7 @@ public class AuthActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing from the layout; the description names the
     // field or method in that error.
     view = Utils.findRequiredView(source, R.id.text_privacy_policy, "field 'privacyPolicyTextView' and method 'onPrivacyPolicyClick'");
-    target.privacyPolicyTextView = Utils.a(view, R.id.text_privacy_policy, "field 'privacyPolicyTextView'", TextView.class);
+    target.privacyPolicyTextView = Utils.castView(view, R.id.text_privacy_policy, "field 'privacyPolicyTextView'", TextView.class);
     privacyPolicyView = view;
     // Every listener shares this binding, so a rapid double tap across buttons fires only once.
     view.setOnClickListener(new PrivacyPolicyClickListener(this, target));

@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.e.g.user.User;
 
-import e.b.s;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +29,7 @@ class AuthPresenterImpl implements AuthPresenter {
         // A Facebook token goes to linkAccount, while a Google token goes to signIn.
         subscribeLogin(
                 userRepository.linkAccount(accessToken)
-                        .c(user -> {
+                        .doOnSuccess(user -> {
                             analyticsTracker.logLogin(true, "Facebook");
                         })
         );
@@ -42,7 +42,7 @@ class AuthPresenterImpl implements AuthPresenter {
     @Override public void loginWithGoogle(String googleAccessToken) {
         subscribeLogin(
                 userRepository.signIn(googleAccessToken)
-                        .c(user -> {
+                        .doOnSuccess(user -> {
                             analyticsTracker.logLogin(true, "Google");
                         })
         );
@@ -50,12 +50,12 @@ class AuthPresenterImpl implements AuthPresenter {
 
     @Override public void detach() {
         // Must run before view is cleared, because the subscribeLogin callbacks dereference view.
-        disposables.c();
+        disposables.clear();
 
         this.view = null;
     }
 
-    @Override public void attachView(AuthView view) {
+    @Override public void attach(AuthView view) {
         this.view = view;
     }
 
@@ -63,13 +63,13 @@ class AuthPresenterImpl implements AuthPresenter {
      * view must be attached before this runs; both the loading toggles and the result callbacks
      * use it.
      */
-    private void subscribeLogin(s<User> login) {
+    private void subscribeLogin(Single<User> login) {
         Disposable disposable = login
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscription -> view.showLoading(true))
-                .b(() -> view.showLoading(false))
-                .a(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(subscription -> view.showLoading(true))
+                .doFinally(() -> view.showLoading(false))
+                .subscribe(
                         user -> {
                             view.onUserLoaded(user);
                         },
@@ -79,6 +79,6 @@ class AuthPresenterImpl implements AuthPresenter {
                 );
 
         // Kept in disposables so that detach can cancel an in-flight login.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

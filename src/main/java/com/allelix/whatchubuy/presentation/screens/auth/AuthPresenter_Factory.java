@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() returns a new AuthPresenterImpl with both fields injected; view stays null until
- * attachView.
+ * attach.
  */
 public final class AuthPresenter_Factory implements Factory<AuthPresenterImpl> {
   private final Provider<UserRepository> userRepositoryProvider;

@@ -5,8 +5,24 @@ import com.allelix.whatchubuy.account.UserRepository;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class AuthPresenter_MembersInjector
     implements MembersInjector<AuthPresenterImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<AnalyticsEvents> analyticsTrackerProvider;
+
+  public AuthPresenter_MembersInjector(Provider<UserRepository> userRepositoryProvider, Provider<AnalyticsEvents> analyticsTrackerProvider) {
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(AuthPresenterImpl instance) {
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+  }
+
   /**
    * Casts its Object argument, so anything other than an AuthPresenterImpl throws
    * ClassCastException.

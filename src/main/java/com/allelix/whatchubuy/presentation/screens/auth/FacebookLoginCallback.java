@@ -16,7 +16,7 @@ class FacebookLoginCallback extends BaseFacebookCallback {
 
     @Override
     public void onLoginSuccess(LoginResult loginResult) {
-        activity.presenter.loginWithFacebook(loginResult.a().q());
+        activity.presenter.loginWithFacebook(loginResult.getAccessToken().getToken());
     }
 
     @Override public void onCancel() {

@@ -17,6 +17,7 @@ import com.allelix.whatchubuy.presentation.screens.chat.fragments.messages.heade
 import com.allelix.whatchubuy.presentation.screens.chat.fragments.startchat.StartChatFragment
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import timber.log.Timber
 
 class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleView {
 
@@ -69,7 +70,7 @@ class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleVi
                 "ChatActivity.channelData")
 
         val channelUrl = intent.getStringExtra("ChatActivity.channelUrl")
-        k.a.b_2.a("Showing first fragment, channelUrl $channelUrl")
+        Timber.d("Showing first fragment, channelUrl $channelUrl")
 
         // channelData takes priority when both extras are present. The channel list shows only
         // when neither is set.
@@ -80,8 +81,8 @@ class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleVi
         }
 
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.layout_container, firstFragment)
-            b()
+            replace(R.id.layout_container, firstFragment)
+            commit()
         }
     }
 
@@ -90,7 +91,7 @@ class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleVi
     }
 
     override fun setActionBarTitle(title: String) {
-        supportActionBar?.a(title)
+        supportActionBar?.setTitle(title)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +116,7 @@ class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleVi
         // created with.
         setIntent(intent)
         // Clear the whole back stack before showing the first screen again
-        supportFragmentManager.a(null, 1)
+        supportFragmentManager.popBackStack(null, 1)
         showInitialFragment()
     }
 
@@ -139,13 +140,13 @@ class ChatActivity : BaseActivity(), MessagesView, ChannelSelectionView, TitleVi
         val showsChannels = currentFragment is ChannelsFragment
 
         supportFragmentManager.beginTransaction().apply {
-            b(R.id.layout_container, MessagesFragment.newInstance(channelUrl,
+            replace(R.id.layout_container, MessagesFragment.newInstance(channelUrl,
                     messagesHeader, !showsChannels))
 
             if (showsChannels) {
                 addToBackStack(null)
             }
-            b()
+            commit()
         }
 
     }

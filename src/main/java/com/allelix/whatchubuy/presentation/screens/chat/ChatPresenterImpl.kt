@@ -2,7 +2,9 @@ package com.allelix.whatchubuy.presentation.screens.chat
 
 import com.allelix.whatchubuy.account.UserRepository
 import com.allelix.whatchubuy.chat.channel.Channel
-import com.allelix.whatchubuy.common.factory.getNickname
+import com.allelix.whatchubuy.factory.getNickname
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.allelix.whatchubuy.presentation.screens.chat.fragments.messages.header.MessagesHeader
 
 class ChatPresenterImpl(private val userManager: UserRepository) : ChatPresenter {
@@ -11,7 +13,7 @@ class ChatPresenterImpl(private val userManager: UserRepository) : ChatPresenter
     /**
      * Holds only the subscription from the most recent selectChannel call.
      */
-    private var disposable: e.b.b.b_2? = null
+    private var disposable: Disposable? = null
 
     override fun attach(view: MessagesView) {
         this.view = view
@@ -19,9 +21,9 @@ class ChatPresenterImpl(private val userManager: UserRepository) : ChatPresenter
 
     override fun selectChannel(channel: Channel) {
         disposable = userManager.getCurrentUser()
-                .e { this.createHeader(channel, getNickname(channel, it.id)) }
-                .a(e.b.a.b.b_2.a())
-                .d { messagesHeader ->
+                .map { this.createHeader(channel, channel.getNickname(it.id)) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { messagesHeader ->
                     view?.showMessages(channel.url, messagesHeader)
                 }
     }
@@ -42,7 +44,7 @@ class ChatPresenterImpl(private val userManager: UserRepository) : ChatPresenter
      * view is cleared here, so late results reach nothing.
      */
     override fun detach() {
-        disposable?.b()
+        disposable?.dispose()
         view = null
     }
 

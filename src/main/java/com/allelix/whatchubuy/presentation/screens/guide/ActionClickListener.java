@@ -17,7 +17,7 @@ class ActionClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View source) {
+  public void doClick(View source) {
     fragment.onActionClick();
   }
 }

@@ -131,7 +131,7 @@ public class GuideActivity extends BaseActivity implements GuideFragment.OnGuide
         PagerAdapter adapter = createPagerAdapter();
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager);
-        adapter.a(indicator.getDataSetObserver());
+        adapter.registerDataSetObserver(indicator.getDataSetObserver());
     }
 
     @Override

@@ -19,13 +19,13 @@ public class GuideFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.crowdhuntImageView = Utils.b(source, R.id.image_crowdhunt, "field 'crowdhuntImageView'", ImageView.class);
-    target.mainImageView = Utils.b(source, R.id.image_main, "field 'mainImageView'", ImageView.class);
-    target.captionTextView = Utils.b(source, R.id.text_caption, "field 'captionTextView'", TextView.class);
+    target.crowdhuntImageView = Utils.findRequiredViewAsType(source, R.id.image_crowdhunt, "field 'crowdhuntImageView'", ImageView.class);
+    target.mainImageView = Utils.findRequiredViewAsType(source, R.id.image_main, "field 'mainImageView'", ImageView.class);
+    target.captionTextView = Utils.findRequiredViewAsType(source, R.id.text_caption, "field 'captionTextView'", TextView.class);
     // Looked up once both to fill actionButton and to take the click listener. The view is kept so
     // unbind can detach that listener.
     view = Utils.findRequiredView(source, R.id.button_action, "field 'actionButton' and method 'onActionClick'");
-    target.actionButton = Utils.a(view, R.id.button_action, "field 'actionButton'", Button.class);
+    target.actionButton = Utils.castView(view, R.id.button_action, "field 'actionButton'", Button.class);
     actionView = view;
     view.setOnClickListener(new ActionClickListener(this, target));
   }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Taps on the back image close the activity through onBackClick.
  */
-class BackClickListener extends butterknife.a.b_2 {
+class BackClickListener extends butterknife.internal.DebouncingOnClickListener {
     final HunterActivity_ViewBinding binding;
     final HunterActivity activity;
 
@@ -16,7 +16,7 @@ class BackClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onBackClick();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Tapping the eligible-to-win group starts the same flow as the spin-now button.
  */
-class EligibleToWinClickListener extends butterknife.a.b_2 {
+class EligibleToWinClickListener extends butterknife.internal.DebouncingOnClickListener {
     final HunterActivity_ViewBinding binding;
     final HunterActivity activity;
 
@@ -16,7 +16,7 @@ class EligibleToWinClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onSpinNowClick();
     }
 }

@@ -35,7 +35,7 @@ import java.util.List;
 
 public class HunterActivity extends BaseActivity
         implements HunterSelectionListener, CategoriesSelectionDialog.OnCategoriesSelectedListener,
-        HunterFeedFragment.Listener, dagger.android.a.b_2 {
+        HunterFeedFragment.Listener, dagger.android.support.HasSupportFragmentInjector {
 
     ActivityNavigator prizesTracker;
     HunterView presenter6;
@@ -143,7 +143,7 @@ public class HunterActivity extends BaseActivity
         o fragmentManager = getSupportFragmentManager();
         Fragment currentFragment = getSupportFragmentManager().a(R.id.layout_container);
         if (currentFragment != null) {
-            k.a.b_2.a("Current fragment %s", currentFragment.getClass().getSimpleName());
+            timber.log.Timber.d("Current fragment %s", currentFragment.getClass().getSimpleName());
         }
         String desiredTag = fragmentTag(selection);
         Fragment desiredFragment = fragmentManager.a(desiredTag);
@@ -159,7 +159,7 @@ public class HunterActivity extends BaseActivity
             transaction.b(currentFragment);
         }
         if (desiredFragment != null) {
-            k.a.b_2.a("Showing %s", desiredFragment.getClass().getSimpleName());
+            timber.log.Timber.d("Showing %s", desiredFragment.getClass().getSimpleName());
             transaction.a(desiredFragment);
         } else {
             // A new fragment is created only when none with this tag exists. Later selections
@@ -175,7 +175,7 @@ public class HunterActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        dagger.android.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, R.color.green_600);
 

@@ -11,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Each method only assigns one field. Those fields are package-private, so this class must stay in
  * the hunter package.
  */
-public final class HunterActivityMembersInjector implements d.b_2<HunterActivity> {
+public final class HunterActivityMembersInjector implements dagger.MembersInjector<HunterActivity> {
     public static void injectPresenter(HunterActivity instance, HunterView presenter) {
         instance.presenter6 = presenter;
     }

@@ -23,24 +23,24 @@ public class HunterActivity_ViewBinding implements Unbinder {
     public HunterActivity_ViewBinding(HunterActivity target, View view) {
         this.target = target;
 
-        target.navigationView = butterknife.a.c_2.b(view, R.id.navigation_bottom, "field 'navigationView'", BottomNavigationView.class);
-        View eligibleToWinViewGroup = butterknife.a.c_2.a(view, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup' and method 'onSpinNowClick'");
-        target.eligibleToWinViewGroup = butterknife.a.c_2.a(eligibleToWinViewGroup, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup'", ViewGroup.class);
+        target.navigationView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.navigation_bottom, "field 'navigationView'", BottomNavigationView.class);
+        View eligibleToWinViewGroup = butterknife.internal.Utils.findRequiredView(view, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup' and method 'onSpinNowClick'");
+        target.eligibleToWinViewGroup = butterknife.internal.Utils.castView(eligibleToWinViewGroup, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup'", ViewGroup.class);
         // The views are kept only so a() can remove their click listeners later.
         eligibleToWinView = eligibleToWinViewGroup;
         eligibleToWinViewGroup.setOnClickListener(new EligibleToWinClickListener(this, target));
-        target.scoreViewGroup = butterknife.a.c_2.b(view, R.id.layout_score, "field 'scoreViewGroup'", ViewGroup.class);
-        target.scoreView = butterknife.a.c_2.b(view, R.id.score, "field 'scoreView'", ScoreView.class);
-        View spinNowButton = butterknife.a.c_2.a(view, R.id.button_spin_now, "method 'onSpinNowClick'");
+        target.scoreViewGroup = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.layout_score, "field 'scoreViewGroup'", ViewGroup.class);
+        target.scoreView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.score, "field 'scoreView'", ScoreView.class);
+        View spinNowButton = butterknife.internal.Utils.findRequiredView(view, R.id.button_spin_now, "method 'onSpinNowClick'");
         spinNowView = spinNowButton;
         spinNowButton.setOnClickListener(new SpinNowClickListener(this, target));
-        View backViewGroup = butterknife.a.c_2.a(view, R.id.image_back, "method 'onBackClick'");
+        View backViewGroup = butterknife.internal.Utils.findRequiredView(view, R.id.image_back, "method 'onBackClick'");
         backView = backViewGroup;
         backViewGroup.setOnClickListener(new BackClickListener(this, target));
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         HunterActivity target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

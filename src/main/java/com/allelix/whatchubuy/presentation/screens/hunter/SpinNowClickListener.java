@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards taps on the spin-now button to the activity's onSpinNowClick.
  */
-class SpinNowClickListener extends butterknife.a.b_2 {
+class SpinNowClickListener extends butterknife.internal.DebouncingOnClickListener {
     final HunterActivity_ViewBinding binding;
     final HunterActivity activity;
 
@@ -16,7 +16,7 @@ class SpinNowClickListener extends butterknife.a.b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onSpinNowClick();
     }
 }

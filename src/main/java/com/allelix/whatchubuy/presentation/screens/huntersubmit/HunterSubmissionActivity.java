@@ -23,7 +23,7 @@ import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.helpers.ToolbarUtils;
 import com.allelix.whatchubuy.common.model.Store;
 import com.allelix.whatchubuy.ui.PhotoPicker;
-import com.allelix.whatchubuy.domain.entities.geo.GeoLocation;
+import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.presentation.dialogs.progress.ProgressDialog;
 import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
 import com.allelix.whatchubuy.presentation.screens.auth.dialog.AccountDisabledDialogFragment;
@@ -37,7 +37,7 @@ import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.Verify
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.MapStoreFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.SpecifyStoreFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.takepicture.TakePictureFragment;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.state.HunterSubmissionViewState;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.model.HunterSubmissionViewModel;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.widget.HunterSubmissionStepsView;
 
 import java.util.List;
@@ -275,7 +275,7 @@ public class HunterSubmissionActivity extends BaseActivity
     }
 
     @Override
-    public void handleResultEvent(HunterSubmissionViewState data) {
+    public void handleResultEvent(HunterSubmissionViewModel data) {
         // The dialog follows isSubmitting on every state, before the step is rendered.
         ProgressDialog.toggle(this, data.isSubmitting(), R.string.hunter_submission_submitting_listing);
         // Valid steps are 0 to 7; any other value changes only the dialog. Steps 2 to 5 are store

@@ -1,9 +1,9 @@
 package com.allelix.whatchubuy.presentation.screens.huntersubmit;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class HunterSubmissionActivityInjector
-    implements b_2<HunterSubmissionActivity> {
+    implements MembersInjector<HunterSubmissionActivity> {
 
     public static void injectPresenter(HunterSubmissionActivity instance,
                                        HunterSubmissionPresenter presenter) {

@@ -2,11 +2,11 @@ package com.allelix.whatchubuy.presentation.screens.huntersubmit;
 
 import android.net.Uri;
 
-import com.allelix.whatchubuy.common.base.BasePresenter;
+import com.allelix.whatchubuy.presentation.base.Presenter;
 import com.allelix.whatchubuy.common.model.Store;
-import com.allelix.whatchubuy.domain.entities.geo.GeoLocation;
+import com.allelix.whatchubuy.geo.LatLon;
 
-public interface HunterSubmissionPresenter extends BasePresenter<HunterSubmissionView> {
+public interface HunterSubmissionPresenter extends Presenter<HunterSubmissionView> {
 
     void searchStores(String searchText);
 

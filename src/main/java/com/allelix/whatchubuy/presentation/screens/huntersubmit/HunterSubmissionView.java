@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.huntersubmit;
 
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.state.HunterSubmissionViewState;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.model.HunterSubmissionViewModel;
 
 public interface HunterSubmissionView {
     void showLoginScreen();
@@ -8,7 +8,7 @@ public interface HunterSubmissionView {
     /**
      * Receives each new state; the activity renders the step it names.
      */
-    void handleResultEvent(HunterSubmissionViewState event);
+    void handleResultEvent(HunterSubmissionViewModel event);
 
     void showError(int description);
 

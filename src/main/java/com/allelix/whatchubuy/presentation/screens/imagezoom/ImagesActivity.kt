@@ -11,7 +11,7 @@ import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.arguments.IntentIntProperty
 import com.allelix.whatchubuy.arguments.IntentStringListProperty
 import com.allelix.whatchubuy.presentation.base.BaseActivity
-import com.allelix.whatchubuy.common.helpers.startImageSharing
+import com.allelix.whatchubuy.helpers.startImageSharing
 import java.io.File
 import javax.inject.Inject
 import me.relex.circleindicator.CircleIndicator

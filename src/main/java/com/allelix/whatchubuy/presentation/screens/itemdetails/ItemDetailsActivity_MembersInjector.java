@@ -3,13 +3,13 @@ package com.allelix.whatchubuy.presentation.screens.itemdetails;
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
 import com.allelix.whatchubuy.callbacks.ActivityListener;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters fill the activity's injected fields. Those fields must stay non-private for these
  * assignments to compile.
  */
-public final class ItemDetailsActivity_MembersInjector implements b_2<ItemDetailsActivity> {
+public final class ItemDetailsActivity_MembersInjector implements MembersInjector<ItemDetailsActivity> {
 
     public static void injectPresenter(ItemDetailsActivity instance,
             ItemDetailsPresenter presenter) {

@@ -36,46 +36,46 @@ public class ItemDetailsActivity_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.appBarLayout = Utils.b(source,
+        target.appBarLayout = Utils.findRequiredViewAsType(source,
                 R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-        target.collapsingToolbarLayout = Utils.b(source,
+        target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source,
                 R.id.layout_collapsing, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
-        target.toolbar = Utils.b(source,
+        target.toolbar = Utils.findRequiredViewAsType(source,
                 R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.errorViewGroup = Utils.b(source,
+        target.errorViewGroup = Utils.findRequiredViewAsType(source,
                 R.id.layout_error, "field 'errorViewGroup'", ViewGroup.class);
-        target.errorTextView = Utils.b(source,
+        target.errorTextView = Utils.findRequiredViewAsType(source,
                 R.id.text_error, "field 'errorTextView'", TextView.class);
-        target.nestedScrollView = Utils.b(source,
+        target.nestedScrollView = Utils.findRequiredViewAsType(source,
                 R.id.scroll_nested, "field 'nestedScrollView'", NestedScrollView.class);
-        target.contentLayout = Utils.b(source,
+        target.contentLayout = Utils.findRequiredViewAsType(source,
                 R.id.layout_content, "field 'contentLayout'", ViewGroup.class);
-        target.emptyImageView = Utils.b(source,
+        target.emptyImageView = Utils.findRequiredViewAsType(source,
                 R.id.image_empty, "field 'emptyImageView'", ImageView.class);
-        target.imageFlipper = Utils.b(source,
+        target.imageFlipper = Utils.findRequiredViewAsType(source,
                 R.id.flipper_images, "field 'imageFlipper'", ImageFlipper.class);
-        target.descriptionExpandableTextView = Utils.b(source,
+        target.descriptionExpandableTextView = Utils.findRequiredViewAsType(source,
                 R.id.text_description, "field 'descriptionExpandableTextView'", ExpandableTextView.class);
-        target.touchInterceptorView = Utils.a(source,
+        target.touchInterceptorView = Utils.findRequiredView(source,
                 R.id.view_touch_interceptor, "field 'touchInterceptorView'");
-        target.mapView = Utils.b(source,
+        target.mapView = Utils.findRequiredViewAsType(source,
                 R.id.map, "field 'mapView'", MapView.class);
         // Kept so unbind can later remove its click listener.
-        View view = Utils.a(source,
+        View view = Utils.findRequiredView(source,
                 R.id.text_more_locations, "field 'seeMoreLocationsTextView' and method 'onSeeMoreLocationsClick'");
-        target.seeMoreLocationsTextView = Utils.a(view,
+        target.seeMoreLocationsTextView = Utils.castView(view,
                 R.id.text_more_locations, "field 'seeMoreLocationsTextView'", TextView.class);
         this.seeMoreLocationsView = view;
         view.setOnClickListener(new SeeMoreLocationsClickListener(this, target));
 
-        target.dividerView = Utils.a(source,
+        target.dividerView = Utils.findRequiredView(source,
                 R.id.view_divider, "field 'dividerView'");
-        target.locationsRecyclerView = Utils.b(source,
+        target.locationsRecyclerView = Utils.findRequiredViewAsType(source,
                 R.id.recycler_locations, "field 'locationsRecyclerView'", RecyclerView.class);
-        target.progressBar = Utils.b(source,
+        target.progressBar = Utils.findRequiredViewAsType(source,
                 R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
         // The OK button has no field on the activity; only this binding holds it.
-        this.okButtonView = Utils.a(source,
+        this.okButtonView = Utils.findRequiredView(source,
                 R.id.button_ok, "method 'onOkClick'");
 
         this.okButtonView.setOnClickListener(new OkClickListener(this, target));

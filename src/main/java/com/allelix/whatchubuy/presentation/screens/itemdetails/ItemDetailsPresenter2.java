@@ -21,8 +21,8 @@ import com.allelix.whatchubuy.presentation.screens.itemdetails.model2.ItemDetail
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     WishlistService tracker;
     AnalyticsEvents session;
 
-    private final a_2<ItemDetailsModel> stateSubject = a_2
+    private final BehaviorSubject<ItemDetailsModel> stateSubject = a_2
             .e(ItemDetailsModel.defaultState());
-    private final e.b.b.a_2 subscriptions = new e.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private ItemDetailsView view;
 
     /**
@@ -71,7 +71,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     private void loadStores() {
         // The success, removed and error states are each built from stateSubject.n() through the
         // matching with... method, and the result is passed to stateSubject::b.
-        b_2 disposable = loadStore(view.getDetailsRequest())
+        Disposable disposable = loadStore(view.getDetailsRequest())
                 .e(itemDetails -> stateSubject.n().withItemDetails(itemDetails))
                 .f()
                 .g(throwable -> {
@@ -85,7 +85,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
                     }
                 })
                 .d(stateSubject.n().withLoading(true))
-                .a(e.b.a.b.b_2.a())
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(stateSubject::b);
         // The disposable is kept in subscriptions, the same container that detach() calls c() on.
         subscriptions.b(disposable);
@@ -120,8 +120,8 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     private void observeState() {
         // The view::showState method reference binds the view held at this call. A later
         // attachView subscribes again with the new view.
-        b_2 disposable = stateSubject.b()
-                .a(e.b.a.b.b_2.a())
+        Disposable disposable = stateSubject.b()
+                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .c(view::showState);
         subscriptions.b(disposable);
     }

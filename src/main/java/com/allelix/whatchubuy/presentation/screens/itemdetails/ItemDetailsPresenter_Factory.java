@@ -10,46 +10,46 @@ import com.allelix.whatchubuy.e.f.ProductDraft;
 import com.allelix.whatchubuy.api.commands.ItemPoster;
 import com.allelix.whatchubuy.api.commands.WishlistService;
 
-import d.a.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ItemDetailsPresenter2 on every get() call. It reads each of the nine providers once
  * per call, so the presenter gets whatever instances those providers hand out.
  */
-public final class ItemDetailsPresenter_Factory implements c_2<ItemDetailsPresenter2> {
-    private final a_2<SearchRepository> itemRepositoryProvider;
+public final class ItemDetailsPresenter_Factory implements Factory<ItemDetailsPresenter2> {
+    private final Provider<SearchRepository> itemRepositoryProvider;
 
-    private final a_2<ProductDraft> priceRepositoryProvider;
+    private final Provider<ProductDraft> priceRepositoryProvider;
 
-    private final a_2<PageHolder> locationRepositoryProvider;
+    private final Provider<PageHolder> locationRepositoryProvider;
 
-    private final a_2<UserRepository> storesRepositoryProvider;
+    private final Provider<UserRepository> storesRepositoryProvider;
 
-    private final a_2<ProductDetailLoader> onlineStoreRepositoryProvider;
+    private final Provider<ProductDetailLoader> onlineStoreRepositoryProvider;
 
-    private final a_2<PagedItemLoader> physicalStoreRepositoryProvider;
+    private final Provider<PagedItemLoader> physicalStoreRepositoryProvider;
 
-    private final a_2<ItemPoster> navigatorProvider;
+    private final Provider<ItemPoster> navigatorProvider;
 
-    private final a_2<WishlistService> trackerProvider;
+    private final Provider<WishlistService> trackerProvider;
 
-    private final a_2<AnalyticsEvents> sessionProvider;
+    private final Provider<AnalyticsEvents> sessionProvider;
 
     /**
      * The nine providers are kept as given and are not read until get(). Their order matches
      * create() and the setters used in get().
      */
     public ItemDetailsPresenter_Factory(
-            a_2<SearchRepository> itemRepositoryProvider,
-            a_2<ProductDraft> priceRepositoryProvider,
-            a_2<PageHolder> locationRepositoryProvider,
-            a_2<UserRepository> storesRepositoryProvider,
-            a_2<ProductDetailLoader> onlineStoreRepositoryProvider,
-            a_2<PagedItemLoader> physicalStoreRepositoryProvider,
-            a_2<ItemPoster> navigatorProvider,
-            a_2<WishlistService> trackerProvider,
-            a_2<AnalyticsEvents> sessionProvider) {
+            Provider<SearchRepository> itemRepositoryProvider,
+            Provider<ProductDraft> priceRepositoryProvider,
+            Provider<PageHolder> locationRepositoryProvider,
+            Provider<UserRepository> storesRepositoryProvider,
+            Provider<ProductDetailLoader> onlineStoreRepositoryProvider,
+            Provider<PagedItemLoader> physicalStoreRepositoryProvider,
+            Provider<ItemPoster> navigatorProvider,
+            Provider<WishlistService> trackerProvider,
+            Provider<AnalyticsEvents> sessionProvider) {
         this.itemRepositoryProvider = itemRepositoryProvider;
         this.priceRepositoryProvider = priceRepositoryProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
@@ -90,15 +90,15 @@ public final class ItemDetailsPresenter_Factory implements c_2<ItemDetailsPresen
      * and only forwards them.
      */
     public static ItemDetailsPresenter_Factory create(
-            a_2<SearchRepository> itemRepositoryProvider,
-            a_2<ProductDraft> priceRepositoryProvider,
-            a_2<PageHolder> locationRepositoryProvider,
-            a_2<UserRepository> storesRepositoryProvider,
-            a_2<ProductDetailLoader> onlineStoreRepositoryProvider,
-            a_2<PagedItemLoader> physicalStoreRepositoryProvider,
-            a_2<ItemPoster> navigatorProvider,
-            a_2<WishlistService> trackerProvider,
-            a_2<AnalyticsEvents> sessionProvider) {
+            Provider<SearchRepository> itemRepositoryProvider,
+            Provider<ProductDraft> priceRepositoryProvider,
+            Provider<PageHolder> locationRepositoryProvider,
+            Provider<UserRepository> storesRepositoryProvider,
+            Provider<ProductDetailLoader> onlineStoreRepositoryProvider,
+            Provider<PagedItemLoader> physicalStoreRepositoryProvider,
+            Provider<ItemPoster> navigatorProvider,
+            Provider<WishlistService> trackerProvider,
+            Provider<AnalyticsEvents> sessionProvider) {
         return new ItemDetailsPresenter_Factory(itemRepositoryProvider, priceRepositoryProvider,
                 locationRepositoryProvider, storesRepositoryProvider, onlineStoreRepositoryProvider,
                 physicalStoreRepositoryProvider, navigatorProvider, trackerProvider,

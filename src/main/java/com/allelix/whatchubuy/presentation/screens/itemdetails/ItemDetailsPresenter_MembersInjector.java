@@ -10,13 +10,13 @@ import com.allelix.whatchubuy.e.f.ProductDraft;
 import com.allelix.whatchubuy.api.commands.ItemPoster;
 import com.allelix.whatchubuy.api.commands.WishlistService;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write the package-private fields of ItemDetailsPresenter2 directly. Each
  * setter assigns its value as given, including null, and runs no other checks.
  */
-public final class ItemDetailsPresenter_MembersInjector implements b_2<ItemDetailsPresenter2> {
+public final class ItemDetailsPresenter_MembersInjector implements MembersInjector<ItemDetailsPresenter2> {
     /**
      * Each setter is independent, so the order of the calls does not change the result.
      */

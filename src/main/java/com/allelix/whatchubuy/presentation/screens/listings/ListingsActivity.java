@@ -30,11 +30,11 @@ import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.presentation.base.BaseActivity;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
-import com.allelix.whatchubuy.ui.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.presentation.screens.guide.GuideActivity;
 import com.allelix.whatchubuy.presentation.screens.listings.adapters.filters.FilterAdapter;
-import com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter;
-import com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsView;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsPresenter;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsView;
 import com.allelix.whatchubuy.presentation.screens.listings.host.ListingsHost;
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLink;
 import com.allelix.whatchubuy.presentation.screens.listings.filter.FilterState;
@@ -51,7 +51,7 @@ import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import e.b.c.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   private void observeMapGridSelection() {
     mapGridSwitcher
             .observeSelection()
-            .c((f_2<MapGridSwitcher.Selection>) selection -> {
+            .c((Consumer<MapGridSwitcher.Selection>) selection -> {
               switch (selection) {
                 case GRID:
                   showGridFragment();
@@ -195,7 +195,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   private void setupSearchInput() {
     // Reads the intent, so a deep-link query appears when no SEARCH_REQUEST extra was passed.
     searchInput.setSearch(getSearchQuery());
-    searchInput.observeSearch().c((f_2<String>) presenter::onSearchChanged);
+    searchInput.observeSearch().c((Consumer<String>) presenter::onSearchChanged);
     searchInput.setHint(R.string.main_what_looking_for);
   }
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
-import com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter;
+import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 
-public final class ListingsActivity_MembersInjector implements b_2<ListingsActivity> {
+public final class ListingsActivity_MembersInjector implements MembersInjector<ListingsActivity> {
   /**
    * Each setter assigns a field of the activity directly, so those fields cannot be private.
    */

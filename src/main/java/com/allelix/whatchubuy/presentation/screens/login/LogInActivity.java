@@ -14,7 +14,7 @@ import com.allelix.whatchubuy.helpers.HtmlUtils;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.presentation.dialogs.progress.ProgressDialog;
 
-import e.b.c.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login screen. It returns the signed-in user to the caller through setResult and starts no other
@@ -54,9 +54,9 @@ public class LogInActivity extends BaseActivity implements LogInView {
      */
     private void bindEmailInput() {
         TextViewTextChangeObservable.from(emailEditText)
-                .a(1L)
+                .skip(1L)
 
-                .c((f_2<CharSequence>) charSequence -> setEmailError(!HtmlUtils.isValidEmail(charSequence.toString())));
+                .subscribe((Consumer<CharSequence>) charSequence -> setEmailError(!HtmlUtils.isValidEmail(charSequence.toString())));
     }
 
     /**
@@ -64,9 +64,9 @@ public class LogInActivity extends BaseActivity implements LogInView {
      */
     private void bindPasswordInput() {
         TextViewTextChangeObservable.from(passwordEditText)
-                .a(1L)
+                .skip(1L)
 
-                .c((f_2<CharSequence>) charSequence -> setPasswordError(TextUtils.isEmpty(charSequence)));
+                .subscribe((Consumer<CharSequence>) charSequence -> setPasswordError(TextUtils.isEmpty(charSequence)));
     }
 
     @Override protected void onDestroy() {

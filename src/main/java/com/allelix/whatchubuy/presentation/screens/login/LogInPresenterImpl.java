@@ -6,8 +6,8 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.AuthException;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Checks the email first, then the password, and only then signs in. Only the first failing check
@@ -19,7 +19,7 @@ class LogInPresenterImpl implements LogInPresenter {
     AnalyticsEvents sessionStore;
 
     private LogInView view;
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Override public void attach(LogInView view) {
         this.view = view;
@@ -30,7 +30,7 @@ class LogInPresenterImpl implements LogInPresenter {
      */
     @Override public void detach() {
         if (subscription != null) {
-            subscription.b();
+            subscription.dispose();
         }
         view = null;
     }
@@ -44,14 +44,14 @@ class LogInPresenterImpl implements LogInPresenter {
             // The email passed here has already been trimmed by the view. The password is sent as
             // typed.
             subscription = authRepository.signInWithCredentials(view.getEmail(), view.getPassword())
-                    .a(e.b.a.b.b_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
-                    .b(disposable -> {
+                    .doOnSubscribe(disposable -> {
                         view.showProgress(true);
                     })
-                    .a((e.b.c.b_2<User, Throwable>) (user, throwable) -> view.showProgress(false))
+                    .doOnEvent((io.reactivex.functions.BiConsumer<User, Throwable>) (user, throwable) -> view.showProgress(false))
 
-                    .a((f_2<User>) user -> {
+                    .subscribe((Consumer<User>) user -> {
                         // finishWithUser closes the screen, and the login event is logged after
                         // it.
                         view.finishWithUser(user);

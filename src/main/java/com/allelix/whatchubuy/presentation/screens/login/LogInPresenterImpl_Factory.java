@@ -3,21 +3,21 @@ package com.allelix.whatchubuy.presentation.screens.login;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new presenter and fills its two dependencies. Nothing is cached here.
  */
-public final class LogInPresenterImpl_Factory implements c_2<LogInPresenterImpl> {
-  private final a_2<UserRepository> authRepositoryProvider;
+public final class LogInPresenterImpl_Factory implements Factory<LogInPresenterImpl> {
+  private final Provider<UserRepository> authRepositoryProvider;
 
-  private final a_2<AnalyticsEvents> sessionStoreProvider;
+  private final Provider<AnalyticsEvents> sessionStoreProvider;
 
   public LogInPresenterImpl_Factory(
-      a_2<UserRepository> authRepositoryProvider,
-      a_2<AnalyticsEvents> sessionStoreProvider) {
+      Provider<UserRepository> authRepositoryProvider,
+      Provider<AnalyticsEvents> sessionStoreProvider) {
     this.authRepositoryProvider = authRepositoryProvider;
     this.sessionStoreProvider = sessionStoreProvider;
   }
@@ -36,8 +36,8 @@ public final class LogInPresenterImpl_Factory implements c_2<LogInPresenterImpl>
    * Static entry point that does the same as the constructor.
    */
   public static LogInPresenterImpl_Factory create(
-      a_2<UserRepository> authRepositoryProvider,
-      a_2<AnalyticsEvents> sessionStoreProvider) {
+      Provider<UserRepository> authRepositoryProvider,
+      Provider<AnalyticsEvents> sessionStoreProvider) {
     return new LogInPresenterImpl_Factory(authRepositoryProvider, sessionStoreProvider);
   }
 }

@@ -15,10 +15,10 @@ class DrawerCloseAction extends DrawerLayout.SimpleDrawerListener {
   }
 
   @Override
-  public void b(View drawer) {
-    super.b(drawer);
+  public void onDrawerClosed(View drawer) {
+    super.onDrawerClosed(drawer);
     // A null onClose throws here, before the call on drawerLayout below.
     onClose.run();
-    activity.drawerLayout.b(this);
+    activity.drawerLayout.removeDrawerListener(this);
   }
 }

@@ -26,15 +26,15 @@ import com.allelix.whatchubuy.arguments.DividerItemDecoration;
 import com.allelix.whatchubuy.helpers.CustomTabsHelper;
 import com.allelix.whatchubuy.helpers.IntentHelpersKt;
 import com.allelix.whatchubuy.callbacks.ActivityListener;
-import com.allelix.whatchubuy.core.listing.NotificationItem;
-import com.allelix.whatchubuy.core.paging.scroll.EndlessScrollListener;
+import com.allelix.whatchubuy.common.models.NotificationItem;
+import com.allelix.whatchubuy.common.recycler.scroll.EndlessScrollListener;
 import com.allelix.whatchubuy.chat.channel.ChannelData;
 import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 import com.allelix.whatchubuy.event.model.BonusEvent;
 import com.allelix.whatchubuy.event.model.SessionEvent;
 import com.allelix.whatchubuy.event.model.TimedScoreEvent;
-import com.allelix.whatchubuy.domain.notifications.push.payload.adhoc.Event;
+import com.allelix.whatchubuy.model.adhoc.Event;
 import com.allelix.whatchubuy.presentation.adapters.listings.ListingsAdapter;
 import com.allelix.whatchubuy.presentation.glide.GlideHelper;
 import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
@@ -43,7 +43,7 @@ import com.allelix.whatchubuy.presentation.screens.guide.GuideActivity;
 import com.allelix.whatchubuy.presentation.screens.hunter.HunterActivity;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
-import com.allelix.whatchubuy.presentation.screens.listings.sections.SearchSectionItem;
+import com.allelix.whatchubuy.presentation.screens.listings.items.SearchSectionItem;
 import com.allelix.whatchubuy.presentation.screens.main.adapters.locations.LocationsAdapter;
 import com.allelix.whatchubuy.presentation.screens.main.adapters.spotlights.SpotlightsAdapter;
 import com.allelix.whatchubuy.presentation.screens.main.adapters.spotlights.preload.SpotlightPreloadProvider;
@@ -64,10 +64,10 @@ import com.allelix.whatchubuy.presentation.widgets.text.RichTextView;
 
 import dagger.android.AndroidInjection;
 
-import e.b.b.b_2;
-import e.b.b.c_2;
-import e.b.c.j_2;
-import e.b.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     ViewGroup locationsViewGroup;
     ImageView logoImageView;
     ImageView menuImageView;
-    private RecyclerView.t spotlightsScrollListener;
+    private RecyclerView.SmoothScroller spotlightsScrollListener;
     NavigationView navigationView;
     ViewGroup noNearbyItemsViewGroup;
     ImageView notifHistoryImageView;
@@ -124,7 +124,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
             ItemDetailsActivity.startWithLocation(this, listing.getItemId(), listing.getListingId(), null);
         },
         section -> onSearchSectionSelected(section));
-    private b_2 timerDisposable = c_2.a();
+    private Disposable timerDisposable = Disposables.disposed();
 
     private Event getAdHocNotification() {
         return getIntent().getParcelableExtra("AD_HOC_NOTIFICATION");
@@ -183,22 +183,22 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     private void setupListings() {
         // Two columns. The divider below gets the same 2, so change both together.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        manager.a(new MainSpanSizeLookup(this));
+        manager.setSpanSizeLookup(new MainSpanSizeLookup(this));
 
         listingsPaginationController = new MainStartupTask(this);
 
         listingsRecyclerView.setLayoutManager(manager);
         listingsRecyclerView.setAdapter(listingsAdapter);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
-        listingsRecyclerView.a(new DividerItemDecoration(drawable, 2));
-        listingsRecyclerView.a(listingsPaginationController);
+        listingsRecyclerView.addItemDecoration(new DividerItemDecoration(drawable, 2));
+        listingsRecyclerView.addOnScrollListener(listingsPaginationController);
         listingsRecyclerView.setNestedScrollingEnabled(true);
     }
 
     private void setupLocations() {
         locationsAdapter = new LocationsAdapter(location -> ListingsActivity.startFromPlaces(this, location));
         locationsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        locationsRecyclerView.a(new SpacingItemDecoration(getResources()
+        locationsRecyclerView.addItemDecoration(new SpacingItemDecoration(getResources()
             .getDimensionPixelOffset(R.dimen.margin_tiny)));
         locationsRecyclerView.setAdapter(locationsAdapter);
     }
@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     private void setupNavigation() {
         // Every entry goes through runAfterDrawerClose, so none of the started screens open from
         // inside this callback directly.
-        navigationView.getItemClicks().c(item -> {
+        navigationView.getItemClicks().subscribe(item -> {
             switch (item) {
                 case USER:
                     runAfterDrawerClose(() -> ProfileActivity.start(this));
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
                 case LOGOUT:
                     runAfterDrawerClose(() -> {
                         // Logs out first so that loadFilters runs against the logged-out session.
-                        userSession.logout();
+                        userSession.logLogout();
                         presenter.loadFilters();
                     });
                     break;
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
                     runAfterDrawerClose(() -> presenter.setFeedMode(true));
                     break;
             }
-            drawerLayout.b();
+            drawerLayout.closeDrawers();
         });
     }
 
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL);
             spotlightViewGroup.setVisibility(View.VISIBLE);
             spotlightsStore.setSpotlights(spotlights);
-            spotlightsAdapter.d();
+            spotlightsAdapter.notifyDataSetChanged();
         }
     }
 
@@ -287,24 +287,24 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
         spotlightsAdapter = new SpotlightsAdapter(spotlightsStore);
         // One scroller instance is reused for every auto-advance step.
         spotlightsScrollListener = new SpotlightSmoothScroller(this, this);
-        spotlightsRecyclerView.a(new MainScrollStateListener(this));
+        spotlightsRecyclerView.addOnScrollListener(new MainScrollStateListener(this));
         spotlightsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        spotlightsRecyclerView.a(new SpacingItemDecoration(getResources()
+        spotlightsRecyclerView.addItemDecoration(new SpacingItemDecoration(getResources()
             .getDimensionPixelOffset(R.dimen.margin_normal)));
         spotlightsRecyclerView.setAdapter(spotlightsAdapter);
-        spotlightsRecyclerView.a(new com.bumptech.glide.c.a.b_2<>(GlideHelper.with(this),
+        spotlightsRecyclerView.addOnScrollListener(new com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader<>(GlideHelper.with(this),
             new SpotlightPreloadProvider(spotlightsStore),
             new SpotlightPreloadSize(spotlightsStore), 5));
-        spotlightsAdapter.getClicks().c(spotlight -> {
-            switch (spotlight.getType()) {
+        spotlightsAdapter.getClicks().subscribe(spotlight -> {
+            switch (spotlight.getAction()) {
                 case WEB:
-                    CustomTabsHelper.openUrl(this, spotlight.getValue());
+                    CustomTabsHelper.openUrl(this, spotlight.getKeywords());
                     break;
                 case SEARCH:
                     // A SEARCH spotlight with a null or empty value does nothing. Types not listed
                     // are ignored.
-                    if (!TextUtils.isEmpty(spotlight.getValue())) {
-                        ListingsActivity.startFromSpotlight(this, spotlight.getValue());
+                    if (!TextUtils.isEmpty(spotlight.getKeywords())) {
+                        ListingsActivity.startFromSpotlight(this, spotlight.getKeywords());
                     }
                     break;
                 case HUNTER_FEED:
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     }
 
     private void openHelp() {
-        userSession.trackFaqOpened();
+        userSession.logHelp();
         CustomTabsHelper.openFaq(this);
     }
 
@@ -362,30 +362,30 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
 
     @Override
     public void clearSearchText() {
-        if (!timerDisposable.a()) {
+        if (!timerDisposable.isDisposed()) {
             return;
         }
         // Captured once. Ticks keep using this manager even if the RecyclerView gets a new one
         // later.
         LinearLayoutManager layoutManager = (LinearLayoutManager) spotlightsRecyclerView.getLayoutManager();
 
-        timerDisposable = o.c(3L, TimeUnit.SECONDS)
-            .b(2l, TimeUnit.SECONDS)
-            .a(e.b.a.b.b_2.a())
-            .a((j_2<Long>) tick -> timerActive)
-            .c(tick -> {
-                int lastPosition = layoutManager.G();
+        timerDisposable = Observable.interval(3L, TimeUnit.SECONDS)
+            .delay(2l, TimeUnit.SECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .filter((Predicate<Long>) tick -> timerActive)
+            .subscribe(tick -> {
+                int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // At the last item the carousel jumps back to 0. For example, with 5 spotlights,
                 // lastPosition 4 restarts at 0.
-                if (lastPosition == spotlightsAdapter.a() - 1) {
-                    spotlightsRecyclerView.h(0);
+                if (lastPosition == spotlightsAdapter.getItemCount() - 1) {
+                    spotlightsRecyclerView.scrollToPosition(0);
                 } else {
-                    int preferredSnapPosition = layoutManager.E();
+                    int preferredSnapPosition = layoutManager.findFirstVisibleItemPosition();
 
                     // Otherwise it smooth-scrolls one past preferredSnapPosition.
                     // SpotlightSmoothScroller snaps the target to the start edge.
-                    spotlightsScrollListener.c(preferredSnapPosition + 1);
-                    layoutManager.b(spotlightsScrollListener);
+                    spotlightsScrollListener.setTargetPosition(preferredSnapPosition + 1);
+                    layoutManager.startSmoothScroll(spotlightsScrollListener);
                 }
             });
     }
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
         // when they are used below.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        // Setup must precede presenter.attach. render reads appBarListener, spotlightsStore,
+        // Setup must precede presenter.attach. handleResultEvent reads appBarListener, spotlightsStore,
         // listingsPaginationController and the adapters, which are all created here.
         setupAppBarListener();
         setupSpotlights();
@@ -519,7 +519,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     }
 
     void onMenuClick() {
-        drawerLayout.f(GravityCompat.START);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
     @Override
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     @Override
     protected void onPause() {
         super.onPause();
-        timerDisposable.b();
+        timerDisposable.dispose();
     }
 
     @Override
@@ -556,8 +556,8 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
      * Hands the action to a DrawerCloseAction before closing the drawer.
      */
     private void runAfterDrawerClose(Runnable action) {
-        drawerLayout.a(new DrawerCloseAction(this, action));
-        drawerLayout.b();
+        drawerLayout.addDrawerListener(new DrawerCloseAction(this, action));
+        drawerLayout.closeDrawers();
     }
 
     private void onSearchSectionSelected(SearchSectionItem item) {
@@ -566,19 +566,19 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
 
         switch (item.getType()) {
             case SEARCH_HEAD_SCRATCH:
-                userSession.openHeadScratch();
+                userSession.logSearchHeadscratch();
                 break;
             case SEARCH_THANOS:
-                userSession.openThanos();
+                userSession.logSearchThanos();
                 break;
             case SEARCH_SWING:
-                userSession.openSwing();
+                userSession.logSearchSwing();
                 break;
         }
     }
 
     @Override
-    public void render(MainState state) {
+    public void handleResultEvent(MainState state) {
         // Runs first and reads the app bar's current offset, which must already be tracked.
         handleLocationUpdate(state.isReadyToDisplay());
         navigationView.setMode(state.isLoggedIn());

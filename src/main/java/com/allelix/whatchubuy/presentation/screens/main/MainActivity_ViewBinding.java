@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.allelix.whatchubuy.R;
@@ -51,57 +51,57 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.image_menu, "field 'menuImageView' and method 'onMenuClick'");
-    target.menuImageView = c_2.a(view, R.id.image_menu, "field 'menuImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_menu, "field 'menuImageView' and method 'onMenuClick'");
+    target.menuImageView = Utils.castView(view, R.id.image_menu, "field 'menuImageView'", ImageView.class);
     menuView = view;
     view.setOnClickListener(new MainMenuButtonClick(this, target));
     // Plain lookups: these views get a field but no click handler.
-    target.appBarLayout = c_2.b(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.logoImageView = c_2.b(source, R.id.image_logo, "field 'logoImageView'", ImageView.class);
-    target.spotlightViewGroup = c_2.b(source, R.id.layout_spotlight, "field 'spotlightViewGroup'", ViewGroup.class);
-    target.spotlightsRecyclerView = c_2.b(source, R.id.recycler_spotlights, "field 'spotlightsRecyclerView'", RecyclerView.class);
-    target.locationsViewGroup = c_2.b(source, R.id.layout_locations, "field 'locationsViewGroup'", ViewGroup.class);
-    target.locationsRecyclerView = c_2.b(source, R.id.recycler_locations, "field 'locationsRecyclerView'", RecyclerView.class);
-    target.actionsViewGroup = c_2.b(source, R.id.layout_actions, "field 'actionsViewGroup'", ViewGroup.class);
-    view = c_2.a(source, R.id.layout_search, "field 'searchViewGroup' and method 'startSearchActivity'");
-    target.searchViewGroup = c_2.a(view, R.id.layout_search, "field 'searchViewGroup'", ViewGroup.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.logoImageView = Utils.findRequiredViewAsType(source, R.id.image_logo, "field 'logoImageView'", ImageView.class);
+    target.spotlightViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_spotlight, "field 'spotlightViewGroup'", ViewGroup.class);
+    target.spotlightsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_spotlights, "field 'spotlightsRecyclerView'", RecyclerView.class);
+    target.locationsViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_locations, "field 'locationsViewGroup'", ViewGroup.class);
+    target.locationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_locations, "field 'locationsRecyclerView'", RecyclerView.class);
+    target.actionsViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_actions, "field 'actionsViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_search, "field 'searchViewGroup' and method 'startSearchActivity'");
+    target.searchViewGroup = Utils.castView(view, R.id.layout_search, "field 'searchViewGroup'", ViewGroup.class);
     searchView = view;
     view.setOnClickListener(new MainSearchButtonClick(this, target));
-    target.searchHereTextView = c_2.b(source, R.id.text_search_here, "field 'searchHereTextView'", RichTextView.class);
-    target.currentStreetTextView = c_2.b(source, R.id.text_current_street, "field 'currentStreetTextView'", TextView.class);
-    target.drawerLayout = c_2.b(source, R.id.layout_drawer, "field 'drawerLayout'", DrawerLayout.class);
-    target.navigationView = c_2.b(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
-    view = c_2.a(source, R.id.image_chat, "field 'chatImageView' and method 'onChatClick'");
-    target.chatImageView = c_2.a(view, R.id.image_chat, "field 'chatImageView'", ImageView.class);
+    target.searchHereTextView = Utils.findRequiredViewAsType(source, R.id.text_search_here, "field 'searchHereTextView'", RichTextView.class);
+    target.currentStreetTextView = Utils.findRequiredViewAsType(source, R.id.text_current_street, "field 'currentStreetTextView'", TextView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.layout_drawer, "field 'drawerLayout'", DrawerLayout.class);
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.navigation_view, "field 'navigationView'", NavigationView.class);
+    view = Utils.findRequiredView(source, R.id.image_chat, "field 'chatImageView' and method 'onChatClick'");
+    target.chatImageView = Utils.castView(view, R.id.image_chat, "field 'chatImageView'", ImageView.class);
     chatView = view;
     view.setOnClickListener(new MainChatButtonClick(this, target));
-    view = c_2.a(source, R.id.image_wishlist, "field 'wishlistImageView' and method 'onWishlistClick'");
-    target.wishlistImageView = c_2.a(view, R.id.image_wishlist, "field 'wishlistImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_wishlist, "field 'wishlistImageView' and method 'onWishlistClick'");
+    target.wishlistImageView = Utils.castView(view, R.id.image_wishlist, "field 'wishlistImageView'", ImageView.class);
     wishlistView = view;
     view.setOnClickListener(new MainWishlistButtonClick(this, target));
-    view = c_2.a(source, R.id.image_notif_history, "field 'notifHistoryImageView' and method 'onNotificationsClick'");
-    target.notifHistoryImageView = c_2.a(view, R.id.image_notif_history, "field 'notifHistoryImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_notif_history, "field 'notifHistoryImageView' and method 'onNotificationsClick'");
+    target.notifHistoryImageView = Utils.castView(view, R.id.image_notif_history, "field 'notifHistoryImageView'", ImageView.class);
     notifHistoryView = view;
     view.setOnClickListener(new MainNotificationsButtonClick(this, target));
-    target.listingsRecyclerView = c_2.b(source, R.id.recycler_listings, "field 'listingsRecyclerView'", RecyclerView.class);
-    target.noNearbyItemsViewGroup = c_2.b(source, R.id.layout_empty_nearby_items, "field 'noNearbyItemsViewGroup'", ViewGroup.class);
+    target.listingsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_listings, "field 'listingsRecyclerView'", RecyclerView.class);
+    target.noNearbyItemsViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_empty_nearby_items, "field 'noNearbyItemsViewGroup'", ViewGroup.class);
     // The change-categories view has no field on the target. It only opens the groups dialog.
-    view = c_2.a(source, R.id.image_change_categories, "method 'showGroupsSelectionDialog'");
+    view = Utils.findRequiredView(source, R.id.image_change_categories, "method 'showGroupsSelectionDialog'");
     changeCategoriesView = view;
     view.setOnClickListener(new MainGroupsButtonClick(this, target));
     // layout_search, image_search and text_enter_keywords all lead to startSearchActivity, each
     // through its own listener class.
-    view = c_2.a(source, R.id.image_search, "method 'startSearchActivity'");
+    view = Utils.findRequiredView(source, R.id.image_search, "method 'startSearchActivity'");
     searchIconView = view;
     view.setOnClickListener(new MainSearchFabClick(this, target));
-    view = c_2.a(source, R.id.text_enter_keywords, "method 'startSearchActivity'");
+    view = Utils.findRequiredView(source, R.id.text_enter_keywords, "method 'startSearchActivity'");
     enterKeywordsView = view;
     view.setOnClickListener(new MainSearchMenuClick(this, target));
     // image_crowdhunt and text_win_prizes both lead to startHunterActivity.
-    view = c_2.a(source, R.id.image_crowdhunt, "method 'startHunterActivity'");
+    view = Utils.findRequiredView(source, R.id.image_crowdhunt, "method 'startHunterActivity'");
     crowdhuntView = view;
     view.setOnClickListener(new MainHunterMenuClick(this, target));
-    view = c_2.a(source, R.id.text_win_prizes, "method 'startHunterActivity'");
+    view = Utils.findRequiredView(source, R.id.text_win_prizes, "method 'startHunterActivity'");
     winPrizesView = view;
     view.setOnClickListener(new MainHunterButtonClick(this, target));
   }

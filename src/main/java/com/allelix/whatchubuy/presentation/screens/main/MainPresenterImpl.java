@@ -50,7 +50,7 @@ public class MainPresenterImpl implements MainPresenter {
   }
 
 
-  @Override public void attachView(MainView view) {
+  @Override public void attach(MainView view) {
     // view is assigned before anything else because onBackPressed below queries it.
     this.view = view;
     observeStateChanges();
@@ -80,20 +80,20 @@ public class MainPresenterImpl implements MainPresenter {
    */
   @Override public void setFeedMode(boolean active) {
     Disposable s = feedInteractor.isSecondEmpty()
-        .c(i -> feedInteractor.addFirst())
-        .a(AndroidSchedulers.mainThread())
-        .d(refresh -> {
+        .doOnSuccess(i -> feedInteractor.addFirst())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(refresh -> {
           if (refresh) {
             view.showSearch(active);
           } else {
             view.showFeed(active);
           }
         });
-    disposables.b(s);
+    disposables.add(s);
   }
 
   @Override public void detach() {
-    disposables.c();
+    disposables.clear();
     // view is cleared last; callbacks in this class dereference view without a null check.
     view = null;
   }
@@ -101,117 +101,117 @@ public class MainPresenterImpl implements MainPresenter {
   private void loadGeocodedLocation() {
     Disposable s =
         geocoderInteractor.fetchAddress()
-            .a(AndroidSchedulers.mainThread())
-            .e(address -> stateSubject.n().withCurrentStreet(address))
-            .a(stateSubject::b, ErrorClassifier::classifyError);
-    disposables.b(s);
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(address -> stateSubject.getValue().withCurrentStreet(address))
+            .subscribe(stateSubject::onNext, ErrorClassifier::classifyError);
+    disposables.add(s);
   }
 
   private void loadSearchResults() {
     Disposable s = searchInteractor.loadFeed()
-        .e(feed -> {
-          // True when at least one list has entries: 0 items and 2 featured items gives true, and
+        .map(feed -> {
+          // True when at least one list has entries: no spin ids and 2 spin win ids gives true, and
           // both lists empty gives false.
-          boolean empty = !feed.getItems().isEmpty() || !feed.getFeaturedItems().isEmpty();
-          return stateSubject.n().withValues(feed.getTitle(), feed.getSubtitle(), feed.getDescription(),
-              feed.getImageUrl(), feed.getLinkUrl(), empty, feed.getButtonText(), feed.getType());
+          boolean empty = !feed.getSpinIds().isEmpty() || !feed.getSpinWinIds().isEmpty();
+          return stateSubject.getValue().withValues(feed.getFirstName(), feed.getLastName(), feed.getImageUrl(),
+              feed.getTopPrize(), feed.getTrendingSearches(), empty, feed.getSpotlights(), feed.getLocations());
         })
-        .a(stateSubject::b, ErrorClassifier::classifyError);
-    disposables.b(s);
+        .subscribe(stateSubject::onNext, ErrorClassifier::classifyError);
+    disposables.add(s);
   }
 
   private void loadFeeds() {
     Disposable s =
         notificationsInteractor.loadItems()
-            .a(AndroidSchedulers.mainThread())
-            .d(result -> {
-              MainState ns = stateSubject.n().withSpotlights(result);
-              stateSubject.b(ns);
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(result -> {
+              MainState ns = stateSubject.getValue().withSpotlights(result);
+              stateSubject.onNext(ns);
             });
-    disposables.b(s);
+    disposables.add(s);
   }
 
   private void handleGroupsClick() {
     Disposable s =
         drawerInteractor.hasFavorites()
-            .a(AndroidSchedulers.mainThread())
-            .d(hasFavs -> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(hasFavs -> {
               if (hasFavs) {
                 loadHunterFeed();
               } else {
                 view.showGroupsSelectionDialog();
               }
             });
-    disposables.b(s);
+    disposables.add(s);
   }
 
   private void observeFriendsWishlist() {
     // Coach marks are requested only if the showcase has not been shown yet; resetFilters later
     // turns them off.
     Disposable s = wishlistInteractor.wasShown()
-        .a(AndroidSchedulers.mainThread())
-        .e(isShown -> stateSubject.n().withCoachMarks(!isShown))
-        .d(stateSubject::b);
-    disposables.b(s);
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(isShown -> stateSubject.getValue().withCoachMarks(!isShown))
+        .subscribe(stateSubject::onNext);
+    disposables.add(s);
   }
 
   private void observeProfile() {
     // Failures go to an empty handler, so a failed load leaves the previously published user in
     // state.
     Disposable s = userInteractor.getCurrentUser()
-        .e(user -> stateSubject.n()
-            .withLoggedInUser(user.getId(), user.getName(), user.getAvatarUrl()))
-        .a(AndroidSchedulers.mainThread())
-        .a(stateSubject::b, error -> {
+        .map(user -> stateSubject.getValue()
+            .withLoggedInUser(user.getFirstName(), user.getLastName(), user.getImageUrl()))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(stateSubject::onNext, error -> {
         });
-    disposables.b(s);
+    disposables.add(s);
   }
 
   private void observeBadgeUpdates() {
     // Every connection-state emission starts a fresh refreshBadges request for the unread count.
-    disposables.b(
+    disposables.add(
         badgeInteractor.observeConnectionState()
-            .c(state -> refreshBadges()));
+            .subscribe(state -> refreshBadges()));
   }
 
   private void observeItemList() {
     // Each profile emission updates the user identity and the unused spins together.
     Disposable disposable = userInteractor.getUserObservable()
-        .b()
-        .f(profile -> stateSubject.n().withLoggedInUser(profile.getId(), profile.getName(), profile.getAvatarUrl())
-            .withUnusedSpins(profile.getUnusedSpins()))
-        .a(AndroidSchedulers.mainThread())
-        .c(stateSubject::b);
-    disposables.b(disposable);
+        .distinctUntilChanged()
+        .map(profile -> stateSubject.getValue().withLoggedInUser(profile.getFirstName(), profile.getLastName(), profile.getImageUrl())
+            .withUnusedSpins(profile.hasSpins()))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(stateSubject::onNext);
+    disposables.add(disposable);
   }
 
   private void observeStateChanges() {
-    Disposable s = stateSubject.b()
-        .a(AndroidSchedulers.mainThread())
-        .c(view::handleResultEvent);
-    disposables.b(s);
+    Disposable s = stateSubject.distinctUntilChanged()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(view::handleResultEvent);
+    disposables.add(s);
   }
 
   @Override public void loadUser() {
     // Appends the next page to the existing listings, whereas loadHunterFeed replaces them.
     Disposable s = listingsInteractor.loadNextPage()
-        .f()
-        .f(feed -> stateSubject.n()
+        .toObservable()
+        .map(feed -> stateSubject.getValue()
             .appendListingItems(feed.getListings(), feed.getPagination()))
-        .d(stateSubject.n()
+        .startWith(stateSubject.getValue()
             .withSpinItem(true))
-        .g(spinLoad -> stateSubject.n()
+        .onErrorReturn(spinLoad -> stateSubject.getValue()
             .withSpinItem(false))
-        .a(stateSubject::b, ErrorClassifier::classifyError);
-    disposables.b(s);
+        .subscribe(stateSubject::onNext, ErrorClassifier::classifyError);
+    disposables.add(s);
   }
 
   @Override public void refreshBadges() {
     Disposable s = badgeInteractor.connectAndVerify()
-        .a(AndroidSchedulers.mainThread())
-        .e(unread -> stateSubject.n().withUnreadMessages(unread))
-        .d(stateSubject::b);
-    disposables.b(s);
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(unread -> stateSubject.getValue().withUnreadMessages(unread))
+        .subscribe(stateSubject::onNext);
+    disposables.add(s);
   }
 
   /**
@@ -219,7 +219,7 @@ public class MainPresenterImpl implements MainPresenter {
    * false is returned only when none match.
    */
   @Override public boolean onBackPressed() {
-    // Requires a non-null view; attachView also calls this method.
+    // Requires a non-null view; attach also calls this method.
     if (view.hasSelectedFeed()) {
       BonusEvent event = view.getActiveFilter();
       navigator.handleEvent(event);
@@ -245,15 +245,15 @@ public class MainPresenterImpl implements MainPresenter {
     // Notifications become visible only after logout completes; errors go to ErrorClassifier and
     // leave visibility unchanged.
     Disposable s = userInteractor.logout()
-        .a(AndroidSchedulers.mainThread())
-        .a(() -> view.setNotificationsVisible(true),
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> view.setNotificationsVisible(true),
             ErrorClassifier::classifyError);
-    disposables.b(s);
+    disposables.add(s);
   }
 
   @Override public void clearSearch() {
     // With no spotlights, the search text is left as it is.
-    if (!stateSubject.n()
+    if (!stateSubject.getValue()
         .getSpotlights()
         .isEmpty()) {
       view.clearSearchText();
@@ -264,31 +264,31 @@ public class MainPresenterImpl implements MainPresenter {
     // Clears the stored showcase, then hides coach marks at once without waiting for any reply.
     wishlistInteractor.clearShowcase();
 
-    MainState s = stateSubject.n()
+    MainState s = stateSubject.getValue()
         .withCoachMarks(false);
-    stateSubject.b(s);
+    stateSubject.onNext(s);
   }
 
   @Override public void loadHunterFeed() {
     // Replaces the listings with the first page and ends in the withAllDataLoaded state, unlike
     // the appending loadUser.
     Disposable s = listingsInteractor.loadFirstPage()
-        .f()
-        .b((Consumer<ListingsPage>) content -> {
-          // An empty first page triggers helpNavigator.showEmptyListings.
+        .toObservable()
+        .doOnNext((Consumer<ListingsPage>) content -> {
+          // An empty first page triggers helpNavigator.logHomeNoItems.
           if (content.getListings()
               .isEmpty()) {
-            helpNavigator.showEmptyListings();
+            helpNavigator.logHomeNoItems();
           }
         })
-        .a(AndroidSchedulers.mainThread())
-        .f(feed -> stateSubject.n()
+        .observeOn(AndroidSchedulers.mainThread())
+        .map(feed -> stateSubject.getValue()
             .withListingItems(feed.getListings(), feed.getPagination()))
-        .d(stateSubject.n()
+        .startWith(stateSubject.getValue()
             .withSpinItem(true))
-        .g(spinLoad -> stateSubject.n()
+        .onErrorReturn(spinLoad -> stateSubject.getValue()
             .withAllDataLoaded())
-        .a(stateSubject::b, ErrorClassifier::classifyError);
-    disposables.b(s);
+        .subscribe(stateSubject::onNext, ErrorClassifier::classifyError);
+    disposables.add(s);
   }
 }

@@ -14,6 +14,7 @@ import com.allelix.whatchubuy.services.pushes.handlers.EventPushHandler;
 import com.allelix.whatchubuy.services.pushes.handlers.TrackedPushHandler;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters write MainPresenterImpl fields directly, so those fields must stay non-private
@@ -78,5 +79,49 @@ public final class MainPresenterImplInjector implements MembersInjector<MainPres
   public static void injectHelpNavigator(MainPresenterImpl instance,
       ActivityNavigator helpNavigator) {
     instance.helpNavigator = helpNavigator;
+  }
+
+  private final Provider<UserRepository> userInteractorProvider;
+  private final Provider<CounterController> feedInteractorProvider;
+  private final Provider<FeedPresenter> searchInteractorProvider;
+  private final Provider<HunterSubmitHost> listingsInteractorProvider;
+  private final Provider<WishlistRepository> drawerInteractorProvider;
+  private final Provider<ListLoader> notificationsInteractorProvider;
+  private final Provider<AddressGeocoder> geocoderInteractorProvider;
+  private final Provider<ShowcaseHelper> wishlistInteractorProvider;
+  private final Provider<SendBirdConnector> badgeInteractorProvider;
+  private final Provider<TrackedPushHandler> navigatorProvider;
+  private final Provider<EventPushHandler> pushHandlerProvider;
+  private final Provider<ActivityNavigator> helpNavigatorProvider;
+
+  public MainPresenterImplInjector(Provider<UserRepository> userInteractorProvider, Provider<CounterController> feedInteractorProvider, Provider<FeedPresenter> searchInteractorProvider, Provider<HunterSubmitHost> listingsInteractorProvider, Provider<WishlistRepository> drawerInteractorProvider, Provider<ListLoader> notificationsInteractorProvider, Provider<AddressGeocoder> geocoderInteractorProvider, Provider<ShowcaseHelper> wishlistInteractorProvider, Provider<SendBirdConnector> badgeInteractorProvider, Provider<TrackedPushHandler> navigatorProvider, Provider<EventPushHandler> pushHandlerProvider, Provider<ActivityNavigator> helpNavigatorProvider) {
+    this.userInteractorProvider = userInteractorProvider;
+    this.feedInteractorProvider = feedInteractorProvider;
+    this.searchInteractorProvider = searchInteractorProvider;
+    this.listingsInteractorProvider = listingsInteractorProvider;
+    this.drawerInteractorProvider = drawerInteractorProvider;
+    this.notificationsInteractorProvider = notificationsInteractorProvider;
+    this.geocoderInteractorProvider = geocoderInteractorProvider;
+    this.wishlistInteractorProvider = wishlistInteractorProvider;
+    this.badgeInteractorProvider = badgeInteractorProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.pushHandlerProvider = pushHandlerProvider;
+    this.helpNavigatorProvider = helpNavigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(MainPresenterImpl instance) {
+    injectUserInteractor(instance, userInteractorProvider.get());
+    injectFeedInteractor(instance, feedInteractorProvider.get());
+    injectSearchInteractor(instance, searchInteractorProvider.get());
+    injectListingsInteractor(instance, listingsInteractorProvider.get());
+    injectDrawerInteractor(instance, drawerInteractorProvider.get());
+    injectNotificationsInteractor(instance, notificationsInteractorProvider.get());
+    injectGeocoderInteractor(instance, geocoderInteractorProvider.get());
+    injectWishlistInteractor(instance, wishlistInteractorProvider.get());
+    injectBadgeInteractor(instance, badgeInteractorProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectPushHandler(instance, pushHandlerProvider.get());
+    injectHelpNavigator(instance, helpNavigatorProvider.get());
   }
 }

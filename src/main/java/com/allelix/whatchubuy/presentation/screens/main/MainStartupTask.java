@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.main;
 
-import com.allelix.whatchubuy.common.ui.scroll.EndlessScrollListener;
+import com.allelix.whatchubuy.common.recycler.scroll.EndlessScrollListener;
 
 class MainStartupTask extends EndlessScrollListener {
 
@@ -13,7 +13,7 @@ class MainStartupTask extends EndlessScrollListener {
   /**
    * Each run asks the presenter to append the next listings page.
    */
-  @Override protected void run() {
+  @Override protected void onLoadMore() {
     activity.presenter.loadUser();
   }
 }

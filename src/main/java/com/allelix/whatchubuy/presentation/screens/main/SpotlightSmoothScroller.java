@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.presentation.screens.main;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 /**
  * Smooth scroller used by MainActivity's spotlight auto-advance.
  */
-class SpotlightSmoothScroller extends y {
+class SpotlightSmoothScroller extends LinearSmoothScroller {
 
 	final MainActivity activity;
 
@@ -18,7 +18,7 @@ class SpotlightSmoothScroller extends y {
 
 	// snap to start
 	@Override
-	protected int i() {
+	protected int getHorizontalSnapPreference() {
 		return -1;
 	}
 }

@@ -57,11 +57,11 @@ public class NotificationsActivity extends BaseActivity implements Notifications
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so presenter and analytics are set before anything
         // below uses them.
-        dagger.android.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, android.R.color.black);
         setupViewPager();
-        analytics.onNotificationsOpened();
+        analytics.logNotification();
         // Attach comes last because showNotifications needs pagerAdapter, which setupViewPager
         // creates.
         presenter.attach(this);
@@ -91,13 +91,13 @@ public class NotificationsActivity extends BaseActivity implements Notifications
         viewPager.setPadding(padding, 0, padding, 0);
         viewPager.setClipToPadding(false);
         viewPager.setPageMargin(padding / 2);
-        ViewPager.f_2 pageChangeListener = new PageChangeListener(this);
-        viewPager.a(pageChangeListener);
+        ViewPager.OnPageChangeListener pageChangeListener = new PageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         indicator.setViewPager(viewPager);
-        pagerAdapter.a(indicator.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(indicator.getDataSetObserver());
         // Posted so it runs after the first layout, when viewPager has a width for measureHeight.
         // The first page then gets its height without a page change.
-        viewPager.post(() -> pageChangeListener.b(viewPager.getCurrentItem()));
+        viewPager.post(() -> pageChangeListener.onPageSelected(viewPager.getCurrentItem()));
     }
 
     /**

@@ -2,12 +2,28 @@ package com.allelix.whatchubuy.presentation.screens.notifications;
 
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
 
-import d.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Assigns the fields directly, so presenter and analytics must stay package-visible.
  */
-public final class NotificationsActivity_MembersInjector implements b_2<NotificationsActivity> {
+public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
+  private final Provider<NotificationsPresenter> presenterProvider;
+  private final Provider<ActivityNavigator> analyticsProvider;
+
+  public NotificationsActivity_MembersInjector(Provider<NotificationsPresenter> presenterProvider, Provider<ActivityNavigator> analyticsProvider) {
+    this.presenterProvider = presenterProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
+
   public static void injectPresenter(NotificationsActivity instance,
       NotificationsPresenter presenter) {
     instance.presenter = presenter;

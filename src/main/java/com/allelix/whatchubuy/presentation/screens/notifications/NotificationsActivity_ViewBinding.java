@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -19,9 +19,9 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Field targets must stay non-private, because they are assigned from here.
-        target.viewPager = c_2.b(source, R.id.viewpager_notifications, "field 'viewPager'", ViewPager.class);
-        target.indicator = c_2.b(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-        target.notificationsViewGroup = c_2.b(source, R.id.layout_notifications, "field 'notificationsViewGroup'", ViewGroup.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager_notifications, "field 'viewPager'", ViewPager.class);
+        target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+        target.notificationsViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_notifications, "field 'notificationsViewGroup'", ViewGroup.class);
     }
 
     @Override

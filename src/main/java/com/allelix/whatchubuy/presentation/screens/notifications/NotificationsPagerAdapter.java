@@ -4,7 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * One fragment page for each notification event.
  */
-class NotificationsPagerAdapter extends D {
+class NotificationsPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Event> notifications = new ArrayList<>();
     /**
      * Holds only fragments that currently exist, keyed by position. Entries are removed when a
@@ -46,20 +46,20 @@ class NotificationsPagerAdapter extends D {
      * Page count is the number of notifications.
      */
     @Override
-    public int a() {
+    public int getCount() {
         return notifications.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Records the fragment so getFragmentView can reach its view by position.
-        Fragment fragment = (Fragment) super.a(container, position);
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, fragment);
         return fragment;
     }
 
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         // The first matching type wins, so a subtype must be checked before its supertype. Any
         // other event type throws.
         Event notification = notifications.get(position);
@@ -94,9 +94,9 @@ class NotificationsPagerAdapter extends D {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         fragments.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     /**
@@ -104,7 +104,7 @@ class NotificationsPagerAdapter extends D {
      * because positions shift after a removal.
      */
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
 
@@ -117,7 +117,7 @@ class NotificationsPagerAdapter extends D {
         // Copied into the adapter's own list, so later changes to the caller's list do not affect
         // it.
         this.notifications.addAll(notifications);
-        b();
+        notifyDataSetChanged();
     }
 
 }

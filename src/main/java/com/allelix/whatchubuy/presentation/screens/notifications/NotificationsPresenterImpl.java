@@ -3,7 +3,10 @@ package com.allelix.whatchubuy.presentation.screens.notifications;
 import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
 import com.allelix.whatchubuy.event.model.Event;
 
-import e.b.j.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.UUID;
 
@@ -12,8 +15,8 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     DebouncedEventStream interactor;
 
     private NotificationsView view;
-    private final a_2<NotificationsViewModel> subject;
-    private final e.b.b.a_2 disposables;
+    private final BehaviorSubject<NotificationsViewModel> subject;
+    private final CompositeDisposable disposables;
     /**
      * Makes sure only the first attach publishes the initial notification, so a later attach keeps
      * the current list.
@@ -21,25 +24,25 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
     private boolean firstLoad = true;
 
     NotificationsPresenterImpl() {
-        subject = a_2.m();
-        disposables = new e.b.b.a_2();
+        subject = BehaviorSubject.create();
+        disposables = new CompositeDisposable();
     }
 
     private void loadNotifications() {
-        e.b.b.b_2 d = interactor.getOutputSubject()
-                .a(e.b.a.b.b_2.a())
-                .c(this::addNotification);
+        Disposable d = interactor.getOutputSubject()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::addNotification);
 
-        disposables.b(d);
+        disposables.add(d);
     }
 
     private void loadInitialNotification() {
-        disposables.b(subject.a(e.b.a.b.b_2.a())
-                .c(view::showNotifications));
+        disposables.add(subject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::showNotifications));
 
         if (firstLoad) {
             // The view is subscribed above before this push, so the first model reaches it.
-            subject.b(NotificationsViewModel.ofNotification(view.getInitialNotification()));
+            subject.onNext(NotificationsViewModel.ofNotification(view.getInitialNotification()));
         }
     }
 
@@ -58,29 +61,29 @@ public class NotificationsPresenterImpl implements NotificationsPresenter {
         // Appends to the current model rather than replacing it. The initial model is the starting
         // point.
         NotificationsViewModel newModel = subject
-                .n()
+                .getValue()
                 .withNotification(notification);
 
-        subject.b(newModel);
+        subject.onNext(newModel);
     }
 
     @Override
     public void detach() {
         // Ends every subscription made in attach. The view is dropped so it is not retained.
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 
     @Override
     public void dismissNotification(UUID uuid) {
-        NotificationsViewModel viewModel = subject.n().withoutNotification(uuid);
+        NotificationsViewModel viewModel = subject.getValue().withoutNotification(uuid);
 
         // Dismissing the last notification closes the screen instead of showing an empty pager. An
         // unknown UUID republishes the same list.
         if (viewModel.getNotificationEvents().isEmpty()) {
             view.close();
         } else {
-            subject.b(viewModel);
+            subject.onNext(viewModel);
         }
     }
 }

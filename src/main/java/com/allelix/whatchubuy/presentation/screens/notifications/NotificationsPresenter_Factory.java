@@ -2,17 +2,17 @@ package com.allelix.whatchubuy.presentation.screens.notifications;
 
 import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get creates a new presenter. The interactor is set by field injection after construction.
  */
-public final class NotificationsPresenter_Factory implements c_2<NotificationsPresenterImpl> {
-  private final a_2<DebouncedEventStream> interactorProvider;
+public final class NotificationsPresenter_Factory implements Factory<NotificationsPresenterImpl> {
+  private final Provider<DebouncedEventStream> interactorProvider;
 
-  public NotificationsPresenter_Factory(a_2<DebouncedEventStream> interactorProvider) {
+  public NotificationsPresenter_Factory(Provider<DebouncedEventStream> interactorProvider) {
     this.interactorProvider = interactorProvider;
   }
 
@@ -24,7 +24,7 @@ public final class NotificationsPresenter_Factory implements c_2<NotificationsPr
   }
 
   public static NotificationsPresenter_Factory create(
-      a_2<DebouncedEventStream> interactorProvider) {
+      Provider<DebouncedEventStream> interactorProvider) {
     return new NotificationsPresenter_Factory(interactorProvider);
   }
 }

@@ -2,9 +2,22 @@ package com.allelix.whatchubuy.presentation.screens.notifications;
 
 import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class NotificationsPresenter_MembersInjector implements b_2<NotificationsPresenterImpl> {
+import javax.inject.Provider;
+
+public final class NotificationsPresenter_MembersInjector implements MembersInjector<NotificationsPresenterImpl> {
+  private final Provider<DebouncedEventStream> interactorProvider;
+
+  public NotificationsPresenter_MembersInjector(Provider<DebouncedEventStream> interactorProvider) {
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public void injectMembers(NotificationsPresenterImpl instance) {
+    injectInteractor(instance, interactorProvider.get());
+  }
+
   /**
    * Assigns the field directly, so interactor must stay package-visible.
    */

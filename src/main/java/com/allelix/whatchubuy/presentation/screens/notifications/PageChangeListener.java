@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * On a page change, resizes the container to that page and lays the pager out again.
  */
-class PageChangeListener extends ViewPager.j_2 {
+class PageChangeListener extends ViewPager.SimpleOnPageChangeListener {
 
     final NotificationsActivity activity;
 
@@ -14,7 +14,7 @@ class PageChangeListener extends ViewPager.j_2 {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         activity.animateTo(activity.pagerAdapter.getFragmentView(position));
         activity.viewPager.requestLayout();
     }

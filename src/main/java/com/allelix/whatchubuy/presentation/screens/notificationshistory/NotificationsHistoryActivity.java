@@ -17,7 +17,7 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseActivity;
 import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.helpers.ToolbarUtils;
-import com.allelix.whatchubuy.common.widgets.recycler.EndlessScrollListener;
+import com.allelix.whatchubuy.common.recycler.scroll.EndlessScrollListener;
 import com.allelix.whatchubuy.e.g.upload.FeedItem;
 import com.allelix.whatchubuy.e.g.upload.ProcessingUpload;
 import com.allelix.whatchubuy.e.g.upload.ScheduledUpload;
@@ -113,30 +113,30 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
      * openSlotMachine below.
      */
     private void handleSessionResult(ProcessingUpload processingUpload) {
-        if (!processingUpload.isProcessing()) {
-            presenter.openSlotMachine(processingUpload.getNotificationId());
+        if (!processingUpload.isSpinUsed()) {
+            presenter.openSlotMachine(processingUpload.getSpinId());
             finish();
         }
     }
 
     private void handleItemDetailsV(UploadItem feedItem) {
-        openItemDetails(feedItem.getItemId());
+        openItemDetails(feedItem.getListingId());
     }
 
     private void handleItemDetailsT(UploadFailedItem uploadFailedItem) {
-        openItemDetails(uploadFailedItem.getItemId());
+        openItemDetails(uploadFailedItem.getListingId());
     }
 
     private void handleItemDetailsP(UploadResult uploadResult) {
-        openItemDetails(uploadResult.getItemId());
+        openItemDetails(uploadResult.getListingId());
     }
 
     /**
      * A scheduled upload points either at an item or at a search.
      */
     private void handleSearchResult(ScheduledUpload searchUpload) {
-        if (searchUpload.isItem()) {
-            openItemDetails(searchUpload.getItemId());
+        if (searchUpload.hasListing()) {
+            openItemDetails(searchUpload.getListingId());
         } else {
             SearchDetailsActivity.start(this, searchUpload.getSearchId());
         }
@@ -146,7 +146,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
      * Marks the notification read and confirms with a snackbar; no other screen is opened.
      */
     private void handleSpinWinFinished(UploadAttempt slotUpload) {
-        presenter.markAsRead(slotUpload.getNotificationId());
+        presenter.markAsRead(slotUpload.getId());
         showMessageSnackbar(R.string.spin_win_finished);
     }
 
@@ -166,8 +166,8 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
         scrollListener = new NotificationsHistoryScrollListener(this);
 
         notificationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        notificationsRecyclerView.a(scrollListener);
-        notificationsRecyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        notificationsRecyclerView.addOnScrollListener(scrollListener);
+        notificationsRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         notificationsRecyclerView.setAdapter(adapter);
     }
@@ -186,9 +186,9 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
      */
     @Override
     public void handleResultEvent(NotificationHistoryViewModel state) {
-        if (state.isLoading()) {
+        if (state.getLoading()) {
             showLoading();
-        } else if (state.hasError()) {
+        } else if (state.getError()) {
             showLoadError(state.getErrorType());
         } else {
             List<NotificationItem> items = state.getItems();
@@ -207,7 +207,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
         errorTextView.setVisibility(View.GONE);
 
         // Paging stays off while the next page is loading or after the last page
-        scrollListener.setEnabled(!state.isLoadingItem() && !state.isLastPage());
+        scrollListener.setEnabled(!state.hasLoadingItem() && !state.getAllDataLoaded());
 
         // The list is handed to the adapter in a later main-thread turn, not inside this callback.
         notificationsRecyclerView.post(() -> adapter.submitList(items));

@@ -22,10 +22,10 @@ public class NotificationsHistoryActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.notificationsRecyclerView = Utils.b(source, R.id.recycler_notifications, "field 'notificationsRecyclerView'", RecyclerView.class);
-    target.errorTextView = Utils.b(source, R.id.text_error, "field 'errorTextView'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.notificationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_notifications, "field 'notificationsRecyclerView'", RecyclerView.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'errorTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
     private int page;
 
     private final BehaviorSubject<NotificationHistoryViewModel>
-            stateSubject = BehaviorSubject.m();
+            stateSubject = BehaviorSubject.create();
 
     private final CompositeDisposable detailsDisposables = new CompositeDisposable();
     private final CompositeDisposable loadDisposables = new CompositeDisposable();
@@ -40,9 +40,9 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
      * be set already.
      */
     private void loadInitialData() {
-        detailsDisposables.b(stateSubject.a(AndroidSchedulers.mainThread())
-                .c(view::handleResultEvent));
-        stateSubject.b(NotificationHistoryViewModel.initial());
+        detailsDisposables.add(stateSubject.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::handleResultEvent));
+        stateSubject.onNext(NotificationHistoryViewModel.initial());
 
         refresh();
     }
@@ -55,16 +55,16 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
         int pageSize = view.getPageSize();
 
         Disposable disposable = repository.loadSchedule(page, pageSize)
-                .e(NotificationEntry::map)
-                .a(AndroidSchedulers.mainThread())
-                .a(items -> {
+                .map(NotificationEntry::map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     page++;
                     // A page shorter than requested ends paging. With pageSize 20, a reply of 7
                     // sets isLastPage; a full 20 does not, so one more request can follow.
                     boolean isLastPage = items.size() < pageSize;
                     NotificationHistoryViewModel state =
-                            stateSubject.n().withAppendedItems(items, isLastPage);
-                    stateSubject.b(state);
+                            stateSubject.getValue().withAppendedItems(items, isLastPage);
+                    stateSubject.onNext(state);
                 }, t -> {
                     int errorType = ErrorClassifier.classifyError(t);
                     setLoadingMore(false);
@@ -73,7 +73,7 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
                         view.showError(errorType);
                     }
                 });
-        loadDisposables.b(disposable);
+        loadDisposables.add(disposable);
     }
 
     @Override
@@ -86,22 +86,22 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
         int pageSize = view.getPageSize();
 
         Disposable disposable = repository.loadSchedule(page, pageSize)
-                .e(NotificationEntry::map)
-                .a(AndroidSchedulers.mainThread())
-                .a(items -> {
+                .map(NotificationEntry::map)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     page++;
                     boolean isLastPage = items.size() < pageSize;
                     NotificationHistoryViewModel state =
-                            stateSubject.n().withItems(items, isLastPage);
-                    stateSubject.b(state);
+                            stateSubject.getValue().withItems(items, isLastPage);
+                    stateSubject.onNext(state);
                 }, t -> {
                     // A failed refresh becomes an error state that hides the list. A failed next
                     // page only shows an error, and the loaded items stay.
                     NotificationHistoryViewModel state =
-                            stateSubject.n().withErrorType(ErrorClassifier.classifyError(t));
-                    stateSubject.b(state);
+                            stateSubject.getValue().withErrorType(ErrorClassifier.classifyError(t));
+                    stateSubject.onNext(state);
                 });
-        loadDisposables.b(disposable);
+        loadDisposables.add(disposable);
     }
 
     @Override
@@ -121,32 +121,32 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
 
     private void setLoading(boolean isLoading) {
         NotificationHistoryViewModel state =
-                stateSubject.n().withLoading(isLoading);
-        stateSubject.b(state);
+                stateSubject.getValue().withLoading(isLoading);
+        stateSubject.onNext(state);
     }
 
     private void setLoadingMore(boolean isLoading) {
-        NotificationHistoryViewModel value = stateSubject.n();
+        NotificationHistoryViewModel value = stateSubject.getValue();
         NotificationHistoryViewModel state = value.withLoadingItem(isLoading);
-        stateSubject.b(state);
+        stateSubject.onNext(state);
     }
 
     @Override
     public void detach() {
-        detailsDisposables.c();
-        loadDisposables.c();
+        detailsDisposables.clear();
+        loadDisposables.clear();
         view = null;
     }
 
     @Override
     public void openSlotMachine(long notificationId) {
         Disposable disposable = useCase.getCurrentUser()
-                .a(AndroidSchedulers.mainThread())
-                .d(user -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     // For example, a user at level 3 gets win level 4.
                     int winLevel = user.getLevel() + 1;
                     view.openSlotMachine(notificationId, winLevel);
                 });
-        detailsDisposables.b(disposable);
+        detailsDisposables.add(disposable);
     }
 }

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.notificationshistory;
 
-import com.allelix.whatchubuy.common.widgets.recycler.EndlessScrollListener;
+import com.allelix.whatchubuy.common.recycler.scroll.EndlessScrollListener;
 
 /**
  * Asks the presenter for the next page. The activity disables this listener while a page loads or

@@ -4,13 +4,15 @@ import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.profile.viewmodel.ProfileViewModel;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class ProfilePresenterImpl implements ProfilePresenter {
 
-    private final a_2<ProfileViewModel> viewModelSubject = a_2.m();
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<ProfileViewModel> viewModelSubject = BehaviorSubject.create();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ProfileView view;
 
     UserRepository userRepository;
@@ -19,28 +21,28 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     }
 
     private void observeUser() {
-        b_2 disposable = userRepository.getUserObservable()
-                .b()
-                .f(user -> viewModelSubject.n().withUser(user))
-                .c(viewModelSubject::b);
+        Disposable disposable = userRepository.getUserObservable()
+                .distinctUntilChanged()
+                .map(user -> viewModelSubject.getValue().withUser(user))
+                .subscribe(viewModelSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void observeViewModel() {
-        b_2 disposable = viewModelSubject.b()
-                .a(e.b.a.b.b_2.a())
-                .c(view::handleResultEvent);
+        Disposable disposable = viewModelSubject.distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::handleResultEvent);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void observeUserUpdates() {
-        b_2 disposable = userRepository.getCurrentUser()
-                .e(user -> viewModelSubject.n().withUser(user))
-                .a(viewModelSubject::b, ErrorClassifier::reportToCrashlytics);
+        Disposable disposable = userRepository.getCurrentUser()
+                .map(user -> viewModelSubject.getValue().withUser(user))
+                .subscribe(viewModelSubject::onNext, ErrorClassifier::reportToCrashlytics);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -51,8 +53,8 @@ public class ProfilePresenterImpl implements ProfilePresenter {
         // pushed next.
         observeViewModel();
         // This is pushed before the user streams start, since both of them build on
-        // viewModelSubject.n().
-        viewModelSubject.b(ProfileViewModel.empty());
+        // viewModelSubject.getValue().
+        viewModelSubject.onNext(ProfileViewModel.empty());
         observeUserUpdates();
         observeUser();
     }
@@ -60,7 +62,7 @@ public class ProfilePresenterImpl implements ProfilePresenter {
     @Override
     public void detach() {
         // Clears every subscription added to disposables, then drops the view.
-        disposables.c();
+        disposables.clear();
         this.view = null;
     }
 }

@@ -2,15 +2,15 @@ package com.allelix.whatchubuy.presentation.screens.profile;
 
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class ProfilePresenter_Factory implements c_2<ProfilePresenterImpl> {
-  private final a_2<UserRepository> userRepositoryProvider;
+public final class ProfilePresenter_Factory implements Factory<ProfilePresenterImpl> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
   public ProfilePresenter_Factory(
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class ProfilePresenter_Factory implements c_2<ProfilePresenterImpl>
   }
 
   public static ProfilePresenter_Factory create(
-      a_2<UserRepository> userRepositoryProvider) {
+      Provider<UserRepository> userRepositoryProvider) {
     return new ProfilePresenter_Factory(userRepositoryProvider);
   }
 }

@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
         // Nothing is submitted when the list is empty, so the adapter keeps its last items while
         // hidden.
         if (!trendingSearches.isEmpty()) {
-            trendingSearchesAdapter.submitList(trendingSearches);
+            trendingSearchesAdapter.setItems(trendingSearches);
         }
     }
 
@@ -159,7 +159,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
         dividerView.setVisibility(recentSuggestionContainerVisibility);
 
         if (!recentSearches.isEmpty()) {
-            recentSearchesAdapter.submitList(recentSearches);
+            recentSearchesAdapter.setItems(recentSearches);
         }
     }
 }

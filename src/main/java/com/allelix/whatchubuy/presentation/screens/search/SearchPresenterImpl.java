@@ -9,14 +9,14 @@ import com.allelix.whatchubuy.e.f.StringListPresenter;
 import com.allelix.whatchubuy.lists.ListStore;
 import com.allelix.whatchubuy.presentation.screens.search.suggestions.SearchViewModel;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
-import e.b.s;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Single;
 
 public class SearchPresenterImpl implements SearchPresenter {
 
-    private final a_2<SearchViewModel> viewModelSubject = a_2.e(SearchViewModel.empty());
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<SearchViewModel> viewModelSubject = BehaviorSubject.createDefault(SearchViewModel.empty());
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private SearchView view;
 
@@ -44,7 +44,7 @@ public class SearchPresenterImpl implements SearchPresenter {
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         this.view = null;
     }
 
@@ -60,57 +60,57 @@ public class SearchPresenterImpl implements SearchPresenter {
 
         view.navigateToListings(query);
         // Only ordinary queries are logged, with "Search" as the source.
-        analytics.logSearch2(query, "Search");
+        analytics.logSearch(query, "Search");
     }
 
     @Override
     public void onSearchAction(String query) {
         // This runs for every submitted query, debug commands included, before the check below.
-        final b_2 disposable = autocompleteRepository.searchNames(query)
-                .b(searches -> viewModelSubject.n().withRecentSearches(searches))
-                .c(viewModelSubject::b);
+        final Disposable disposable = autocompleteRepository.searchNames(query)
+                .map(searches -> viewModelSubject.getValue().withRecentSearches(searches))
+                .subscribe(viewModelSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
         if (handleSpecialQuery(query)) {
             return;
         }
 
         view.navigateToListings(query);
-        analytics.logSearch2(query, "Search");
+        analytics.logSearch(query, "Search");
     }
 
     private void observeViewModel() {
-        final b_2 disposable = viewModelSubject.b()
-                .a(e.b.a.b.b_2.a())
-                .c(view::handleResultEvent);
+        final Disposable disposable = viewModelSubject.distinctUntilChanged()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::handleResultEvent);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     private void observeRecentSearches() {
         // The list from localSearchSource is stored through withTrendingSearches.
-        final b_2 disposable = localSearchSource.observeList()
-                .f(recentSearches -> viewModelSubject.n()
+        final Disposable disposable = localSearchSource.observeList()
+                .map(recentSearches -> viewModelSubject.getValue()
                         .withTrendingSearches(recentSearches))
-                .c(viewModelSubject::b);
+                .subscribe(viewModelSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
     private void bindViewModel() {
         // The loadNames result is passed first and the getList result second into withSearches.
         // The lambda's parameter names follow that order.
-        final b_2 disposable = s.a(
+        final Disposable disposable = Single.zip(
                 autocompleteRepository.loadNames(),
                 localSearchSource.getList(),
-                (recentSearches, trendingSearches) -> viewModelSubject.n()
+                (recentSearches, trendingSearches) -> viewModelSubject.getValue()
                         .withSearches(recentSearches, trendingSearches))
-                .d(viewModelSubject::b);
+                .subscribe(viewModelSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // Debug commands typed into the search field; returns true when the query was one of them
@@ -120,8 +120,8 @@ public class SearchPresenterImpl implements SearchPresenter {
         switch (queryClassifier.applyDebugCommand(query)) {
             case 5:
                 searchRepository.observeScreen()
-                        .b()
-                        .a(s -> k.a.b_2.a(s.toString()), k.a.b_2::a);
+                        .toSingle()
+                        .subscribe(s -> timber.log.Timber.e(s.toString()), timber.log.Timber::e);
                 view.setSearchText("");
                 view.showPingSent();
                 return true;
@@ -156,10 +156,10 @@ public class SearchPresenterImpl implements SearchPresenter {
     private void observeSignOut() {
         // navigateToAuth runs from the logout chain's callback. The subscription sits in
         // disposables, so detach cancels it.
-        final b_2 disposable = userRepository.logout()
-                .a(e.b.a.b.b_2.a())
-                .d(() -> view.navigateToAuth());
+        final Disposable disposable = userRepository.logout()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(() -> view.navigateToAuth());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

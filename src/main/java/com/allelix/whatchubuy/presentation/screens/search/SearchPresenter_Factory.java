@@ -8,36 +8,36 @@ import com.allelix.whatchubuy.e.f.SessionPresenter;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 import com.allelix.whatchubuy.lists.ListStore;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SearchPresenterImpl with its seven collaborators set by field injection.
  */
-public final class SearchPresenter_Factory implements c_2<SearchPresenterImpl> {
-  private final a_2<SessionPresenter> searchRepositoryProvider;
+public final class SearchPresenter_Factory implements Factory<SearchPresenterImpl> {
+  private final Provider<SessionPresenter> searchRepositoryProvider;
 
-  private final a_2<PageLoader> recentSearchesStoreProvider;
+  private final Provider<PageLoader> recentSearchesStoreProvider;
 
-  private final a_2<StringListPresenter> autocompleteRepositoryProvider;
+  private final Provider<StringListPresenter> autocompleteRepositoryProvider;
 
-  private final a_2<AppConfig> queryClassifierProvider;
+  private final Provider<AppConfig> queryClassifierProvider;
 
-  private final a_2<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final a_2<AnalyticsEvents> analyticsProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
 
-  private final a_2<ListStore> localSearchSourceProvider;
+  private final Provider<ListStore> localSearchSourceProvider;
 
   public SearchPresenter_Factory(
-      a_2<SessionPresenter> searchRepositoryProvider,
-      a_2<PageLoader> recentSearchesStoreProvider,
-      a_2<StringListPresenter> autocompleteRepositoryProvider,
-      a_2<AppConfig> queryClassifierProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsEvents> analyticsProvider,
-      a_2<ListStore> localSearchSourceProvider) {
+      Provider<SessionPresenter> searchRepositoryProvider,
+      Provider<PageLoader> recentSearchesStoreProvider,
+      Provider<StringListPresenter> autocompleteRepositoryProvider,
+      Provider<AppConfig> queryClassifierProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsEvents> analyticsProvider,
+      Provider<ListStore> localSearchSourceProvider) {
     // The constructor only stores the providers; nothing is resolved until get.
     this.searchRepositoryProvider = searchRepositoryProvider;
     this.recentSearchesStoreProvider = recentSearchesStoreProvider;
@@ -68,13 +68,13 @@ public final class SearchPresenter_Factory implements c_2<SearchPresenterImpl> {
    * Same as the constructor, and the argument order must match it.
    */
   public static SearchPresenter_Factory create(
-      a_2<SessionPresenter> searchRepositoryProvider,
-      a_2<PageLoader> recentSearchesStoreProvider,
-      a_2<StringListPresenter> autocompleteRepositoryProvider,
-      a_2<AppConfig> queryClassifierProvider,
-      a_2<UserRepository> userRepositoryProvider,
-      a_2<AnalyticsEvents> analyticsProvider,
-      a_2<ListStore> localSearchSourceProvider) {
+      Provider<SessionPresenter> searchRepositoryProvider,
+      Provider<PageLoader> recentSearchesStoreProvider,
+      Provider<StringListPresenter> autocompleteRepositoryProvider,
+      Provider<AppConfig> queryClassifierProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<AnalyticsEvents> analyticsProvider,
+      Provider<ListStore> localSearchSourceProvider) {
     return new SearchPresenter_Factory(searchRepositoryProvider, recentSearchesStoreProvider, autocompleteRepositoryProvider, queryClassifierProvider, userRepositoryProvider, analyticsProvider, localSearchSourceProvider);
   }
 }

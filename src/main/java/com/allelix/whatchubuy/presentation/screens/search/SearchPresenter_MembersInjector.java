@@ -8,13 +8,14 @@ import com.allelix.whatchubuy.e.f.SessionPresenter;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 import com.allelix.whatchubuy.lists.ListStore;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * One method per injected field of SearchPresenterImpl. Each is a plain assignment with no check,
  * so those fields must stay non-private.
  */
-public final class SearchPresenter_MembersInjector implements b_2<SearchPresenterImpl> {
+public final class SearchPresenter_MembersInjector implements MembersInjector<SearchPresenterImpl> {
   public static void injectSearchRepository(
       SearchPresenterImpl instance, SessionPresenter searchRepository) {
     instance.searchRepository = searchRepository;
@@ -50,5 +51,34 @@ public final class SearchPresenter_MembersInjector implements b_2<SearchPresente
   public static void injectLocalSearchSource(
       SearchPresenterImpl instance, ListStore localSearchSource) {
     instance.localSearchSource = localSearchSource;
+  }
+
+  private final Provider<SessionPresenter> searchRepositoryProvider;
+  private final Provider<PageLoader> recentSearchesStoreProvider;
+  private final Provider<StringListPresenter> autocompleteRepositoryProvider;
+  private final Provider<AppConfig> queryClassifierProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+  private final Provider<ListStore> localSearchSourceProvider;
+
+  public SearchPresenter_MembersInjector(Provider<SessionPresenter> searchRepositoryProvider, Provider<PageLoader> recentSearchesStoreProvider, Provider<StringListPresenter> autocompleteRepositoryProvider, Provider<AppConfig> queryClassifierProvider, Provider<UserRepository> userRepositoryProvider, Provider<AnalyticsEvents> analyticsProvider, Provider<ListStore> localSearchSourceProvider) {
+    this.searchRepositoryProvider = searchRepositoryProvider;
+    this.recentSearchesStoreProvider = recentSearchesStoreProvider;
+    this.autocompleteRepositoryProvider = autocompleteRepositoryProvider;
+    this.queryClassifierProvider = queryClassifierProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.localSearchSourceProvider = localSearchSourceProvider;
+  }
+
+  @Override
+  public void injectMembers(SearchPresenterImpl instance) {
+    injectSearchRepository(instance, searchRepositoryProvider.get());
+    injectRecentSearchesStore(instance, recentSearchesStoreProvider.get());
+    injectAutocompleteRepository(instance, autocompleteRepositoryProvider.get());
+    injectQueryClassifier(instance, queryClassifierProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectLocalSearchSource(instance, localSearchSourceProvider.get());
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
@@ -21,7 +21,7 @@ import com.allelix.whatchubuy.common.models.SearchDetail;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image2.ImagePair;
 import com.allelix.whatchubuy.image2.Venue;
-import com.allelix.whatchubuy.domain.entities.wishlist.Details;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 import com.allelix.whatchubuy.presentation.dialogs.InputDialog;
 import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.HunterSubmissionActivity;
@@ -105,13 +105,13 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
     }
 
     private void showGoToStoreDialog() {
-        m.a_2 builder = new m.a_2(this);
-        builder.a(R.string.search_details_please_go_to_store);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.search_details_please_go_to_store);
         // OK only dismisses the dialog, and the user stays on this screen.
-        builder.c(android.R.string.ok, (dialog, id) -> {
+        builder.setPositiveButton(android.R.string.ok, (dialog, id) -> {
             // Only closes the dialog
         });
-        m dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -128,11 +128,11 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
     @Override
     public void navigateToEdit(String title) {
-        m.a_2 builder = new m.a_2(this);
-        builder.a(getString(R.string.search_details_help_seeker_to_find, title));
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getString(R.string.search_details_help_seeker_to_find, title));
         // Confirming closes this screen.
-        builder.c(android.R.string.ok, (dialog, id) -> finish());
-        m dialog = builder.a();
+        builder.setPositiveButton(android.R.string.ok, (dialog, id) -> finish());
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -176,13 +176,13 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
         startActivityForResult(AuthActivity.createIntent(this), 76);
     }
 
-    private void showError(int resId) {
+    public void showError(int resId) {
         loadingViewGroup.setVisibility(View.GONE);
         errorTextView.setVisibility(View.VISIBLE);
         contentView.setVisibility(View.GONE);
         hunterActionsViewGroup.setVisibility(View.GONE);
 
-        errorTextView.setText(showFragmentError(resId));
+        errorTextView.setText(getErrorMessage(resId));
     }
 
     private void showAddCommentDialog(boolean show) {
@@ -259,17 +259,17 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
     }
 
     void onYesClick() {
-        m.a_2 builder = new m.a_2(this);
-        builder.a(R.string.search_details_are_you_in_the_store);
-        builder.c(R.string.yes, (dialog, id) -> {
-            presenter.onInStoreConfirmed();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(R.string.search_details_are_you_in_the_store);
+        builder.setPositiveButton(R.string.yes, (dialog, id) -> {
+            presenter.onShare();
             analytics.logIsInStore(true);
         });
-        builder.b(R.string.no, (dialog, id) -> {
+        builder.setNegativeButton(R.string.no, (dialog, id) -> {
             showGoToStoreDialog();
             analytics.logIsInStore(false);
         });
-        m dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // The "knows where to buy" answer is logged at once. The in-store answer is logged only
         // when a dialog button is pressed.
@@ -285,7 +285,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
         if (viewModel.isLoading()) {
             showLoading();
         } else {
-            b.t.H.a(contentViewGroup);
+            androidx.transition.TransitionManager.beginDelayedTransition(contentViewGroup);
 
             if (viewModel.isError()) {
                 showError(viewModel.getErrorType());
@@ -355,20 +355,20 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
      * false for replies never closes an open comment dialog.
      */
     private void showInputDialog(boolean show, int id, int resId) {
-        InputDialog currentDialog = (InputDialog) getSupportFragmentManager().a(InputDialog.TAG);
+        InputDialog currentDialog = (InputDialog) getSupportFragmentManager().findFragmentByTag(InputDialog.TAG);
 
         if (show) {
             if (currentDialog == null) {
                 InputDialog.newInstance(id, getString(resId)).show(this);
             } else {
                 if (currentDialog.getInputId() != id) {
-                    currentDialog.m();
+                    currentDialog.dismiss();
                     InputDialog.newInstance(id, getString(resId)).show(this);
                 }
             }
         } else {
             if (currentDialog != null && currentDialog.getInputId() == id) {
-                currentDialog.m();
+                currentDialog.dismiss();
             }
         }
     }
@@ -418,7 +418,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
     @Override
     public void showDetails(long id, Details details) {
-        EditWishlistDialog.newForSavedItem(id, details).show(this);
+        EditWishlistDialog.newForSavedItem(id, details).showIn(this);
     }
 
     /**
@@ -437,7 +437,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
             return;
         }
 
-        Details details = detail.getWishlistDetails();
+        Details details = detail.getDetails();
 
         wishlistTextView.setText(details == null ? R.string.dialog_wishlist_add : R.string.listing_details_edit_in_wish_list);
 

@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.searchdetails;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns fields directly, so presenter and analytics on SearchDetailsActivity must be visible to
@@ -18,4 +19,17 @@ public final class SearchDetailsActivity_MembersInjector implements MembersInjec
 		instance.analytics = analytics;
 	}
 
+    private final Provider<SearchDetailsPresenter> presenterProvider;
+    private final Provider<AnalyticsEvents> analyticsProvider;
+
+    public SearchDetailsActivity_MembersInjector(Provider<SearchDetailsPresenter> presenterProvider, Provider<AnalyticsEvents> analyticsProvider) {
+        this.presenterProvider = presenterProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(SearchDetailsActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.widgets.comments.CommentsLayout;
@@ -31,43 +31,43 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
 
     public SearchDetailsActivity_ViewBinding(SearchDetailsActivity searchDetailsActivity, View view) {
         this.target = searchDetailsActivity;
-        searchDetailsActivity.contentViewGroup = c_2.b(view, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
-        searchDetailsActivity.hunterActionsViewGroup = c_2.b(view, R.id.layout_hunter_actions, "field 'hunterActionsViewGroup'", ViewGroup.class);
+        searchDetailsActivity.contentViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+        searchDetailsActivity.hunterActionsViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_hunter_actions, "field 'hunterActionsViewGroup'", ViewGroup.class);
         // contentView is kept as a plain View, with no cast.
-        searchDetailsActivity.contentView = c_2.a(view, R.id.view_content, "field 'contentView'");
-        searchDetailsActivity.toolbarTitleTextView = c_2.b(view, R.id.text_toolbar_title, "field 'toolbarTitleTextView'", TextView.class);
-        searchDetailsActivity.imageFlipper = c_2.b(view, R.id.flipper_images, "field 'imageFlipper'", ImageFlipper.class);
-        searchDetailsActivity.loadingViewGroup = c_2.b(view, R.id.layout_loading, "field 'loadingViewGroup'", ViewGroup.class);
-        searchDetailsActivity.errorTextView = c_2.b(view, R.id.text_error, "field 'errorTextView'", TextView.class);
+        searchDetailsActivity.contentView = Utils.findRequiredView(view, R.id.view_content, "field 'contentView'");
+        searchDetailsActivity.toolbarTitleTextView = Utils.findRequiredViewAsType(view, R.id.text_toolbar_title, "field 'toolbarTitleTextView'", TextView.class);
+        searchDetailsActivity.imageFlipper = Utils.findRequiredViewAsType(view, R.id.flipper_images, "field 'imageFlipper'", ImageFlipper.class);
+        searchDetailsActivity.loadingViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_loading, "field 'loadingViewGroup'", ViewGroup.class);
+        searchDetailsActivity.errorTextView = Utils.findRequiredViewAsType(view, R.id.text_error, "field 'errorTextView'", TextView.class);
         // The view is looked up once, then used both as the typed wishlistTextView field and as
-        // the click target. The untyped reference is kept so a() can remove its listener.
-        View viewA = c_2.a(view, R.id.text_edit_wish_list, "field 'wishlistTextView' and method 'onEditWishListClick'");
-        searchDetailsActivity.wishlistTextView = c_2.a(viewA, R.id.text_edit_wish_list, "field 'wishlistTextView'", TextView.class);
+        // the click target. The untyped reference is kept so unbind() can remove its listener.
+        View viewA = Utils.findRequiredView(view, R.id.text_edit_wish_list, "field 'wishlistTextView' and method 'onEditWishListClick'");
+        searchDetailsActivity.wishlistTextView = Utils.castView(viewA, R.id.text_edit_wish_list, "field 'wishlistTextView'", TextView.class);
         this.wishlistClickListener = viewA;
         viewA.setOnClickListener(new EditWishListClickListener(this, searchDetailsActivity));
-        searchDetailsActivity.colorTextView = c_2.b(view, R.id.text_color, "field 'colorTextView'", TextView.class);
-        searchDetailsActivity.sizeTextView = c_2.b(view, R.id.text_size, "field 'sizeTextView'", TextView.class);
-        searchDetailsActivity.priceTextView = c_2.b(view, R.id.text_price, "field 'priceTextView'", TextView.class);
-        searchDetailsActivity.descriptionTextView = c_2.b(view, R.id.text_description, "field 'descriptionTextView'", TextView.class);
-        searchDetailsActivity.progressBar = c_2.b(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        searchDetailsActivity.titleTextView = c_2.b(view, R.id.text_title, "field 'titleTextView'", TextView.class);
-        searchDetailsActivity.searchDateTextView = c_2.b(view, R.id.text_search_date, "field 'searchDateTextView'", TextView.class);
-        searchDetailsActivity.categoriesLayout = c_2.b(view, R.id.layout_tags, "field 'categoriesLayout'", CategoriesLayout.class);
-        searchDetailsActivity.hintViewGroup = c_2.b(view, R.id.layout_hint, "field 'hintViewGroup'", ViewGroup.class);
-        searchDetailsActivity.hintTextView = c_2.b(view, R.id.text_hint, "field 'hintTextView'", TextView.class);
-        searchDetailsActivity.commentsLayout = c_2.b(view, R.id.layout_comments, "field 'commentsLayout'", CommentsLayout.class);
+        searchDetailsActivity.colorTextView = Utils.findRequiredViewAsType(view, R.id.text_color, "field 'colorTextView'", TextView.class);
+        searchDetailsActivity.sizeTextView = Utils.findRequiredViewAsType(view, R.id.text_size, "field 'sizeTextView'", TextView.class);
+        searchDetailsActivity.priceTextView = Utils.findRequiredViewAsType(view, R.id.text_price, "field 'priceTextView'", TextView.class);
+        searchDetailsActivity.descriptionTextView = Utils.findRequiredViewAsType(view, R.id.text_description, "field 'descriptionTextView'", TextView.class);
+        searchDetailsActivity.progressBar = Utils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        searchDetailsActivity.titleTextView = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'titleTextView'", TextView.class);
+        searchDetailsActivity.searchDateTextView = Utils.findRequiredViewAsType(view, R.id.text_search_date, "field 'searchDateTextView'", TextView.class);
+        searchDetailsActivity.categoriesLayout = Utils.findRequiredViewAsType(view, R.id.layout_tags, "field 'categoriesLayout'", CategoriesLayout.class);
+        searchDetailsActivity.hintViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_hint, "field 'hintViewGroup'", ViewGroup.class);
+        searchDetailsActivity.hintTextView = Utils.findRequiredViewAsType(view, R.id.text_hint, "field 'hintTextView'", TextView.class);
+        searchDetailsActivity.commentsLayout = Utils.findRequiredViewAsType(view, R.id.layout_comments, "field 'commentsLayout'", CommentsLayout.class);
         // Views bound only for clicks are not stored on the activity. They are kept here only for
         // unbinding.
-        View viewB = c_2.a(view, R.id.image_back, "method 'onBackClick'");
+        View viewB = Utils.findRequiredView(view, R.id.image_back, "method 'onBackClick'");
         this.backClickListener = viewB;
         viewB.setOnClickListener(new BackClickListener(this, searchDetailsActivity));
-        View viewC = c_2.a(view, R.id.text_add_comment, "method 'onAddCommentClick'");
+        View viewC = Utils.findRequiredView(view, R.id.text_add_comment, "method 'onAddCommentClick'");
         this.addCommentClickListener = viewC;
         viewC.setOnClickListener(new AddCommentClickListener(this, searchDetailsActivity));
-        View viewD = c_2.a(view, R.id.button_no, "method 'onNoClick'");
+        View viewD = Utils.findRequiredView(view, R.id.button_no, "method 'onNoClick'");
         this.noClickListener = viewD;
         viewD.setOnClickListener(new NoClickListener(this, searchDetailsActivity));
-        View viewE = c_2.a(view, R.id.button_yes, "method 'onYesClick'");
+        View viewE = Utils.findRequiredView(view, R.id.button_yes, "method 'onYesClick'");
         this.yesClickListener = viewE;
         viewE.setOnClickListener(new YesClickListener(this, searchDetailsActivity));
     }
@@ -78,7 +78,7 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
      * activity.
      */
     @Override
-    public void a() {
+    public void unbind() {
         SearchDetailsActivity searchDetailsActivity = this.target;
         if (searchDetailsActivity == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -7,19 +7,19 @@ import com.allelix.whatchubuy.e.f.LocationRepository;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.searches.SearchRepository;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.presentation.models.Comment;
-import com.allelix.whatchubuy.presentation.models.SearchDetail;
+import com.allelix.whatchubuy.common.models.Comment;
+import com.allelix.whatchubuy.common.models.SearchDetail;
 import com.allelix.whatchubuy.image2.Category2;
 import com.allelix.whatchubuy.image2.ImagePair;
-import com.allelix.whatchubuy.image2.details.Details;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 import com.allelix.whatchubuy.presentation.screens.searchdetails.viewmodel.SearchDetailsViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import e.b.j.a_2;
-import e.b.s;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	SearchRepository ratingService;
 	UserRepository userSession;
 	AnalyticsEvents analytics;
-	private final a_2<SearchDetailsViewModel> state = a_2.m();
+	private final BehaviorSubject<SearchDetailsViewModel> state = BehaviorSubject.create();
 	private long selectedId;
 	/**
 	 * Cleared on the first attach. A later attach keeps the current state and does not reload.
@@ -53,24 +53,24 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	 */
 	private void loadResults() {
 		Disposable disposable = searchService.loadLocation(view.getWishListId())
-			.b(ignored -> {
-				state.b(state.n().showLoading());
+			.doOnSubscribe(ignored -> {
+				state.onNext(state.getValue().showLoading());
 			})
-			.e(SearchDetail::from)
-			.a((Consumer<SearchDetail>) searchDetail -> {
-				SearchDetailsViewModel viewModel = state.n().withSearchDetails(searchDetail);
-				state.b(viewModel);
+			.map(SearchDetail::from)
+			.subscribe((Consumer<SearchDetail>) searchDetail -> {
+				SearchDetailsViewModel viewModel = state.getValue().withSearchDetails(searchDetail);
+				state.onNext(viewModel);
 				// The view event is logged only after a successful load.
 				analytics.logSearchDetailsViewed(searchDetail.getId(), searchDetail.getTitle());
 			}, error -> {
 				int errorType = ErrorClassifier.classifyError(error);
-				state.b(state.n().showError(errorType));
+				state.onNext(state.getValue().showError(errorType));
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	private void trackItem() {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		if (searchDetail != null) {
 			analytics.logSearchCommented(Category2.from(searchDetail.getCategory()));
 		}
@@ -79,21 +79,21 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	private void renderState() {
 		// Subscribed again on every attach. detach disposes it together with pending work, so a
 		// detached view receives nothing.
-		disposables.b(state.b()
-			.a(AndroidSchedulers.mainThread())
-			.c((Consumer<SearchDetailsViewModel>) view::handleResultEvent));
+		disposables.add(state.distinctUntilChanged()
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe((Consumer<SearchDetailsViewModel>) view::handleResultEvent));
 	}
 
 	@Override
 	public void confirmRemove() {
 		Disposable disposable = wishListService.isFirstEmpty()
-			.a(AndroidSchedulers.mainThread())
-			.d(confirmed -> {
-				SearchDetail searchDetail = state.n().getSearchDetails();
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(confirmed -> {
+				SearchDetail searchDetail = state.getValue().getSearchDetails();
 				// Does nothing until details are loaded. After that, addSecond runs whether or not
 				// the user confirmed.
 				if (searchDetail == null) return;
-				String text = searchDetail.getText();
+				String text = searchDetail.getSeekerName();
 				wishListService.addSecond();
 				if (confirmed) {
 					view.navigateToEdit(text);
@@ -101,31 +101,31 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 					view.close();
 				}
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
 	public void resetSelection() {
-		SearchDetailsViewModel viewModel = state.n().dismissDialogs();
-		state.b(viewModel);
+		SearchDetailsViewModel viewModel = state.getValue().dismissDialogs();
+		state.onNext(viewModel);
 	}
 
 	@Override
 	public void toggleWishList() {
 		Disposable disposable = userSession.isLoggedIn()
-			.a(AndroidSchedulers.mainThread())
-			.d(loggedIn -> {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(loggedIn -> {
 				// Only a signed-in user is shown the details. Otherwise the loading indicator is
 				// hidden.
 				if (loggedIn) {
-					SearchDetail searchDetail = state.n().getSearchDetails();
+					SearchDetail searchDetail = state.getValue().getSearchDetails();
 					Details details = searchDetail.getDetails();
 					view.showDetails(searchDetail.getId(), details);
 				} else {
 					view.showLoading(false);
 				}
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	/**
@@ -134,36 +134,36 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	 */
 	@Override
 	public void refresh() {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		if (searchDetail == null) return;
 
 		Disposable disposable = ratingService.restoreSearch(searchDetail.getId())
-			.b((Consumer<Disposable>) ignored -> {
-				state.b(state.n().withChangingWishlist(true));
+			.doOnSubscribe((Consumer<Disposable>) ignored -> {
+				state.onNext(state.getValue().withChangingWishlist(true));
 			})
-			.a(s.b(() -> searchDetail.withDetails((Details) null)))
-			.e(state.n()::withSearchDetails)
-			.a(AndroidSchedulers.mainThread())
-			.a((Consumer<SearchDetailsViewModel>) state::b, error -> {
-				state.b(state.n().withChangingWishlist(false));
+			.andThen(Single.fromCallable(() -> searchDetail.withDetails((Details) null)))
+			.map(state.getValue()::withSearchDetails)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe((Consumer<SearchDetailsViewModel>) state::onNext, error -> {
+				state.onNext(state.getValue().withChangingWishlist(false));
 				view.showError(ErrorClassifier.classifyError(error));
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
 	public void toggleLike() {
 		Disposable disposable = userSession.isLoggedIn()
-			.a(AndroidSchedulers.mainThread())
-			.d(loggedIn -> {
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(loggedIn -> {
 				if (loggedIn) {
-					SearchDetailsViewModel viewModel = state.n().showAddCommentDialog();
-					state.b(viewModel);
+					SearchDetailsViewModel viewModel = state.getValue().showAddCommentDialog();
+					state.onNext(viewModel);
 				} else {
 					view.showLoading(true);
 				}
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	/**
@@ -173,31 +173,31 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	 */
 	@Override
 	public void updateComment(String text) {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		Comment comment = Comment.create(text, searchDetail.getCategory());
 		Disposable disposable = commentService.recordEventRange(searchDetail.getId(), selectedId, searchDetail.getCategory(), text)
-			.b(ignored -> {
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withReplyPending(selectedId, comment));
+			.doOnSubscribe(ignored -> {
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withWishlistSaved(selectedId, comment));
 			})
-			.a((Consumer<Long>) id -> {
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withReplyPosted(selectedId, id, comment));
+			.subscribe((Consumer<Long>) id -> {
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withOfferWishlist(selectedId, id, comment));
 				trackItem();
 			}, error -> {
-				k.a.b_2.a(error);
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withReplyFailed(selectedId, comment));
+				timber.log.Timber.e(error);
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withKeywordsWishlist(selectedId, comment));
 			});
 
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
 	public void onShare() {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		if (searchDetail != null) {
-			view.openUrl(searchDetail.getText());
+			view.openUrl(searchDetail.getSeekerName());
 		}
 	}
 
@@ -210,7 +210,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 
 		// make sure initial load only happens once
 		if (initialLoad) {
-			state.b(SearchDetailsViewModel.createInitial());
+			state.onNext(SearchDetailsViewModel.createInitial());
 			loadResults();
 		}
 		// Cleared on every attach, not only inside the branch.
@@ -219,22 +219,22 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 
 	@Override
 	public void addComment(String text) {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		Comment comment = Comment.create(text, searchDetail.getCategory());
 		Disposable disposable = commentService.recordEvent(searchDetail.getId(), searchDetail.getCategory(), text)
-			.b(ignored -> {
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withCommentPending(comment));
+			.doOnSubscribe(ignored -> {
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withCommentAdded(comment));
 			})
-			.a((Consumer<Long>) id -> {
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withCommentPosted(id, comment));
+			.subscribe((Consumer<Long>) id -> {
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withItemWishlist(id, comment));
 				trackItem();
 			}, error -> {
-				SearchDetailsViewModel viewModel = state.n();
-				state.b(viewModel.withCommentFailed(comment));
+				SearchDetailsViewModel viewModel = state.getValue();
+				state.onNext(viewModel.withComment(comment));
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	/**
@@ -243,13 +243,13 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	@Override
 	public void setSelectedId(long selectedId) {
 		this.selectedId = selectedId;
-		SearchDetailsViewModel viewModel = state.n().showAddReplyDialog();
-		state.b(viewModel);
+		SearchDetailsViewModel viewModel = state.getValue().showAddReplyDialog();
+		state.onNext(viewModel);
 	}
 
 	@Override
 	public void onItemSelected(int position) {
-		SearchDetail searchDetail = state.n().getSearchDetails();
+		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		if (searchDetail != null) {
 			List<ImagePair> images = searchDetail.getImages();
 			view.showItems(ImagePair.toImageUrls(images), position);
@@ -262,33 +262,33 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	 */
 	@Override
 	public void saveRating(boolean isBadItem, int rating, String comment) {
-		SearchDetailsViewModel viewModel = state.n();
+		SearchDetailsViewModel viewModel = state.getValue();
 		SearchDetail searchDetail = viewModel.getSearchDetails();
 		if (searchDetail == null) return;
 
 		Disposable disposable = ratingService.updateSearch(searchDetail.getId(), isBadItem, rating, comment)
-			.b((Consumer<Disposable>) ignored -> {
-				state.b(viewModel.withChangingWishlist(true));
+			.doOnSubscribe((Consumer<Disposable>) ignored -> {
+				state.onNext(viewModel.withChangingWishlist(true));
 			})
-			.a(s.b(() -> {
+			.andThen(Single.fromCallable(() -> {
 				// Maps isBadItem to 0 and a good item to 1. For example, isBadItem true with
 				// rating 4 gives Details.create(0, 4, comment).
 				Details details = Details.create(isBadItem ? 0 : 1, rating, comment);
 				return searchDetail.withDetails(details);
 			}))
-			.e(viewModel::withSearchDetails)
-			.a(AndroidSchedulers.mainThread())
-			.a((Consumer<SearchDetailsViewModel>) state::b, error -> {
-				state.b(viewModel.withChangingWishlist(false));
+			.map(viewModel::withSearchDetails)
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe((Consumer<SearchDetailsViewModel>) state::onNext, error -> {
+				state.onNext(viewModel.withChangingWishlist(false));
 				view.showError(ErrorClassifier.classifyError(error));
 			});
-		disposables.b(disposable);
+		disposables.add(disposable);
 	}
 
 	@Override
 	public void detach() {
 		// Cancels pending loads, posts and the render subscription before dropping the view.
-		disposables.c();
+		disposables.clear();
 		view = null;
 	}
 

@@ -8,6 +8,7 @@ import com.allelix.whatchubuy.e.f.LocationRepository;
 import com.allelix.whatchubuy.searches.SearchRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the package-visible fields directly, with no checks. Calling an inject method again
@@ -39,4 +40,29 @@ public final class SearchDetailsPresenter_MembersInjector implements MembersInje
 		instance.commentService = commentService;
 	}
 
+    private final Provider<UserRepository> userSessionProvider;
+    private final Provider<LocationRepository> searchServiceProvider;
+    private final Provider<AnalyticsEvents> analyticsProvider;
+    private final Provider<CounterController> wishListServiceProvider;
+    private final Provider<SearchRepository> ratingServiceProvider;
+    private final Provider<EventRecorder> commentServiceProvider;
+
+    public SearchDetailsPresenter_MembersInjector(Provider<UserRepository> userSessionProvider, Provider<LocationRepository> searchServiceProvider, Provider<AnalyticsEvents> analyticsProvider, Provider<CounterController> wishListServiceProvider, Provider<SearchRepository> ratingServiceProvider, Provider<EventRecorder> commentServiceProvider) {
+        this.userSessionProvider = userSessionProvider;
+        this.searchServiceProvider = searchServiceProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.wishListServiceProvider = wishListServiceProvider;
+        this.ratingServiceProvider = ratingServiceProvider;
+        this.commentServiceProvider = commentServiceProvider;
+    }
+
+    @Override
+    public void injectMembers(SearchDetailsPresenterImpl instance) {
+        injectUserSession(instance, userSessionProvider.get());
+        injectSearchService(instance, searchServiceProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+        injectWishListService(instance, wishListServiceProvider.get());
+        injectRatingService(instance, ratingServiceProvider.get());
+        injectCommentService(instance, commentServiceProvider.get());
+    }
 }

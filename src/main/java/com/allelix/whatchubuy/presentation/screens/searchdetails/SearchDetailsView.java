@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.searchdetails;
 
-import com.allelix.whatchubuy.image2.details.Details;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 import com.allelix.whatchubuy.presentation.screens.searchdetails.viewmodel.SearchDetailsViewModel;
 
 import java.util.List;

@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.presentation.screens.searchsubmitted;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards clicks on the "search new item" button to the activity.
  */
-class SearchNewItemClickListener extends b_2 {
+class SearchNewItemClickListener extends DebouncingOnClickListener {
 
   final SearchSubmittedActivity_ViewBinding binding;
   final SearchSubmittedActivity activity;
@@ -21,7 +21,7 @@ class SearchNewItemClickListener extends b_2 {
    * The view argument is ignored; every click goes to onSearchNewItemClick on the activity.
    */
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onSearchNewItemClick();
   }
 }

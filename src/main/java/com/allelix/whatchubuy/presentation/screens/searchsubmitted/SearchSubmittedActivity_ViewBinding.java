@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -20,9 +20,9 @@ public class SearchSubmittedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.congratulationsTextView = c_2.b(source, R.id.text_congratulations, "field 'congratulationsTextView'", TextView.class);
-    target.infoTextView = c_2.b(source, R.id.text_info, "field 'infoTextView'", TextView.class);
-    view = c_2.a(source, R.id.button_search_new_item, "method 'onSearchNewItemClick'");
+    target.congratulationsTextView = Utils.findRequiredViewAsType(source, R.id.text_congratulations, "field 'congratulationsTextView'", TextView.class);
+    target.infoTextView = Utils.findRequiredViewAsType(source, R.id.text_info, "field 'infoTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_search_new_item, "method 'onSearchNewItemClick'");
     searchNewItemView = view;
     view.setOnClickListener(new SearchNewItemClickListener(this, target));
   }

@@ -25,7 +25,9 @@ import com.allelix.whatchubuy.presentation.screens.wishlists.WishlistsActivity;
 
 import dagger.android.AndroidInjection;
 
-import e.b.o;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.Observable;
 
 import java.util.Collections;
 
@@ -41,7 +43,7 @@ public class SearchWishlistActivity extends BaseActivity implements SearchWishli
   RecyclerView usersRecyclerView;
 
   private void setupRecyclerView() {
-    usersRecyclerView.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+    usersRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
     usersRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     usersRecyclerView.setAdapter(usersAdapter);
   }
@@ -51,9 +53,9 @@ public class SearchWishlistActivity extends BaseActivity implements SearchWishli
    * treats as a reset.
    */
   @Override
-  public o<String> searchTextChanges() {
-    return c.f.a.d.a_2.b(searchEditText)
-        .f(sequence -> sequence.toString().trim());
+  public Observable<String> searchTextChanges() {
+    return RxTextView.textChanges(searchEditText)
+        .map(sequence -> sequence.toString().trim());
   }
 
   @Override
@@ -109,7 +111,7 @@ public class SearchWishlistActivity extends BaseActivity implements SearchWishli
     // A non-null result shows the list even when it holds no users; only a null result shows the
     // empty view.
     if (userSearch != null) {
-      usersAdapter.updateUsers(userSearch.getUsers());
+      usersAdapter.updateUsers(userSearch.getSearchItems());
       usersRecyclerView.setVisibility(View.VISIBLE);
       emptyViewGroup.setVisibility(View.GONE);
     } else {
@@ -126,7 +128,7 @@ public class SearchWishlistActivity extends BaseActivity implements SearchWishli
   }
 
   private void onUserClick(UserItem user) {
-    WishlistsActivity.startForWishlist(this, user.getId());
+    WishlistsActivity.startForWishlist(this, user.getWishlistId());
   }
 
 }

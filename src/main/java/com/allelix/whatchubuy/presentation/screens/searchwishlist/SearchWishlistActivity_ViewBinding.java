@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -22,11 +22,11 @@ public class SearchWishlistActivity_ViewBinding implements Unbinder {
   public SearchWishlistActivity_ViewBinding(SearchWishlistActivity target, View source) {
     this.target = target;
 
-    target.toolbar = c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.searchEditText = c_2.b(source, R.id.edit_search, "field 'searchEditText'", EditText.class);
-    target.emptyViewGroup = c_2.b(source, R.id.layout_empty, "field 'emptyViewGroup'", ViewGroup.class);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.usersRecyclerView = c_2.b(source, R.id.recycler_users, "field 'usersRecyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.searchEditText = Utils.findRequiredViewAsType(source, R.id.edit_search, "field 'searchEditText'", EditText.class);
+    target.emptyViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'emptyViewGroup'", ViewGroup.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.usersRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_users, "field 'usersRecyclerView'", RecyclerView.class);
   }
 
   @Override

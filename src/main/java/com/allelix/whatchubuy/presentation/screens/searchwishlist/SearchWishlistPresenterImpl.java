@@ -4,15 +4,17 @@ import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.e.f.ItemLookup;
 import com.allelix.whatchubuy.presentation.screens.searchwishlist.model.SearchWishlistViewModel;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
 public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
 
-  private final a_2<SearchWishlistViewModel> stateSubject = a_2.m();
-  private final e.b.b.a_2 disposables = new e.b.b.a_2();
+  private final BehaviorSubject<SearchWishlistViewModel> stateSubject = BehaviorSubject.create();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   ItemLookup userSearchRepository;
   private SearchWishlistView view;
 
@@ -20,23 +22,23 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
   }
 
   private void bindSearchInput(SearchWishlistView view) {
-    b_2 disposable = view.searchTextChanges()
-        .b()
-        .a(500L, TimeUnit.MILLISECONDS)
-        .c(keyword -> {
+    Disposable disposable = view.searchTextChanges()
+        .distinctUntilChanged()
+        .debounce(500L, TimeUnit.MILLISECONDS)
+        .subscribe(keyword -> {
           // An empty keyword resets the state instead of querying.
           if (keyword.isEmpty()) {
             SearchWishlistViewModel state = stateSubject
-                .n()
+                .getValue()
                 .clear();
 
-            stateSubject.b(state);
+            stateSubject.onNext(state);
           } else {
             searchUsers(keyword);
           }
         });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
@@ -46,43 +48,43 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
     this.view = view;
 
     // Seeded with an empty state before the view subscribes and before any search starts.
-    stateSubject.b(SearchWishlistViewModel.empty());
+    stateSubject.onNext(SearchWishlistViewModel.empty());
 
     bindState();
     bindSearchInput(view);
   }
 
   private void bindState() {
-    b_2 disposable = stateSubject
-        .b()
-        .a(e.b.a.b.b_2.a())
-        .c(view::showState);
+    Disposable disposable = stateSubject
+        .distinctUntilChanged()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(view::showState);
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   private void searchUsers(String keyword) {
-    b_2 disposable = userSearchRepository.lookup(keyword)
-        .b(disposable1 -> stateSubject.b(stateSubject.n().withLoading(true)))
-        .e(userSearch -> stateSubject.n().withUserSearch(userSearch))
-        .a(e.b.a.b.b_2.a())
-        .a(stateSubject::b,
+    Disposable disposable = userSearchRepository.lookup(keyword)
+        .doOnSubscribe(disposable1 -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
+        .map(userSearch -> stateSubject.getValue().withUserSearch(userSearch))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(stateSubject::onNext,
             throwable -> {
               // On failure the view gets the classified error and loading is turned off; the rest
               // of the state stays.
-              view.showError(ErrorClassifier.classify(throwable));
-              stateSubject.b(stateSubject
-                  .n()
+              view.showError(ErrorClassifier.classifyError(throwable));
+              stateSubject.onNext(stateSubject
+                  .getValue()
                   .withLoading(false));
             });
 
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override
   public void detach() {
     // Disposes every subscription added in attach and by searches, then drops the view.
-    disposables.c();
+    disposables.clear();
     view = null;
   }
 }

@@ -2,19 +2,19 @@ package com.allelix.whatchubuy.presentation.screens.searchwishlist;
 
 import com.allelix.whatchubuy.e.f.ItemLookup;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
-public final class SearchWishlistPresenter_Factory implements c_2<SearchWishlistPresenterImpl> {
+public final class SearchWishlistPresenter_Factory implements Factory<SearchWishlistPresenterImpl> {
 
-  private final a_2<ItemLookup> repositoryProvider;
+  private final Provider<ItemLookup> repositoryProvider;
 
-  public SearchWishlistPresenter_Factory(a_2<ItemLookup> repositoryProvider) {
+  public SearchWishlistPresenter_Factory(Provider<ItemLookup> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static SearchWishlistPresenter_Factory create(a_2<ItemLookup> repositoryProvider) {
+  public static SearchWishlistPresenter_Factory create(Provider<ItemLookup> repositoryProvider) {
     return new SearchWishlistPresenter_Factory(repositoryProvider);
   }
 

@@ -2,11 +2,11 @@ package com.allelix.whatchubuy.presentation.screens.searchwishlist;
 
 import com.allelix.whatchubuy.presentation.screens.searchwishlist.model.SearchWishlistViewModel;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 public interface SearchWishlistView {
 
-  o<String> searchTextChanges();
+  Observable<String> searchTextChanges();
 
   /**
    * Receives codes from ErrorClassifier.classify in the presenter.

@@ -2,7 +2,8 @@ package com.allelix.whatchubuy.presentation.screens.seekersubmit;
 
 import androidx.fragment.app.Fragment;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -10,7 +11,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Writes straight to the activity's fields, so presenter and fragmentInjector must stay visible
  * within this package.
  */
-public final class SeekerSubmissionActivity_MembersInjector implements b_2<SeekerSubmissionActivity> {
+public final class SeekerSubmissionActivity_MembersInjector implements MembersInjector<SeekerSubmissionActivity> {
 
   public static void injectPresenter(SeekerSubmissionActivity instance, SeekerSubmissionPresenter presenter) {
     instance.presenter = presenter;
@@ -21,5 +22,16 @@ public final class SeekerSubmissionActivity_MembersInjector implements b_2<Seeke
     DispatchingAndroidInjector<Fragment> fragmentInjector
   ) {
     instance.fragmentInjector = fragmentInjector;
+  }
+
+  private final Provider<SeekerSubmissionPresenter> presenterProvider;
+
+  public SeekerSubmissionActivity_MembersInjector(Provider<SeekerSubmissionPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SeekerSubmissionActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
   }
 }

@@ -11,15 +11,15 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmissionViewModel;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmitState;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
-import e.b.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Drives the submission steps by replacing the whole view model: each handler reads the model from
- * stateSubject.n(), derives the next one and pushes it back with b(...).
+ * stateSubject.getValue(), derives the next one and pushes it back with onNext(...).
  */
 public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
 
@@ -38,36 +38,36 @@ public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
    */
   private boolean firstAttach = true;
 
-  private final a_2<SeekerSubmissionViewModel> stateSubject = a_2.m();
-  private final e.b.b.a_2 disposables = new e.b.b.a_2();
-  private b_2 submitSubscription;
+  private final BehaviorSubject<SeekerSubmissionViewModel> stateSubject = BehaviorSubject.create();
+  private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+  private Disposable submitSubscription;
   private SeekerSubmissionView view;
 
   SeekerSubmitPresenter() {
   }
 
-  @Override public void attachView(SeekerSubmissionView view) {
+  @Override public void attach(SeekerSubmissionView view) {
     this.view = view;
     bindState();
 
     // A later attach keeps the current model, so step and edit survive re-attaching.
     // view.getSearchTitle() must not be null, since create() rejects a null search name.
     if(firstAttach) {
-      stateSubject.b(SeekerSubmissionViewModel.create(view.getSearchTitle()));
+      stateSubject.onNext(SeekerSubmissionViewModel.create(view.getSearchTitle()));
     }
     firstAttach = false;
   }
 
   private void bindState() {
-    b_2 disposable = stateSubject.b()
-        .a(e.b.a.b.b_2.a())
-        .c(view::handleEvent);
-    disposables.b(disposable);
+    Disposable disposable = stateSubject.distinctUntilChanged()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(view::handleEvent);
+    disposables.add(disposable);
   }
 
   @Override public void proceedFromCategories() {
-    SeekerSubmissionViewModel model = stateSubject.n().toSpecifyStep();
-    stateSubject.b(model);
+    SeekerSubmissionViewModel model = stateSubject.getValue().toSpecifyStep();
+    stateSubject.onNext(model);
   }
 
   /**
@@ -75,63 +75,63 @@ public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
    * or withSearchName throws.
    */
   @Override public void proceedFromSpecifyItem() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
 
     if(viewModel.edit()) {
-      stateSubject.b(viewModel.toCompleteStep()
+      stateSubject.onNext(viewModel.toCompleteStep()
           .withSearchName(state.getSearchName()));
     } else {
-      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.REVIEW_STEP)
+      stateSubject.onNext(viewModel.withStep(SeekerSubmissionViewModel.REVIEW_STEP)
           .withSearchName(state.getSearchName()));
     }
   }
 
-  @Override public void proceedFromReview() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
+  @Override public void proceedNext() {
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
 
     if(viewModel.edit()) {
-      stateSubject.b(viewModel.toCompleteStep());
+      stateSubject.onNext(viewModel.toCompleteStep());
     } else {
-      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.SPECIFY_STEP));
+      stateSubject.onNext(viewModel.withStep(SeekerSubmissionViewModel.SPECIFY_STEP));
     }
   }
 
   @Override public void proceedFromProvideDetails() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.toNameStep());
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.toNameStep());
   }
 
-  @Override public void retryLastRequest() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.toCompleteStep());
+  @Override public void proceed() {
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.toCompleteStep());
   }
 
   @Override public void promptSignIn() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
 
     if (viewModel.edit()) {
-      stateSubject.b(viewModel.toCompleteStep());
+      stateSubject.onNext(viewModel.toCompleteStep());
     } else {
-      stateSubject.b(viewModel.withStep(SeekerSubmissionViewModel.NAME_STEP));
+      stateSubject.onNext(viewModel.withStep(SeekerSubmissionViewModel.NAME_STEP));
     }
   }
 
   @Override public void submitSearch() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.toDetailsStep());
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.toDetailsStep());
   }
 
   @Override public void proceedFromNameItem() {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.toReviewStep());
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.toReviewStep());
   }
 
   @Override public void onAuthResult() {
     // A disabled user is sent to injectAuthComponent and nothing is submitted. A lookup error
     // opens the auth screen instead.
-    b_2 disp = sessionRepository.getCurrentUser()
-        .a(e.b.a.b.b_2.a())
-        .a(user -> {
+    Disposable disp = sessionRepository.getCurrentUser()
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(user -> {
           if(user.isDisabled())
             view.injectAuthComponent();
           else
@@ -140,19 +140,19 @@ public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
           ErrorClassifier.classifyError(error);
           view.openAuth();
         });
-    disposables.b(disp);
+    disposables.add(disp);
   }
 
   @Override public void selectStep(int progress) {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.withStep(progress));
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.withStep(progress));
   }
 
   private void submit() {
-    // The previous submitSubscription gets b() before the field is overwritten, so the earlier
+    // The previous submitSubscription gets dispose() before the field is overwritten, so the earlier
     // handle is not left unreachable.
     if(submitSubscription != null)
-      submitSubscription.b();
+      submitSubscription.dispose();
 
     String searchName = state.getSearchName();
     String brand = state.getBrand();
@@ -165,11 +165,11 @@ public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
     // State's editing flag, step and item id are passed through unchanged alongside the entered
     // fields.
     submitSubscription = submitUseCase.searchItems(searchName, brand, model, itemTitle, description, categoryIds, photos, state.isEditing(), state.getStep(), state.getItemId())
-        .b(unused -> {
+        .doOnSubscribe(unused -> {
           SeekerSubmitPresenter.this.setSubmitting(true);
         })
-        .a(e.b.a.b.b_2.a())
-        .a(
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             () -> {
               navigator.useSecond();
               SeekerSubmitPresenter.this.showSearchName(searchName);
@@ -200,18 +200,18 @@ public class SeekerSubmitPresenter implements SeekerSubmissionPresenter {
    * state.getCategories() returns a copy, so mapping it to ids cannot change state.
    */
   private List<Integer> getCategoryIds() {
-    return o.a(state.getCategories()).f(Category::getId).k().b();
+    return Observable.fromIterable(state.getCategories()).map(Category::getId).toList().blockingGet();
   }
 
   private void setSubmitting(boolean submitting) {
-    SeekerSubmissionViewModel viewModel = stateSubject.n();
-    stateSubject.b(viewModel.withSubmitting(submitting));
+    SeekerSubmissionViewModel viewModel = stateSubject.getValue();
+    stateSubject.onNext(viewModel.withSubmitting(submitting));
   }
 
   @Override public void detach() {
-    disposables.c();
+    disposables.clear();
     if(submitSubscription!=null)
-      submitSubscription.b();
+      submitSubscription.dispose();
     // Clearing view last lets showSearchName and displayStep skip callbacks that are still in
     // flight.
     view = null;

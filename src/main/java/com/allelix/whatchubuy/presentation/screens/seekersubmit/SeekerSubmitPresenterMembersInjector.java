@@ -6,7 +6,8 @@ import com.allelix.whatchubuy.e.f.ItemSearchRepository;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubmitState;
 
-import d.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the presenter's package-private fields directly. They must run before
@@ -14,7 +15,7 @@ import d.b_2;
  * no null checks.
  */
 public final class SeekerSubmitPresenterMembersInjector
-    implements b_2<SeekerSubmitPresenter> {
+    implements MembersInjector<SeekerSubmitPresenter> {
 
   public static void injectSessionRepository(
       SeekerSubmitPresenter instance, UserRepository sessionRepository) {
@@ -38,5 +39,28 @@ public final class SeekerSubmitPresenterMembersInjector
   public static void injectAnalytics(
       SeekerSubmitPresenter instance, AnalyticsEvents analytics) {
     instance.analytics = analytics;
+  }
+
+  private final Provider<UserRepository> sessionRepositoryProvider;
+  private final Provider<ItemSearchRepository> submitUseCaseProvider;
+  private final Provider<SeekerSubmitState> stateProvider;
+  private final Provider<CounterController> navigatorProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+
+  public SeekerSubmitPresenterMembersInjector(Provider<UserRepository> sessionRepositoryProvider, Provider<ItemSearchRepository> submitUseCaseProvider, Provider<SeekerSubmitState> stateProvider, Provider<CounterController> navigatorProvider, Provider<AnalyticsEvents> analyticsProvider) {
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.submitUseCaseProvider = submitUseCaseProvider;
+    this.stateProvider = stateProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(SeekerSubmitPresenter instance) {
+    injectSessionRepository(instance, sessionRepositoryProvider.get());
+    injectSubmitUseCase(instance, submitUseCaseProvider.get());
+    injectState(instance, stateProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
   }
 }

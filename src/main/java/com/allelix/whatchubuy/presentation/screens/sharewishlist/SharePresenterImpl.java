@@ -37,9 +37,9 @@ public class SharePresenterImpl implements SharePresenter {
 
         final Disposable titleDisposable = wishlistService
                 .getSearchTitle(view.getWishlistId())
-                .b(ignored -> stateSubject.onNext(stateSubject.getValue().withLoading()))
-                .a(AndroidSchedulers.mainThread())
-                .a(recentWish -> stateSubject
+                .doOnSubscribe(ignored -> stateSubject.onNext(stateSubject.getValue().withLoading()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(recentWish -> stateSubject
                                 .onNext(stateSubject.getValue().withImageUrl(recentWish)),
                         error -> {
                             // Load errors are shown as a message resource. The state is not
@@ -49,17 +49,17 @@ public class SharePresenterImpl implements SharePresenter {
                         }
                 );
 
-        disposables.b(titleDisposable);
+        disposables.add(titleDisposable);
     }
 
     private void observeState() {
 
         final Disposable stateDisposable = stateSubject
-                .b()
-                .a(AndroidSchedulers.mainThread())
-                .c(view::handleResultEvent);
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::handleResultEvent);
 
-        disposables.b(stateDisposable);
+        disposables.add(stateDisposable);
     }
 
     @Override
@@ -69,12 +69,12 @@ public class SharePresenterImpl implements SharePresenter {
         final ShareWishlistViewModel viewModel = stateSubject.getValue();
         final Disposable subscription = shareLinkInteractor
                 .shareByEmail(viewModel.getImageUrl(), view.getWishlistId())
-                .a(
+                .subscribe(
                         url -> view.shareByEmail(url),
                         error -> view.showSharingFailed()
                 );
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -82,11 +82,11 @@ public class SharePresenterImpl implements SharePresenter {
 
         final ShareWishlistViewModel viewModel = stateSubject.getValue();
         final Disposable disposable = shareLinkInteractor.shareBySms(viewModel.getImageUrl(), view.getWishlistId())
-                .a(url -> view.shareBySms(url),
+                .subscribe(url -> view.shareBySms(url),
                         error -> view.showSharingFailed()
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -94,11 +94,11 @@ public class SharePresenterImpl implements SharePresenter {
 
         final ShareWishlistViewModel viewModel = stateSubject.getValue();
         final Disposable disposable = shareLinkInteractor.shareByFacebook(viewModel.getImageUrl(), view.getWishlistId())
-                .a(url -> view.shareOnFacebook(url),
+                .subscribe(url -> view.shareOnFacebook(url),
                         error -> view.showSharingFailed()
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class SharePresenterImpl implements SharePresenter {
 
         final ShareWishlistViewModel viewModel = stateSubject.getValue();
         final Disposable disposable = shareLinkInteractor.shareBySms(viewModel.getImageUrl(), view.getWishlistId())
-                .a(url -> view.shareByOther(url),
+                .subscribe(url -> view.shareByOther(url),
                         error -> view.showSharingFailed()
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -133,6 +133,6 @@ public class SharePresenterImpl implements SharePresenter {
         // view is null from here on, and any later share request would fail at
         // view.getWishlistId().
         view = null;
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -74,11 +74,11 @@ public class ShareWishlistActivity extends BaseActivity implements ShareView {
     }
 
     private void initSmsButtonIcon() {
-        final Drawable icon = b.a.a.a.a_2.b(this, R.drawable.ic_sms);
+        final Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_sms);
         smsButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
     }
     private void initOtherButtonIcon() {
-        final Drawable icon = b.a.a.a.a_2.b(this, R.drawable.ic_arrow_share);
+        final Drawable icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_arrow_share);
         otherButton.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
     }
 

@@ -74,26 +74,26 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     }
 
     private void bindEmailValidation() {
-        TextViewTextChangeObservable.from(emailEditText).a(1L).c((Object v) -> showEmailError(!HtmlUtils.isValidEmail(v.toString())));
+        TextViewTextChangeObservable.from(emailEditText).skip(1L).subscribe((Object v) -> showEmailError(!HtmlUtils.isValidEmail(v.toString())));
     }
 
     private void bindFirstNameValidation() {
         // Names are trimmed first, so input of only whitespace counts as empty.
-        TextViewTextChangeObservable.from(firstNameEditText).a(1L).f(sequence -> sequence.toString().trim()).c((String v) -> showFirstNameError(TextUtils.isEmpty(v)));
+        TextViewTextChangeObservable.from(firstNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe((String v) -> showFirstNameError(TextUtils.isEmpty(v)));
     }
 
     private void bindLastNameValidation() {
-        TextViewTextChangeObservable.from(lastNameEditText).a(1L).f(sequence -> sequence.toString().trim()).c((String v) -> showLastNameError(TextUtils.isEmpty(v)));
+        TextViewTextChangeObservable.from(lastNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe((String v) -> showLastNameError(TextUtils.isEmpty(v)));
     }
 
     private void bindPasswordValidation() {
         // A change to either password field checks both fields again, because the match rule
         // depends on the pair.
-        e.b.o.b(TextViewTextChangeObservable.from(passwordEditText)
-                        .a(1L),
+        io.reactivex.Observable.merge(TextViewTextChangeObservable.from(passwordEditText)
+                        .skip(1L),
                 TextViewTextChangeObservable.from(confirmPasswordEditText)
-                        .a(1L))
-                .c((Object v) -> updatePasswordErrors());
+                        .skip(1L))
+                .subscribe((Object v) -> updatePasswordErrors());
     }
 
     private void updatePasswordErrors() {

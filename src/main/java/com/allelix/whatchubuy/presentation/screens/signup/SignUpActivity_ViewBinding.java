@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.allelix.whatchubuy.R;
@@ -24,21 +24,21 @@ public class SignUpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.firstNameTextInputLayout = c_2.b(source, R.id.layout_first_name, "field 'firstNameTextInputLayout'", TextInputLayout.class);
-    target.firstNameEditText = c_2.b(source, R.id.edit_first_name, "field 'firstNameEditText'", EditText.class);
-    target.lastNameTextInputLayout = c_2.b(source, R.id.layout_last_name, "field 'lastNameTextInputLayout'", TextInputLayout.class);
-    target.lastNameEditText = c_2.b(source, R.id.edit_last_name, "field 'lastNameEditText'", EditText.class);
-    target.emailTextInputLayout = c_2.b(source, R.id.layout_email, "field 'emailTextInputLayout'", TextInputLayout.class);
-    target.emailEditText = c_2.b(source, R.id.edit_email, "field 'emailEditText'", EditText.class);
-    target.passwordTextInputLayout = c_2.b(source, R.id.layout_password, "field 'passwordTextInputLayout'", TextInputLayout.class);
-    target.passwordEditText = c_2.b(source, R.id.edit_password, "field 'passwordEditText'", EditText.class);
-    target.confirmPasswordTextInputLayout = c_2.b(source, R.id.layout_confirm_password, "field 'confirmPasswordTextInputLayout'", TextInputLayout.class);
-    target.confirmPasswordEditText = c_2.b(source, R.id.edit_confirm_password, "field 'confirmPasswordEditText'", EditText.class);
-    view = c_2.a(source, R.id.image_back, "method 'onBackClick'");
+    target.firstNameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.layout_first_name, "field 'firstNameTextInputLayout'", TextInputLayout.class);
+    target.firstNameEditText = Utils.findRequiredViewAsType(source, R.id.edit_first_name, "field 'firstNameEditText'", EditText.class);
+    target.lastNameTextInputLayout = Utils.findRequiredViewAsType(source, R.id.layout_last_name, "field 'lastNameTextInputLayout'", TextInputLayout.class);
+    target.lastNameEditText = Utils.findRequiredViewAsType(source, R.id.edit_last_name, "field 'lastNameEditText'", EditText.class);
+    target.emailTextInputLayout = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'emailTextInputLayout'", TextInputLayout.class);
+    target.emailEditText = Utils.findRequiredViewAsType(source, R.id.edit_email, "field 'emailEditText'", EditText.class);
+    target.passwordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'passwordTextInputLayout'", TextInputLayout.class);
+    target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'passwordEditText'", EditText.class);
+    target.confirmPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.layout_confirm_password, "field 'confirmPasswordTextInputLayout'", TextInputLayout.class);
+    target.confirmPasswordEditText = Utils.findRequiredViewAsType(source, R.id.edit_confirm_password, "field 'confirmPasswordEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onBackClick'");
     backView = view;
     // Both listeners hold the activity, so unbind must clear them to release it.
     view.setOnClickListener(new BackClickListener(this, target));
-    view = c_2.a(source, R.id.button_sign_up, "method 'onSignUpClick'");
+    view = Utils.findRequiredView(source, R.id.button_sign_up, "method 'onSignUpClick'");
     signUpView = view;
     view.setOnClickListener(new SignUpClickListener(this, target));
   }

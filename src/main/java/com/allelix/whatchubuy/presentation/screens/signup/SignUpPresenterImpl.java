@@ -6,7 +6,7 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.AuthException;
 
-import e.b.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
@@ -21,7 +21,7 @@ class SignUpPresenterImpl implements SignUpPresenter {
 
     private SignUpView view;
 
-    private b_2 subscription;
+    private Disposable subscription;
 
     @Override
     public void attach(SignUpView view) {
@@ -54,12 +54,12 @@ class SignUpPresenterImpl implements SignUpPresenter {
         // subscription stays null until a submit passes every check.
         subscription = authInteractor
                 .signUp(view.getFirstName(), view.getLastName(), view.getEmail(), view.getPassword())
-                .a(AndroidSchedulers.mainThread())
-                .b((b_2 d) -> view.showLoading(true))
-                .a((User user, Throwable throwable) -> view.showLoading(false))
-                .a((User user) -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((Disposable d) -> view.showLoading(true))
+                .doOnEvent((User user, Throwable throwable) -> view.showLoading(false))
+                .subscribe((User user) -> {
                     view.onSignUpSuccess(user);
-                    analytics.trackSignUp(true, "Acme");
+                    analytics.logLogin(true, "Acme");
                 }, this::handleError);
     }
 
@@ -69,7 +69,7 @@ class SignUpPresenterImpl implements SignUpPresenter {
         if (error instanceof AuthException) {
             view.showError(((AuthException) error).getMessage());
         } else {
-            view.showError(ErrorClassifier.getErrorMessageRes(error));
+            view.showError(ErrorClassifier.classifyError(error));
         }
     }
 
@@ -77,7 +77,7 @@ class SignUpPresenterImpl implements SignUpPresenter {
     public void detach() {
         // Null when no sign-up was ever started.
         if (subscription != null) {
-            subscription.b();
+            subscription.dispose();
         }
 
         view = null;

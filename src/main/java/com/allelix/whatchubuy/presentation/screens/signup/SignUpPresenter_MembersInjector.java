@@ -5,7 +5,23 @@ import com.allelix.whatchubuy.account.UserRepository;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 public final class SignUpPresenter_MembersInjector implements MembersInjector<SignUpPresenterImpl> {
+    private final Provider<UserRepository> authInteractorProvider;
+    private final Provider<AnalyticsEvents> analyticsProvider;
+
+    public SignUpPresenter_MembersInjector(Provider<UserRepository> authInteractorProvider, Provider<AnalyticsEvents> analyticsProvider) {
+        this.authInteractorProvider = authInteractorProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public void injectMembers(SignUpPresenterImpl instance) {
+        injectAuthInteractor(instance, authInteractorProvider.get());
+        injectAnalytics(instance, analyticsProvider.get());
+    }
+
 
     /**
      * Both methods take Object and cast it, so passing anything other than a SignUpPresenterImpl

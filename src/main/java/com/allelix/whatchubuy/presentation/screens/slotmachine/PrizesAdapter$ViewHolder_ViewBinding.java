@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -19,15 +19,15 @@ public class PrizesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PrizesAdapter$ViewHolder_ViewBinding(PrizesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.prizeImageView = c_2.b(source, R.id.image_prize, "field 'prizeImageView'", ImageView.class);
-    target.prizeTextView = c_2.b(source, R.id.text_prize, "field 'prizeTextView'", TextView.class);
+    target.prizeImageView = Utils.findRequiredViewAsType(source, R.id.image_prize, "field 'prizeImageView'", ImageView.class);
+    target.prizeTextView = Utils.findRequiredViewAsType(source, R.id.text_prize, "field 'prizeTextView'", TextView.class);
   }
 
   /**
    * Clears the bound views once. A second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     PrizesAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -21,24 +21,24 @@ import java.util.List;
 /**
  * Shows each prize post as one list item. The adapter keeps its own copy of the list.
  */
-class PrizesAdapter extends RecyclerView.a_2<PrizesAdapter.ViewHolder> {
+class PrizesAdapter extends RecyclerView.Adapter<PrizesAdapter.ViewHolder> {
 
     private final List<Post> prizes = new ArrayList<>();
 
 
     @Override
-    public PrizesAdapter.ViewHolder b(ViewGroup parent, int viewType) {
+    public PrizesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prize, parent, false);
         return new PrizesAdapter.ViewHolder(view);
     }
 
     @Override
-    public void b(PrizesAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(PrizesAdapter.ViewHolder holder, int position) {
         holder.bindPrize(prizes.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return prizes.size();
     }
 
@@ -50,10 +50,10 @@ class PrizesAdapter extends RecyclerView.a_2<PrizesAdapter.ViewHolder> {
     public void setPrizes(List<Post> prizes) {
         this.prizes.clear();
         this.prizes.addAll(prizes);
-        d();
+        notifyDataSetChanged();
     }
 
-    static class ViewHolder extends RecyclerView.x {
+    static class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView prizeImageView;
         TextView prizeTextView;
@@ -61,7 +61,7 @@ class PrizesAdapter extends RecyclerView.a_2<PrizesAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**

@@ -9,13 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseActivity;
-import com.allelix.whatchubuy.domain.events.app.common.Event;
+import com.allelix.whatchubuy.event.model.Event;
 import com.allelix.whatchubuy.image2.Post;
-import com.allelix.whatchubuy.domain.model.SpinResult;
 import com.allelix.whatchubuy.presentation.screens.lose.LoseActivity;
 import com.allelix.whatchubuy.presentation.screens.slotmachine.viewmodel.SlotMachineViewModel;
 import com.allelix.whatchubuy.presentation.screens.win.WinActivity;
@@ -48,7 +47,7 @@ public class SlotMachineActivity extends BaseActivity implements SlotMachineView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Injection comes first, so presenter is already set when attach runs below.
-        dagger.android.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
 
         // Views are set up before attach, which starts the presenter delivering state to this
@@ -141,14 +140,14 @@ public class SlotMachineActivity extends BaseActivity implements SlotMachineView
     }
 
     @Override
-    public void showSpinResult(SpinResult result) {
+    public void showSpinResult(com.allelix.whatchubuy.image2.Event result) {
         // hasGroupId decides both the spin and, in onSpinFinished, whether the win or the lose
         // screen opens.
         slotMachine.spin(result.hasGroupId());
         slotMachine.setOnSpinFinishListener(() -> onSpinFinished(result));
     }
 
-    private void onSpinFinished(SpinResult result) {
+    private void onSpinFinished(com.allelix.whatchubuy.image2.Event result) {
         if (result.hasGroupId()) {
             WinActivity.start(this, result);
         } else {
@@ -159,7 +158,7 @@ public class SlotMachineActivity extends BaseActivity implements SlotMachineView
     }
 
     private void setupRecyclerView() {
-        prizesRecyclerView.a(new p(this, 0));
+        prizesRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
         prizesRecyclerView.setAdapter(prizesAdapter);
     }
 

@@ -1,8 +1,21 @@
 package com.allelix.whatchubuy.presentation.screens.slotmachine;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class SlotMachineActivity_MembersInjector implements b_2<SlotMachineActivity> {
+import javax.inject.Provider;
+
+public final class SlotMachineActivity_MembersInjector implements MembersInjector<SlotMachineActivity> {
+  private final Provider<SlotMachinePresenter> presenterProvider;
+
+  public SlotMachineActivity_MembersInjector(Provider<SlotMachinePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(SlotMachineActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
   /**
    * Sets the field directly, so presenter must stay non-private.
    */

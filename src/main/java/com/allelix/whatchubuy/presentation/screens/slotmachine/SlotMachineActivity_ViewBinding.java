@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.widgets.slotmachine.SlotMachine2;
@@ -22,12 +22,12 @@ public class SlotMachineActivity_ViewBinding implements Unbinder {
   public SlotMachineActivity_ViewBinding(SlotMachineActivity target, View source) {
     this.target = target;
 
-    target.contentGroup = c_2.b(source, R.id.group_content, "field 'contentGroup'", Group.class);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.prizesRecyclerView = c_2.b(source, R.id.recycler_prizes, "field 'prizesRecyclerView'", RecyclerView.class);
-    target.slotMachine = c_2.b(source, R.id.slot_machine, "field 'slotMachine'", SlotMachine2.class);
-    target.prizesTitleTextView = c_2.b(source, R.id.text_prizes_title, "field 'prizesTitleTextView'", TextView.class);
-    target.prizesCountTextView = c_2.b(source, R.id.text_prizes_count, "field 'prizesCountTextView'", TextView.class);
+    target.contentGroup = Utils.findRequiredViewAsType(source, R.id.group_content, "field 'contentGroup'", Group.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.prizesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_prizes, "field 'prizesRecyclerView'", RecyclerView.class);
+    target.slotMachine = Utils.findRequiredViewAsType(source, R.id.slot_machine, "field 'slotMachine'", SlotMachine2.class);
+    target.prizesTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_prizes_title, "field 'prizesTitleTextView'", TextView.class);
+    target.prizesCountTextView = Utils.findRequiredViewAsType(source, R.id.text_prizes_count, "field 'prizesCountTextView'", TextView.class);
   }
 
   /**
@@ -35,7 +35,7 @@ public class SlotMachineActivity_ViewBinding implements Unbinder {
    * IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     SlotMachineActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

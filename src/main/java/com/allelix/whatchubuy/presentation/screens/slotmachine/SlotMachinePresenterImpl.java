@@ -6,9 +6,11 @@ import com.allelix.whatchubuy.e.f.PlaceRepository;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.slotmachine.viewmodel.SlotMachineViewModel;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class SlotMachinePresenterImpl implements SlotMachinePresenter {
 
@@ -22,8 +24,8 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
      * Single source of screen state, seeded with the initial state. Both loads write their new
      * states into it.
      */
-    private final a_2<SlotMachineViewModel> stateSubject = a_2.e(SlotMachineViewModel.initialState());
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<SlotMachineViewModel> stateSubject = BehaviorSubject.createDefault(SlotMachineViewModel.initialState());
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     SlotMachinePresenterImpl() {
 
@@ -40,50 +42,50 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 
     // Loads the prizes for the new level; the screen shows loading until they arrive
     private void loadPrizes() {
-        b_2 disposable = useCase.loadFilteredItems(view.getNewLevel())
-                .f()
-                .f(itemsList -> stateSubject.n().withPrizes(itemsList).withLoading(false))
-                .d(stateSubject.n().withLoading(true))
-                .a(e.b.a.b.b_2.a())
-                .a((f_2<Throwable>) throwable -> view.getErrorMessage(ErrorClassifier.classifyError(throwable)))
-                .c((f_2<SlotMachineViewModel>) stateSubject::b);
+        Disposable disposable = useCase.loadFilteredItems(view.getNewLevel())
+                .toObservable()
+                .map(itemsList -> stateSubject.getValue().withPrizes(itemsList).withLoading(false))
+                .startWith(stateSubject.getValue().withLoading(true))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError((Consumer<Throwable>) throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
+                .subscribe((Consumer<SlotMachineViewModel>) stateSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void bindState() {
-        b_2 disposable = stateSubject.b()
-                .a(e.b.a.b.b_2.a())
-                .c((f_2<SlotMachineViewModel>) view::handleResultEvent);
+        Disposable disposable = stateSubject.hide()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<SlotMachineViewModel>) view::handleResultEvent);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // Requests the spin result; the slot machine shows loading until it arrives or fails
     @Override
     public void getResult() {
         // The same spin id read from the view is used both for the request and for matchTracker.
-        // Errors here go to showError, whereas loadPrizes uses getErrorMessage.
-        b_2 disposable = resultUseCase.loadPlace(view.getSpinId())
-                .a(e.b.a.b.b_2.a())
-                .f()
-                .f(result -> {
+        // Errors here go to showError, whereas loadPrizes uses showErrorAndFinish.
+        Disposable disposable = resultUseCase.loadPlace(view.getSpinId())
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
+                .map(result -> {
                     // The spin id is recorded before the view starts its spin.
                     matchTracker.setModifiedAt(view.getSpinId());
                     view.showSpinResult(result);
-                    return stateSubject.n().withSlotMachineLoading(false);
+                    return stateSubject.getValue().withSlotMachineLoading(false);
                 })
-                .d(stateSubject.n().withSlotMachineLoading(true))
-                .a((f_2<Throwable>) throwable -> view.showError(ErrorClassifier.classifyError(throwable)))
-                .c(stateSubject.n().withSlotMachineLoading(false))
-                .c((f_2<SlotMachineViewModel>) stateSubject::b);
+                .startWith(stateSubject.getValue().withSlotMachineLoading(true))
+                .doOnError((Consumer<Throwable>) throwable -> view.showError(ErrorClassifier.classifyError(throwable)))
+                .onErrorReturnItem(stateSubject.getValue().withSlotMachineLoading(false))
+                .subscribe((Consumer<SlotMachineViewModel>) stateSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 }

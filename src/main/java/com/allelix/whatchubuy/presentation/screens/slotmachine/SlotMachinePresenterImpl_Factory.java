@@ -4,23 +4,23 @@ import com.allelix.whatchubuy.e.f.FilteredItemRepository;
 import com.allelix.whatchubuy.e.f.PlaceRepository;
 import com.allelix.whatchubuy.account.UserRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a presenter on each get call, asking each provider once per call.
  */
-public final class SlotMachinePresenterImpl_Factory implements c_2<SlotMachinePresenterImpl> {
-  private final a_2<FilteredItemRepository> useCaseProvider;
+public final class SlotMachinePresenterImpl_Factory implements Factory<SlotMachinePresenterImpl> {
+  private final Provider<FilteredItemRepository> useCaseProvider;
 
-  private final a_2<PlaceRepository> resultUseCaseProvider;
+  private final Provider<PlaceRepository> resultUseCaseProvider;
 
-  private final a_2<UserRepository> matchTrackerProvider;
+  private final Provider<UserRepository> matchTrackerProvider;
 
-  public SlotMachinePresenterImpl_Factory(a_2<FilteredItemRepository> useCaseProvider,
-      a_2<PlaceRepository> resultUseCaseProvider,
-      a_2<UserRepository> matchTrackerProvider) {
+  public SlotMachinePresenterImpl_Factory(Provider<FilteredItemRepository> useCaseProvider,
+      Provider<PlaceRepository> resultUseCaseProvider,
+      Provider<UserRepository> matchTrackerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.resultUseCaseProvider = resultUseCaseProvider;
     this.matchTrackerProvider = matchTrackerProvider;
@@ -40,9 +40,9 @@ public final class SlotMachinePresenterImpl_Factory implements c_2<SlotMachinePr
   /**
    * Static creator that does the same as calling the constructor.
    */
-  public static SlotMachinePresenterImpl_Factory create(a_2<FilteredItemRepository> useCaseProvider,
-      a_2<PlaceRepository> resultUseCaseProvider,
-      a_2<UserRepository> matchTrackerProvider) {
+  public static SlotMachinePresenterImpl_Factory create(Provider<FilteredItemRepository> useCaseProvider,
+      Provider<PlaceRepository> resultUseCaseProvider,
+      Provider<UserRepository> matchTrackerProvider) {
     return new SlotMachinePresenterImpl_Factory(useCaseProvider, resultUseCaseProvider, matchTrackerProvider);
   }
 }

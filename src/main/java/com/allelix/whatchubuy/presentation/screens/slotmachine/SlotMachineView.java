@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.slotmachine;
 
-import com.allelix.whatchubuy.domain.model.SpinResult;
+import com.allelix.whatchubuy.image2.Event;
 import com.allelix.whatchubuy.presentation.screens.slotmachine.viewmodel.SlotMachineViewModel;
 
 public interface SlotMachineView {
@@ -12,7 +12,7 @@ public interface SlotMachineView {
     int getNewLevel();
 
     void handleResultEvent(SlotMachineViewModel viewModel);
-    void showSpinResult(SpinResult result);
+    void showSpinResult(Event result);
     void showError(int errorMessage);
-    void getErrorMessage(int messageId);
+    void showErrorAndFinish(int messageId);
 }

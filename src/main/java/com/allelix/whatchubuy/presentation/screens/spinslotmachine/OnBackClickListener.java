@@ -20,7 +20,7 @@ class OnBackClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackClick();
   }
 }

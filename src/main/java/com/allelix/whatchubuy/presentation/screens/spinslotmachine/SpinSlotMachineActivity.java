@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-import b.t.H;
+import androidx.transition.TransitionManager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
@@ -98,14 +98,14 @@ public class SpinSlotMachineActivity extends BaseActivity implements SpinSlotMac
     protected int getLayoutResId() {return R.layout.activity_spin_slot_machine;}
 
     private void setupSlotMachine() {
-        // With auto spin off, the reels move only when showWinResult calls spin. Tapping start
-        // only triggers getResult.
-        slotMachine.setAutoSpin(false);
+        // The machine holds no win of its own; the reels move only when showWinResult calls spin.
+        // Tapping start only triggers getResult.
+        slotMachine.setWin(false);
         slotMachine.setOnStartSpinClickListener(() -> this.presenter.getResult());
     }
 
     private void setupPrizesRecyclerView() {
-        prizesRecyclerView.a(new p(this, 0));
+        prizesRecyclerView.addItemDecoration(new DividerItemDecoration(this, 0));
         prizesRecyclerView.setAdapter(prizesAdapter);
     }
 
@@ -131,7 +131,7 @@ public class SpinSlotMachineActivity extends BaseActivity implements SpinSlotMac
 
     @Override
     public void handleResultEvent(SpinSlotMachineViewModel viewModel) {
-        H.a(contentViewGroup, new b.t.o());
+        TransitionManager.beginDelayedTransition(contentViewGroup, new androidx.transition.Fade());
         // While loading, only the progress bar shows. Prizes and the slot-machine state are
         // applied only once loading ends.
         if (viewModel.isLoading()) {

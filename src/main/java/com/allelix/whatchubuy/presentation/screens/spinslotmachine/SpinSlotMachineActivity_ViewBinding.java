@@ -27,14 +27,14 @@ public class SpinSlotMachineActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.contentViewGroup = Utils.b(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
-    target.titleTextView = Utils.b(source, R.id.text_title, "field 'titleTextView'", TextView.class);
-    target.slotMachine = Utils.b(source, R.id.slot_machine, "field 'slotMachine'", SlotMachine2.class);
-    target.prizesListTextView = Utils.b(source, R.id.text_prizes_list, "field 'prizesListTextView'", TextView.class);
-    target.prizesCountTextView = Utils.b(source, R.id.text_prizes_count, "field 'prizesCountTextView'", TextView.class);
-    target.prizesRecyclerView = Utils.b(source, R.id.recycler_prizes, "field 'prizesRecyclerView'", RecyclerView.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.contentGroup = Utils.b(source, R.id.group_content, "field 'contentGroup'", Group.class);
+    target.contentViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleTextView'", TextView.class);
+    target.slotMachine = Utils.findRequiredViewAsType(source, R.id.slot_machine, "field 'slotMachine'", SlotMachine2.class);
+    target.prizesListTextView = Utils.findRequiredViewAsType(source, R.id.text_prizes_list, "field 'prizesListTextView'", TextView.class);
+    target.prizesCountTextView = Utils.findRequiredViewAsType(source, R.id.text_prizes_count, "field 'prizesCountTextView'", TextView.class);
+    target.prizesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_prizes, "field 'prizesRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.contentGroup = Utils.findRequiredViewAsType(source, R.id.group_content, "field 'contentGroup'", Group.class);
     // findRequiredView fails if the layout has no image_back. Its clicks reach onBackClick through
     // a debouncing listener.
     view = Utils.findRequiredView(source, R.id.image_back, "method 'onBackClick'");
@@ -43,7 +43,7 @@ public class SpinSlotMachineActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     SpinSlotMachineActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -28,39 +28,39 @@ public class SpinSlotMachinePresenterImpl implements SpinSlotMachinePresenter {
     private void loadPrizes() {
         Disposable disposable =
                 prizesRepository.fetchSearchResults(view.getCampaignId())
-                        .f()
-                        .f(prizes -> viewState.getValue().withPrizes(prizes).withLoading(false))
-                        .d(viewState.getValue().withLoading(true))
-                        .a(AndroidSchedulers.mainThread())
-                        .a(error -> view.getErrorMessage(ErrorClassifier.classifyError(error)))
-                        .c(viewState::b);
-        disposables.b(disposable);
+                        .toObservable()
+                        .map(prizes -> viewState.getValue().withPrizes(prizes).withLoading(false))
+                        .startWith(viewState.getValue().withLoading(true))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(error -> view.showErrorAndFinish(ErrorClassifier.classifyError(error)))
+                        .subscribe(viewState::onNext);
+        disposables.add(disposable);
     }
 
     private void renderState() {
         Disposable disposable =
-                viewState.b()
-                        .a(AndroidSchedulers.mainThread())
-                        .c(view::handleResultEvent);
-        disposables.b(disposable);
+                viewState.hide()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(view::handleResultEvent);
+        disposables.add(disposable);
     }
 
     @Override
     public void getResult() {
         Disposable disposable = spinRepository.fetchItemDetail(view.getWinId())
-                .a(AndroidSchedulers.mainThread())
-                .f()
-                .f(itemDetail -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .toObservable()
+                .map(itemDetail -> {
                     // The win is recorded through spinRecorder before the result is shown.
                     spinRecorder.setCreatedAt(view.getWinId());
                     view.showWinResult(itemDetail);
                     return viewState.getValue().withSlotMachineLoading(false);
                 })
-                .d(viewState.getValue().withSlotMachineLoading(true))
-                .a(error -> view.showError(ErrorClassifier.classifyError(error)))
-                .c(viewState.getValue().withSlotMachineLoading(false))
-                .c(viewState::b);
-        disposables.b(disposable);
+                .startWith(viewState.getValue().withSlotMachineLoading(true))
+                .doOnError(error -> view.showError(ErrorClassifier.classifyError(error)))
+                .onErrorReturnItem(viewState.getValue().withSlotMachineLoading(false))
+                .subscribe(viewState::onNext);
+        disposables.add(disposable);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SpinSlotMachinePresenterImpl implements SpinSlotMachinePresenter {
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         // After this, view is null. loadPrizes and getResult read it, so attach must run again
         // first.
         view = null;

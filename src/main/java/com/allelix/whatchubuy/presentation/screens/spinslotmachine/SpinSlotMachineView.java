@@ -17,5 +17,5 @@ public interface SpinSlotMachineView {
 
         void showWinResult(ItemDetail itemDetail);
 
-        void getErrorMessage(int resId);
+        void showErrorAndFinish(int resId);
 }

@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the back image to onBackClick, which finishes the activity.
  */
-class BackClickListener extends b_2 {
+class BackClickListener extends DebouncingOnClickListener {
   final SpinWinResultActivity_ViewBinding binding;
 
   final SpinWinResultActivity activity;
@@ -18,7 +18,7 @@ class BackClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onBackClick();
   }
 }

@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the continue-using view to onContinueClick, which finishes the activity.
  */
-class ContinueClickListener extends b_2 {
+class ContinueClickListener extends DebouncingOnClickListener {
   final SpinWinResultActivity_ViewBinding binding;
 
   final SpinWinResultActivity activity;
@@ -18,7 +18,7 @@ class ContinueClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onContinueClick();
   }
 }

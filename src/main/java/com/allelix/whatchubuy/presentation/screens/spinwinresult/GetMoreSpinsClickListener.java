@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a click on the get-more-spins view to onGetMoreSpinsClick, which calls
  * CustomTabsHelper.openSpinWin.
  */
-class GetMoreSpinsClickListener extends b_2 {
+class GetMoreSpinsClickListener extends DebouncingOnClickListener {
   final SpinWinResultActivity_ViewBinding binding;
 
   final SpinWinResultActivity activity;
@@ -20,7 +20,7 @@ class GetMoreSpinsClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     activity.onGetMoreSpinsClick();
   }
 }

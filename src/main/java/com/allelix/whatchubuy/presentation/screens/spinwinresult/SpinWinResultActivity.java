@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import b.t.H;
+import androidx.transition.TransitionManager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseActivity;
 import com.allelix.whatchubuy.helpers.CustomTabsHelper;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
-import com.allelix.whatchubuy.domain.models.spin.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.LetUsKnowDialog;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.PhoneInputDialog;
@@ -128,7 +128,7 @@ public class SpinWinResultActivity extends BaseActivity implements SpinWinResult
 
     @Override
     public void handleResultEvent(final SpinWinResultViewModel resultViewModel) {
-        H.a(rootViewGroup, new b.t.o());
+        TransitionManager.beginDelayedTransition(rootViewGroup, new androidx.transition.Fade());
         // While loading, only the progress bar shows, and the content and every action stay
         // hidden.
         if (resultViewModel.isLoading()) {

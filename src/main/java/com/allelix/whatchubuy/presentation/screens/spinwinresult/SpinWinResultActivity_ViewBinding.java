@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -34,34 +34,34 @@ public class SpinWinResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootViewGroup = c_2.b(source, R.id.layout_root, "field 'rootViewGroup'", ViewGroup.class);
-    target.contentGroup = c_2.b(source, R.id.group_content, "field 'contentGroup'", Group.class);
-    target.progressBar = c_2.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.prizeTextView = c_2.b(source, R.id.text_prize, "field 'prizeTextView'", TextView.class);
-    target.prizeImageView = c_2.b(source, R.id.image_prize, "field 'prizeImageView'", ImageView.class);
+    target.rootViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'rootViewGroup'", ViewGroup.class);
+    target.contentGroup = Utils.findRequiredViewAsType(source, R.id.group_content, "field 'contentGroup'", Group.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.prizeTextView = Utils.findRequiredViewAsType(source, R.id.text_prize, "field 'prizeTextView'", TextView.class);
+    target.prizeImageView = Utils.findRequiredViewAsType(source, R.id.image_prize, "field 'prizeImageView'", ImageView.class);
     // This view serves as both the field and the click target. It is kept here so unbind can
     // remove its listener.
-    view = c_2.a(source, R.id.layout_redeem_now, "field 'redeemNowViewGroup' and method 'onRedeemClick'");
-    target.redeemNowViewGroup = c_2.a(view, R.id.layout_redeem_now, "field 'redeemNowViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_redeem_now, "field 'redeemNowViewGroup' and method 'onRedeemClick'");
+    target.redeemNowViewGroup = Utils.castView(view, R.id.layout_redeem_now, "field 'redeemNowViewGroup'", ViewGroup.class);
     redeemNowView = view;
     view.setOnClickListener(new RedeemClickListener(this, target));
-    view = c_2.a(source, R.id.layout_get_more_spins, "field 'getMoreSpinsViewGroup' and method 'onGetMoreSpinsClick'");
-    target.getMoreSpinsViewGroup = c_2.a(view, R.id.layout_get_more_spins, "field 'getMoreSpinsViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_get_more_spins, "field 'getMoreSpinsViewGroup' and method 'onGetMoreSpinsClick'");
+    target.getMoreSpinsViewGroup = Utils.castView(view, R.id.layout_get_more_spins, "field 'getMoreSpinsViewGroup'", ViewGroup.class);
     getMoreSpinsView = view;
     view.setOnClickListener(new GetMoreSpinsClickListener(this, target));
-    view = c_2.a(source, R.id.layout_redeem_later, "field 'redeemLaterViewGroup' and method 'onRedeemLaterClick'");
-    target.redeemLaterViewGroup = c_2.a(view, R.id.layout_redeem_later, "field 'redeemLaterViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_redeem_later, "field 'redeemLaterViewGroup' and method 'onRedeemLaterClick'");
+    target.redeemLaterViewGroup = Utils.castView(view, R.id.layout_redeem_later, "field 'redeemLaterViewGroup'", ViewGroup.class);
     redeemLaterView = view;
     view.setOnClickListener(new RedeemLaterClickListener(this, target));
-    view = c_2.a(source, R.id.layout_continue_using_allelix, "field 'continueUsingAllelixViewGroup' and method 'onContinueClick'");
-    target.continueUsingAllelixViewGroup = c_2.a(view, R.id.layout_continue_using_allelix, "field 'continueUsingAllelixViewGroup'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.layout_continue_using_allelix, "field 'continueUsingAllelixViewGroup' and method 'onContinueClick'");
+    target.continueUsingAllelixViewGroup = Utils.castView(view, R.id.layout_continue_using_allelix, "field 'continueUsingAllelixViewGroup'", ViewGroup.class);
     continueView = view;
     view.setOnClickListener(new ContinueClickListener(this, target));
-    target.claimInfoViewGroup = c_2.b(source, R.id.layout_claim_info, "field 'claimInfoViewGroup'", ViewGroup.class);
-    target.claimInfoTextView = c_2.b(source, R.id.text_claim_info, "field 'claimInfoTextView'", TextView.class);
-    target.termsTextView = c_2.b(source, R.id.text_terms, "field 'termsTextView'", TextView.class);
+    target.claimInfoViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_claim_info, "field 'claimInfoViewGroup'", ViewGroup.class);
+    target.claimInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_claim_info, "field 'claimInfoTextView'", TextView.class);
+    target.termsTextView = Utils.findRequiredViewAsType(source, R.id.text_terms, "field 'termsTextView'", TextView.class);
     // The back image is only a click target, and no activity field holds it.
-    view = c_2.a(source, R.id.image_back, "method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.image_back, "method 'onBackClick'");
     backView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -1,14 +1,16 @@
 package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.domain.models.spin.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 import com.allelix.whatchubuy.api.queries.ItemDetailFetcher;
 import com.allelix.whatchubuy.api.queries.TagLoader;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.viewmodel.SpinWinResultViewModel;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
 
@@ -17,9 +19,9 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
 
     private SpinWinResultView view;
 
-    private final a_2<SpinWinResultViewModel> stateSubject =
-            a_2.e(SpinWinResultViewModel.createDefault());
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<SpinWinResultViewModel> stateSubject =
+            BehaviorSubject.createDefault(SpinWinResultViewModel.createDefault());
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     SpinWinResultPresenterImpl() {
     }
@@ -34,7 +36,7 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 
@@ -44,41 +46,41 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
         final ItemDetail result = view.getResult();
         if (result != null) {
             view.playWinSound();
-            stateSubject.b(stateSubject.n().withResult(result).withLoading(false));
+            stateSubject.onNext(stateSubject.getValue().withResult(result).withLoading(false));
         } else {
             fetchWinResult();
         }
     }
 
     private void fetchWinResult() {
-        final b_2 disposable = spinWinRepository.fetchItemDetail(view.getWinId())
-            .f()
-            .f(real -> stateSubject.n().withResult(real).withLoading(false))
-            .a(e.b.a.b.b_2.a())
-            .d(stateSubject.n().withLoading(true))
-            .a((f_2<Throwable>) throwable -> view.getErrorMessage(ErrorClassifier.classifyError(throwable)))
-            .c((f_2<SpinWinResultViewModel>) stateSubject::b);
-        disposables.b(disposable);
+        final Disposable disposable = spinWinRepository.fetchItemDetail(view.getWinId())
+            .toObservable()
+            .map(real -> stateSubject.getValue().withResult(real).withLoading(false))
+            .observeOn(AndroidSchedulers.mainThread())
+            .startWith(stateSubject.getValue().withLoading(true))
+            .doOnError((Consumer<Throwable>) throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
+            .subscribe((Consumer<SpinWinResultViewModel>) stateSubject::onNext);
+        disposables.add(disposable);
     }
 
     private void observeState() {
-        final b_2 disposable = stateSubject.b()
-            .a(e.b.a.b.b_2.a())
-            .c((f_2<SpinWinResultViewModel>) view::handleResultEvent);
-        disposables.b(disposable);
+        final Disposable disposable = stateSubject.hide()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe((Consumer<SpinWinResultViewModel>) view::handleResultEvent);
+        disposables.add(disposable);
     }
 
     @Override
     public void submitPhoneNumber(final String value) {
         // Ignored while the state holds no result, so no redeem call goes out for an unknown
         // prize.
-        if (stateSubject.n().getResult() == null) {
+        if (stateSubject.getValue().getResult() == null) {
             return;
         }
-        final b_2 disposable = redeemRepository
+        final Disposable disposable = redeemRepository
             .loadTag(view.getWinId(), value)
-            .d();
-        disposables.b(disposable);
-        stateSubject.b(stateSubject.n().withShowClaimInfo(true));
+            .subscribe();
+        disposables.add(disposable);
+        stateSubject.onNext(stateSubject.getValue().withShowClaimInfo(true));
     }
 }

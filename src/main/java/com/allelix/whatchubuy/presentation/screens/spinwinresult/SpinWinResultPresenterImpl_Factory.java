@@ -3,14 +3,14 @@ package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 import com.allelix.whatchubuy.api.queries.ItemDetailFetcher;
 import com.allelix.whatchubuy.api.queries.TagLoader;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a fresh presenter and injects both repositories from their providers.
  */
-public final class SpinWinResultPresenterImpl_Factory implements c_2<SpinWinResultPresenterImpl> {
+public final class SpinWinResultPresenterImpl_Factory implements Factory<SpinWinResultPresenterImpl> {
 
     @Override
     public SpinWinResultPresenterImpl get() {
@@ -22,17 +22,17 @@ public final class SpinWinResultPresenterImpl_Factory implements c_2<SpinWinResu
         return instance;
     }
 
-    private final a_2<ItemDetailFetcher> spinWinRepositoryProvider;
-    private final a_2<TagLoader> redeemRepositoryProvider;
+    private final Provider<ItemDetailFetcher> spinWinRepositoryProvider;
+    private final Provider<TagLoader> redeemRepositoryProvider;
 
-    public SpinWinResultPresenterImpl_Factory(a_2<ItemDetailFetcher> spinWinRepositoryProvider,
-                                              a_2<TagLoader> redeemRepositoryProvider) {
+    public SpinWinResultPresenterImpl_Factory(Provider<ItemDetailFetcher> spinWinRepositoryProvider,
+                                              Provider<TagLoader> redeemRepositoryProvider) {
         this.spinWinRepositoryProvider = spinWinRepositoryProvider;
         this.redeemRepositoryProvider = redeemRepositoryProvider;
     }
 
-    public static SpinWinResultPresenterImpl_Factory create(a_2<ItemDetailFetcher> spinWinRepositoryProvider,
-                                                            a_2<TagLoader> redeemRepositoryProvider) {
+    public static SpinWinResultPresenterImpl_Factory create(Provider<ItemDetailFetcher> spinWinRepositoryProvider,
+                                                            Provider<TagLoader> redeemRepositoryProvider) {
         return new SpinWinResultPresenterImpl_Factory(spinWinRepositoryProvider, redeemRepositoryProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.spinwinresult;
 
-import com.allelix.whatchubuy.domain.models.spin.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.viewmodel.SpinWinResultViewModel;
 
 public interface SpinWinResultView {
@@ -12,7 +12,7 @@ public interface SpinWinResultView {
      */
     ItemDetail getResult();
 
-    void getErrorMessage(int errorCode);
+    void showErrorAndFinish(int errorCode);
 
     void handleResultEvent(SpinWinResultViewModel resultViewModel);
 

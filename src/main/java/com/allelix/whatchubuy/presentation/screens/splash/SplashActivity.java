@@ -165,7 +165,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
 
   @Override
   public void openLocationPermission() {
-    MainActivity.startWithLevelUpNotification(this, branchLinkResolver.buildLevelUpFromIntent(getIntent()));
+    MainActivity.startWithLevelUpNotification(this, branchLinkResolver.buildTimedScoreFromIntent(getIntent()));
     finish();
   }
 
@@ -182,11 +182,11 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
   }
 
   /**
-   * Stops location updates before showing the panel. It differs from showOpenSettingsPrompt only
+   * Logs the missing location before showing the panel. It differs from showOpenSettingsPrompt only
    * in button text and pending action.
    */
   void showPermissionRequest() {
-    navigator.stopLocationUpdates();
+    navigator.logNoLocation();
     videoView.setVisibility(View.GONE);
     issueTextView.setText(R.string.location_no_permission);
     logoViewGroup.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
   }
 
   void showOpenSettingsPrompt() {
-    navigator.stopLocationUpdates();
+    navigator.logNoLocation();
     videoView.setVisibility(View.GONE);
     issueTextView.setText(R.string.location_no_permission);
     logoViewGroup.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
 
   @Override
   public void openLanding() {
-    MainActivity.startWithAdHocNotification(this, branchLinkResolver.buildItemFoundFromIntent(getIntent()));
+    MainActivity.startWithSpinNotification(this, branchLinkResolver.buildItemFoundFromIntent(getIntent()));
     finish();
   }
 
@@ -279,7 +279,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
         onDialogDismissed();
         break;
       case PENDING_ACTION_OPEN_SETTINGS:
-        IntentHelpersKt.startAppSettings(this);
+        IntentHelpersKt.startSettings(this);
         break;
     }
   }
@@ -311,7 +311,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
       final Intent intent = getIntent();
       final String intentAction = intent.getAction();
       if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && Intent.ACTION_MAIN.equals(intentAction)) {
-        Timber.a("Not task root, finishing SplashActivity");
+        Timber.d("Not task root, finishing SplashActivity");
         finish();
         return;
       }
@@ -358,13 +358,13 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
       // Any error or missing object still calls setParams(null), so the presenter always gets a
       // call.
       Branch.getInstance().initSession((branchUniversalObject, linkProperties, error) -> {
-        Timber.a("Branch session was initialized. Error %s, object %s", error, branchUniversalObject);
+        Timber.d("Branch session was initialized. Error %s, object %s", error, branchUniversalObject);
         if (error != null || branchUniversalObject == null) {
           presenter.setParams(null);
         } else {
-          final HashMap<String, String> data = branchUniversalObject.a().c();
+          final HashMap<String, String> data = branchUniversalObject.getContentMetadata().getCustomMetadata();
           presenter.setParams(data);
-          Timber.a("Branch link was opened. Metadata %s", data);
+          Timber.d("Branch link was opened. Metadata %s", data);
         }
       }, getIntent().getData(), this);
     }
@@ -382,7 +382,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
 
   @Override
   public void openWelcome() {
-    MainActivity.startWithSpinNotification(this, branchLinkResolver.buildSpinMessage(getIntent()));
+    MainActivity.startWithAdHocNotification(this, branchLinkResolver.buildSpinMessage(getIntent()));
     finish();
   }
 
@@ -451,11 +451,11 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
       // Otherwise a dialog offers location settings. Its dismiss listener shows the disabled panel
       // after any close, OK included.
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.b(R.string.location_disabled_title);
-      builder.a(R.string.location_description);
-      builder.c(android.R.string.ok, (dialogInterface, i) -> IntentHelpersKt.startLocationSettings(this));
+      builder.setTitle(R.string.location_disabled_title);
+      builder.setMessage(R.string.location_description);
+      builder.setPositiveButton(android.R.string.ok, (dialogInterface, i) -> IntentHelpersKt.startLocationSettings(this));
       builder.setOnDismissListener(dialogInterface -> showLocationDisabled());
-      builder.c();
+      builder.show();
     }
   }
 }

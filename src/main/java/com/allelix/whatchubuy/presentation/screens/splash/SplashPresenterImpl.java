@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.deeplink.DeepLinkParams;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
-import com.allelix.whatchubuy.chat.channel.Outcome;
+import com.allelix.whatchubuy.chat.channel.ConnectResult;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.api.commands.QueryFetcher;
 import com.allelix.whatchubuy.geo.LocationAvailability;
@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * view is null until attachView and after detach; only the openChatWith helpers check for that,
+ * view is null until attach and after detach; only the openChatWith helpers check for that,
  * the other paths expect an attached view.
  */
 public class SplashPresenterImpl implements SplashPresenter {
@@ -69,15 +69,15 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     private void connectChat() {
         // A logged-in user connects to chat first; the result tells whether chats can be opened.
-        this.disposables.b(this.userRepository.isLoggedIn().a(new Function<Boolean, SingleSource<Boolean>>() {
+        this.disposables.add(this.userRepository.isLoggedIn().flatMap(new Function<Boolean, SingleSource<Boolean>>() {
             @Override
             public SingleSource<Boolean> apply(Boolean bool) {
                 if (bool.booleanValue()) {
-                    return SplashPresenterImpl.this.createChatConnection().a(Single.just(Boolean.valueOf(true)));
+                    return SplashPresenterImpl.this.createChatConnection().andThen(Single.just(Boolean.valueOf(true)));
                 }
                 return Single.just(Boolean.valueOf(false));
             }
-        }).a(AndroidSchedulers.mainThread()).d(new Consumer<Boolean>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean bool) {
                 if (bool.booleanValue()) {
@@ -87,14 +87,15 @@ public class SplashPresenterImpl implements SplashPresenter {
 
                 // Reached when the user is not logged in: the user on chatSettings is cleared
                 // before the error is shown.
-                SplashPresenterImpl.this.chatSettings.setUser(null);
+                SplashPresenterImpl.this.chatSettings.setUserIdentity(null);
                 SplashPresenterImpl.this.view.showError();
             }
         }));
     }
 
     /**
-     * Without a stored session, the counter decides between login and onDialogDismissed; with one,
+     * Without a stored session, the explain-permission flag decides between openLogin (the
+     * explanation dialog) and onDialogDismissed; with one,
      * startup continues through verifySession.
      */
     @Override
@@ -102,12 +103,11 @@ public class SplashPresenterImpl implements SplashPresenter {
         if (this.view.hasStoredSession()) {
             verifySession();
         } else {
-            this.disposables.b(this.sessionManager.isCounterReached().a(AndroidSchedulers.mainThread()).d(new Consumer<Boolean>() {
+            this.disposables.add(this.sessionManager.observeReady().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean bool) {
-                    // Reset runs before branching, so the counter restarts whichever screen
-                    // follows.
-                    SplashPresenterImpl.this.sessionManager.resetCounter();
+                    // The flag is dismissed before branching, so the explanation shows only once.
+                    SplashPresenterImpl.this.sessionManager.resetAll();
                     if (bool.booleanValue()) {
                         SplashPresenterImpl.this.view.openLogin();
                     } else {
@@ -139,11 +139,11 @@ public class SplashPresenterImpl implements SplashPresenter {
      */
     @Override
     public void verifySession() {
-        this.disposables.b(this.accountRepository.checkAvailability().d(new Consumer<LocationAvailability>() {
+        this.disposables.add(this.accountRepository.checkAvailability().subscribe(new Consumer<LocationAvailability>() {
             @Override
             public void accept(LocationAvailability locationAvailability) {
                 if (!locationAvailability.isAvailable()) {
-                    SplashPresenterImpl.this.chatSettings.onLocationUnavailable();
+                    SplashPresenterImpl.this.chatSettings.logNoLocation();
                     SplashPresenterImpl.this.view.showMessage(locationAvailability);
                     return;
                 }
@@ -153,7 +153,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     }
 
     @Override
-    public void attachView(SplashView splashView) {
+    public void attach(SplashView splashView) {
         this.view = splashView;
     }
 
@@ -161,12 +161,12 @@ public class SplashPresenterImpl implements SplashPresenter {
      * The connection outcome is logged through Timber before being passed on.
      */
     private Completable createChatConnection() {
-        return this.chatManager.connect().c(new Consumer<Outcome>() {
+        return this.chatManager.connect().doOnSuccess(new Consumer<ConnectResult>() {
             @Override
-            public void accept(Outcome connection) {
-                Timber.a("ChatManager.connect result %s", connection);
+            public void accept(ConnectResult connection) {
+                Timber.d("ChatManager.connect result %s", connection);
             }
-        }).c();
+        }).ignoreElement();
     }
 
     /**
@@ -176,7 +176,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     private void handleDeepLink() {
         String id = DeepLinkParams.getId(this.params);
         if (id != null) {
-            this.chatSettings.setLinkId(id);
+            this.chatSettings.logBranchId(id);
         }
         if (DeepLinkParams.isSearchDetailsTarget(this.params)) {
             long searchId = DeepLinkParams.getSearchId(this.params);
@@ -217,12 +217,12 @@ public class SplashPresenterImpl implements SplashPresenter {
                 this.params = newParams;
                 // This request is not tracked in disposables, unlike the other subscriptions in
                 // this class.
-                this.pushManager.fetchWithParams(newParams).a(new Consumer<Throwable>() {
+                this.pushManager.fetchWithParams(newParams).doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         ErrorClassifier.classifyError(throwable);
                     }
-                }).c().d();
+                }).onErrorComplete().subscribe();
             }
             // Runs for null params too, but never on the data-loaded path above.
             this.view.showContent();
@@ -254,7 +254,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     public void detach() {
         // Runs before view is cleared; callbacks registered through disposables use view without a
         // null check.
-        this.disposables.c();
+        this.disposables.clear();
         this.view = null;
     }
 }

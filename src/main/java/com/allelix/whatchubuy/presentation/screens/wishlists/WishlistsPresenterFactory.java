@@ -3,18 +3,18 @@ package com.allelix.whatchubuy.presentation.screens.wishlists;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.searches.SearchRepository;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates presenter instances and injects their dependencies
  */
-public final class WishlistsPresenterFactory implements c_2<WishlistsPresenterImpl> {
-    private final a_2<SearchRepository> wishlistInteractorProvider;
-    private final a_2<UserRepository> userInteractorProvider;
+public final class WishlistsPresenterFactory implements Factory<WishlistsPresenterImpl> {
+    private final Provider<SearchRepository> wishlistInteractorProvider;
+    private final Provider<UserRepository> userInteractorProvider;
 
-    public WishlistsPresenterFactory(a_2<SearchRepository> wishlistInteractorProvider, a_2<UserRepository> userInteractorProvider) {
+    public WishlistsPresenterFactory(Provider<SearchRepository> wishlistInteractorProvider, Provider<UserRepository> userInteractorProvider) {
         this.wishlistInteractorProvider = wishlistInteractorProvider;
         this.userInteractorProvider = userInteractorProvider;
     }
@@ -22,7 +22,7 @@ public final class WishlistsPresenterFactory implements c_2<WishlistsPresenterIm
     /**
      * Static creator; it does the same as the constructor.
      */
-    public static WishlistsPresenterFactory create(a_2<SearchRepository> wishlistInteractorProvider, a_2<UserRepository> userInteractorProvider) {
+    public static WishlistsPresenterFactory create(Provider<SearchRepository> wishlistInteractorProvider, Provider<UserRepository> userInteractorProvider) {
         return new WishlistsPresenterFactory(wishlistInteractorProvider, userInteractorProvider);
     }
 

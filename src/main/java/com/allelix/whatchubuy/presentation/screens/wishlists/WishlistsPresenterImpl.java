@@ -9,8 +9,12 @@ import com.allelix.whatchubuy.presentation.screens.wishlists.viewmodel.OwnWishli
 import com.allelix.whatchubuy.presentation.screens.wishlists.viewmodel.WishlistViewModel;
 import com.allelix.whatchubuy.searches.SearchRepository;
 
-import e.b.b.b_2;
-import e.b.j.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Logic for displaying wishlists
@@ -18,8 +22,8 @@ import e.b.j.a_2;
 public class WishlistsPresenterImpl implements WishlistsPresenter {
 
     // wishlist data
-    private final a_2<WishlistViewModel> state = a_2.e(WishlistViewModel.defaultState());
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<WishlistViewModel> state = BehaviorSubject.createDefault(WishlistViewModel.defaultState());
+    private final CompositeDisposable disposables = new CompositeDisposable();
     // interactors
     SearchRepository wishlistInteractor;
     UserRepository userInteractor;
@@ -44,25 +48,25 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
     }
 
     private void observeSessionChanges() {
-        b_2 disposable = wishlistInteractor.observeChanges().c(event -> {
+        Disposable disposable = wishlistInteractor.observeChanges().subscribe(event -> {
             // Reloads softly after a change: the loading flag is left as it is and the result is
             // not animated.
             loadWishlists(true);
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void observeState() {
-        b_2 disposable = state.b()
-            .a(e.b.a.b.b_2.a())
-            .c(view::showState);
+        Disposable disposable = state.distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(view::showState);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void showDefaultWishlist() {
-        WishlistViewModel currentState = state.n();
+        WishlistViewModel currentState = state.getValue();
         OwnWishlistsInfo wishlistsInfo = currentState.getOwnWishlistsInfo();
         // Own wishlists info stays null until the first list load succeeds, so before then this
         // does nothing.
@@ -85,7 +89,7 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
 
     @Override
     public void loadWishlistForUser(String username) {
-        WishlistViewModel currentState = state.n();
+        WishlistViewModel currentState = state.getValue();
 
         // The default state holds type 1, so addToOwn is false until selectWishlist sets type 0.
         boolean addToOwn = currentState.getWishlistType() == 0;
@@ -101,7 +105,7 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
         observeState();
 
         // make sure that we're logged in to start getting wishlist content
-        b_2 subscription = userInteractor.isLoggedIn().d(
+        Disposable subscription = userInteractor.isLoggedIn().subscribe(
             loggedIn -> {
                 if (loggedIn) {
                     refresh();
@@ -113,7 +117,7 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
             }
         );
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -129,10 +133,10 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
 
     @Override
     public void selectWishlist(int wishlistType) {
-        WishlistViewModel nextState = state.n()
+        WishlistViewModel nextState = state.getValue()
             .withWishlistType(wishlistType);
 
-        state.b(nextState);
+        state.onNext(nextState);
     }
 
     @Override
@@ -142,75 +146,75 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
 
     private void loadWishlistById(long id) {
         // The raised flag is cleared by withPersonWishlist on success or by the error handler.
-        WishlistViewModel oldState = state.n()
+        WishlistViewModel oldState = state.getValue()
             .withLoading(true);
-        state.b(oldState);
+        state.onNext(oldState);
 
-        b_2 subscription = wishlistInteractor.loadSearch(id).e(
+        Disposable subscription = wishlistInteractor.loadSearch(id).map(
             header -> {
                 // The state is read again when the result arrives, so changes made since the load
                 // started are kept.
-                WishlistViewModel oldState_ = state.n();
+                WishlistViewModel oldState_ = state.getValue();
                 WishlistViewModel nextState = oldState_.withPersonWishlist(header);
                 return nextState;
             }
-        ).a(e.b.a.b.b_2.a())
-            .a(state::b, error -> {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(state::onNext, error -> {
                 // On error the view gets a message id and the loading flag is cleared. The
                 // wishlist data already shown stays.
                 int errorMessageId = ErrorClassifier.classifyError(error);
 
                 view.showError(errorMessageId);
 
-                WishlistViewModel nextState = state.n().withLoading(false);
-                state.b(nextState);
+                WishlistViewModel nextState = state.getValue().withLoading(false);
+                state.onNext(nextState);
             });
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     private void loadWishlists(boolean softLoad) {
         // Soft loads leave the loading flag untouched.
         if (!softLoad) {
-            WishlistViewModel loadingState = state.n().withLoading(true);
-            state.b(loadingState);
+            WishlistViewModel loadingState = state.getValue().withLoading(true);
+            state.onNext(loadingState);
         }
 
-        b_2 subscription = e.b.s.a(wishlistInteractor.loadSearches(),
+        Disposable subscription = Single.zip(wishlistInteractor.loadSearches(),
             userInteractor.getCurrentUser(),
-            (wishlists, user) -> state.n().withWishlists(wishlists, user.getImageUrl(), !softLoad)
-        ).a(e.b.a.b.b_2.a())
-            .a(state::b,
+            (wishlists, user) -> state.getValue().withWishlists(wishlists, user.getImageUrl(), !softLoad)
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(state::onNext,
                 error -> {
                     int errorMessageId = ErrorClassifier.classifyError(error);
 
                     view.showError(errorMessageId);
-                    WishlistViewModel loadingState = state.n().withLoading(false);
-                    state.b(loadingState);
+                    WishlistViewModel loadingState = state.getValue().withLoading(false);
+                    state.onNext(loadingState);
                 });
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void handleItemEvent(WishlistItemEvent event) {
-        WishlistViewModel currentState = state.n();
+        WishlistViewModel currentState = state.getValue();
         // Details take the currently selected wishlist type, not a type from the event.
         Details details = Details.create(
             currentState.getWishlistType(),
-            event.getItemName(), event.isSuccess());
+            event.getDesire(), event.getNotes());
 
         switch (event.getEventType()) {
             case 319:
-                view.showWishlistCreated(event.getWishlistName(), details);
+                view.showWishlistCreated(event.getKeywords(), details);
                 break;
 
             case 520:
-                view.showWishlistUpdated(event.getUpdatedWishlistId(), details);
+                view.showWishlistUpdated(event.getListingId(), details);
                 break;
 
             case 692:
-                view.showWishlistDeleted(event.getDeletedWishlistId(), details);
+                view.showWishlistDeleted(event.getSearchId(), details);
                 break;
 
             // Event types other than these three are ignored.
@@ -230,27 +234,27 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
         subscribeWithLoading(wishlistInteractor.saveSearch(name, positiveList, wishlistType, description));
     }
 
-    private void subscribeWithLoading(e.b.b_2 operation) {
-        b_2 subscription = operation.b(
+    private void subscribeWithLoading(Completable operation) {
+        Disposable subscription = operation.doOnSubscribe(
             disposable -> {
-                WishlistViewModel oldState = state.n();
-                state.b(oldState.withLoading(true));
+                WishlistViewModel oldState = state.getValue();
+                state.onNext(oldState.withLoading(true));
             }
-        ).a(
+        ).doOnError(
             error -> {
-                WishlistViewModel oldState = state.n();
-                state.b(oldState.withLoading(false));
+                WishlistViewModel oldState = state.getValue();
+                state.onNext(oldState.withLoading(false));
             }
-        ).c().d();
+        ).onErrorComplete().subscribe();
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
     public void detach() {
         // Subscriptions are cleared before the view is dropped, since the error handlers read the
         // view field.
-        disposables.c();
+        disposables.clear();
         this.view = null;
     }
 }

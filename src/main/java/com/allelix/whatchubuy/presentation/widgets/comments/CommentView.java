@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.helpers.OrderColors;
-import com.allelix.whatchubuy.core.models.Comment;
+import com.allelix.whatchubuy.common.models.Comment;
 
 /**
  * Shows one comment with a tinted blob; showReply picks the blob direction and, in state 0 only,

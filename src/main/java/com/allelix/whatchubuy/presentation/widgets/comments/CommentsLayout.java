@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.models.Comment;
+import com.allelix.whatchubuy.common.models.Comment;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.Collection;
 

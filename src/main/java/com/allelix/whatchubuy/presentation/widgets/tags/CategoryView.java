@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 /**
  * A view that renders a styled category.

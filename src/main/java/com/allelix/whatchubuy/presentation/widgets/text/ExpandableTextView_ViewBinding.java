@@ -18,8 +18,8 @@ public class ExpandableTextView_ViewBinding implements Unbinder {
   public ExpandableTextView_ViewBinding(ExpandableTextView target, View source) {
     this.target = target;
 
-    target.textView = Utils.b(source, R.id.text, "field 'textView'", TextView.class);
-    target.readMoreTextView = Utils.b(source, R.id.text_read_more, "field 'readMoreTextView'", TextView.class);
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text, "field 'textView'", TextView.class);
+    target.readMoreTextView = Utils.findRequiredViewAsType(source, R.id.text_read_more, "field 'readMoreTextView'", TextView.class);
   }
 
   @Override

@@ -6,11 +6,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import b.h.h.z;
-import b.u.a.a.m;
+import androidx.core.view.ViewCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.allelix.whatchubuy.Styleable;
 
@@ -18,7 +18,7 @@ import com.allelix.whatchubuy.Styleable;
  * Text view whose compound drawables come from styled attributes. They can be scaled down to a
  * maximum width or height, keeping their aspect ratio, and tinted.
  */
-public class RichTextView extends J {
+public class RichTextView extends AppCompatTextView {
   private int compoundDrawableWidth;
   private int compoundDrawableHeight;
   private int tintColor;
@@ -82,7 +82,7 @@ public class RichTextView extends J {
     Drawable[] drawables = getCompoundDrawables();
     // In RTL, the left attribute fills slot 2 and the right attribute fills slot 0, so the
     // drawables are mirrored.
-    boolean isRtl = z.l(this) == LAYOUT_DIRECTION_RTL;
+    boolean isRtl = ViewCompat.getLayoutDirection(this) == LAYOUT_DIRECTION_RTL;
     if (left != 0) {
       drawables[isRtl ? 2 : 0] = loadDrawable(left);
     }
@@ -140,8 +140,8 @@ public class RichTextView extends J {
     if (tintColor != 0) {
       for (int i = 0; i < drawables.length; i++) {
         if (drawables[i] != null) {
-          drawables[i] = DrawableCompat.i(drawables[i]);
-          DrawableCompat.b(drawables[i].mutate(), tintColor);
+          drawables[i] = DrawableCompat.wrap(drawables[i]);
+          DrawableCompat.setTint(drawables[i].mutate(), tintColor);
         }
       }
     }
@@ -149,7 +149,7 @@ public class RichTextView extends J {
     setCompoundDrawables(drawables[0], drawables[1], drawables[2], drawables[3]);
   }
 
-  private m loadDrawable(int mId) {
-    return m.a(getResources(), mId, getContext().getTheme());
+  private VectorDrawableCompat loadDrawable(int mId) {
+    return VectorDrawableCompat.create(getResources(), mId, getContext().getTheme());
   }
 }

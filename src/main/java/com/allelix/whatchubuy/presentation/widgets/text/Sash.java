@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import b.u.a.a.m;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.allelix.whatchubuy.R;
 
 /**
  * Bold, white, all-caps, centred label on the bg_sash background.
  */
-public class Sash extends J {
+public class Sash extends AppCompatTextView {
     public Sash(Context context) {
         super(context);
         initView();
@@ -32,11 +32,11 @@ public class Sash extends J {
     @SuppressLint("SetTextI18n")
     private void initView() {
         final Context context = getContext();
-        setTextColor(ContextCompat.a(context, android.R.color.white));
+        setTextColor(ContextCompat.getColor(context, android.R.color.white));
         setTypeface(null, Typeface.BOLD);
         setAllCaps(true);
 
-        m background = m.a(context.getResources(), R.drawable.bg_sash, context.getTheme());
+        VectorDrawableCompat background = VectorDrawableCompat.create(context.getResources(), R.drawable.bg_sash, context.getTheme());
         setBackground(background);
 
         setGravity(Gravity.CENTER);
@@ -55,13 +55,13 @@ public class Sash extends J {
         Context context = getContext();
         // The background is reloaded on every call, so a new tint starts from the plain resource
         // instead of stacking. If it is null, the current background stays.
-        m background = m.a(getResources(), R.drawable.bg_sash, context.getTheme());
+        VectorDrawableCompat background = VectorDrawableCompat.create(getResources(), R.drawable.bg_sash, context.getTheme());
         if (background == null) {
             return;
         }
-        Drawable drawable = DrawableCompat.i(background)
+        Drawable drawable = DrawableCompat.wrap(background)
                 .mutate();
-        DrawableCompat.b(drawable, ContextCompat.a(context, color));
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, color));
 
         setBackground(drawable);
     }

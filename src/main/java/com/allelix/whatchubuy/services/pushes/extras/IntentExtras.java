@@ -109,6 +109,10 @@ public class IntentExtras {
         return intent.getStringExtra("title");
     }
 
+    public String getType(Intent intent) {
+        return intent.getStringExtra("type");
+    }
+
     /**
      * True for a listing id or one of the recognised type values. A search id alone does not
      * count.

@@ -4,11 +4,27 @@ import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Writes package-private fields directly, so it must stay in the handler's package.
  */
 public final class DefaultPushHandlerMembersInjector
     implements MembersInjector<DefaultPushHandler> {
+  private final Provider<DebouncedEventStream> dispatcherProvider;
+  private final Provider<PushMessageBuilder> mapperProvider;
+
+  public DefaultPushHandlerMembersInjector(Provider<DebouncedEventStream> dispatcherProvider, Provider<PushMessageBuilder> mapperProvider) {
+    this.dispatcherProvider = dispatcherProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public void injectMembers(DefaultPushHandler instance) {
+    injectDispatcher(instance, dispatcherProvider.get());
+    injectMapper(instance, mapperProvider.get());
+  }
+
 
   public static void injectDispatcher(
       DefaultPushHandler instance, DebouncedEventStream dispatcher) {

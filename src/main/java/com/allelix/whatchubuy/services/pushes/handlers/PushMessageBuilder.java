@@ -13,7 +13,7 @@ import com.allelix.whatchubuy.event.model.ScoreData;
 import com.allelix.whatchubuy.event.model.SessionEvent;
 import com.allelix.whatchubuy.event.model.TimedScoreEvent;
 import com.allelix.whatchubuy.model.adhoc.AdHocButton;
-import com.allelix.whatchubuy.domain.events.stream.model.adhoc.Event;
+import com.allelix.whatchubuy.model.adhoc.Event;
 import com.allelix.whatchubuy.image2.Category2;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
@@ -117,7 +117,7 @@ public class PushMessageBuilder {
   TimedScoreEvent buildItemFoundMessage(Map<String, String> data) {
     String title = pushDataReader.getTitle(data);
     String body = pushDataReader.getBody(data);
-    String spinId = pushDataReader.getSpinId(data);
+    long spinId = pushDataReader.getSpinId(data);
     ScoreData scoreData = readScore(data);
     return TimedScoreEvent.create(title, body, spinId, scoreData);
   }
@@ -139,7 +139,7 @@ public class PushMessageBuilder {
   }
 
   /**
-   * The change text is chosen by RatingBand.isLow(rating); both branches format the same
+   * The change text is chosen by RatingBand.isBelowThree(rating); both branches format the same
    * rank-minus-penalty value.
    */
   RatedReviewEvent buildRatingMessage(Map<String, String> data) {
@@ -159,8 +159,8 @@ public class PushMessageBuilder {
   SessionEvent buildLevelUpMessage(Map<String, String> data) {
     String title = pushDataReader.getTitle(data);
     String body = pushDataReader.getBody(data);
-    String spinWinId = pushDataReader.getSpinWinId(data);
-    String spinWinCampaignId = pushDataReader.getSpinWinCampaignId(data);
+    long spinWinId = pushDataReader.getSpinWinId(data);
+    long spinWinCampaignId = pushDataReader.getSpinWinCampaignId(data);
     return SessionEvent.create(title, body, spinWinId, spinWinCampaignId);
   }
 
@@ -212,14 +212,14 @@ public class PushMessageBuilder {
   }
 
   /**
-   * Start and end times fill the third and fourth SessionEvent arguments, which
-   * buildLevelUpMessage fills with spin win ids.
+   * The spin win id and campaign id fill the third and fourth SessionEvent arguments, as in
+   * buildLevelUpMessage.
    */
   public SessionEvent buildItemFoundFromIntent(Intent data) {
     String title = intentDataReader.getType(data);
     String body = intentDataReader.getBody(data);
-    String spinWinId = intentDataReader.getStartTime(data);
-    String spinWinCampaignId = intentDataReader.getEndTime(data);
+    long spinWinId = intentDataReader.getSpinWinId(data);
+    long spinWinCampaignId = intentDataReader.getSpinWinCampaignId(data);
     return SessionEvent.create(title, body, spinWinId, spinWinCampaignId);
   }
 
@@ -265,7 +265,7 @@ public class PushMessageBuilder {
   private CharSequence buildRatingChangeText(ScoreData scoreData, float rating) {
     int pointChange = scoreData.getRank() - scoreData.getPenalty();
     int resourceId = R.string.rating_change_you_got_score;
-    if (RatingBand.isLow(rating)) {
+    if (RatingBand.isBelowThree(rating)) {
       resourceId = R.string.rating_change_you_lost_points;
       return HtmlUtils.fromHtml(context.getString(resourceId, pointChange));
     }

@@ -5,12 +5,31 @@ import com.allelix.whatchubuy.events.stream.DebouncedEventStream;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 /**
  * Assigns package-private fields directly, so it must live in the handler's package. The factory
  * calls all three setters.
  */
 public final class TrackedPushHandlerMembersInjector
     implements MembersInjector<TrackedPushHandler> {
+  private final Provider<UserRepository> repositoryProvider;
+  private final Provider<DebouncedEventStream> dispatcherProvider;
+  private final Provider<PushMessageBuilder> mapperProvider;
+
+  public TrackedPushHandlerMembersInjector(Provider<UserRepository> repositoryProvider, Provider<DebouncedEventStream> dispatcherProvider, Provider<PushMessageBuilder> mapperProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.mapperProvider = mapperProvider;
+  }
+
+  @Override
+  public void injectMembers(TrackedPushHandler instance) {
+    injectRepository(instance, repositoryProvider.get());
+    injectDispatcher(instance, dispatcherProvider.get());
+    injectMapper(instance, mapperProvider.get());
+  }
+
   public static void injectRepository(TrackedPushHandler instance, UserRepository repository) {
     instance.repository = repository;
   }

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.dialogs.categories.selection;
 
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.List;
 

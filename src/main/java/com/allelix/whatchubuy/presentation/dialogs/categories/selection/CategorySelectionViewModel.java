@@ -1,9 +1,9 @@
 package com.allelix.whatchubuy.presentation.dialogs.categories.selection;
 
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
-import e.b.c.h_2;
-import e.b.o;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,10 +56,10 @@ public abstract class CategorySelectionViewModel {
    */
   public CategorySelectionViewModel mergeCategories(final List<Category> newCategories) {
     return withCategories(
-        (List) o.a(o.a(newCategories), o.a(this.getCategories()))
-            .b((h_2<Category, Integer>) Category::getId)
-            .a((o, o2) -> compareCategories(o,o2))
-            .b());
+        (List) Observable.concat(Observable.fromIterable(newCategories), Observable.fromIterable(this.getCategories()))
+            .distinct((Function<Category, Integer>) Category::getId)
+            .toSortedList((o, o2) -> compareCategories(o,o2))
+            .blockingGet());
 
   }
 
@@ -72,10 +72,10 @@ public abstract class CategorySelectionViewModel {
    */
   public CategorySelectionViewModel retainCategories(final List<Category> savedCategories) {
     return withCategories(
-        (List) o.a(o.a(getSelectedCategories()), o.a(savedCategories))
-            .b((h_2<Category, Integer>) Category::getId)
-            .a((o, o2) -> compareCategories(o,o2))
-            .b());
+        (List) Observable.concat(Observable.fromIterable(getSelectedCategories()), Observable.fromIterable(savedCategories))
+            .distinct((Function<Category, Integer>) Category::getId)
+            .toSortedList((o, o2) -> compareCategories(o,o2))
+            .blockingGet());
 
   }
 

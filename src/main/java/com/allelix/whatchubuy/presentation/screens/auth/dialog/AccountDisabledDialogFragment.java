@@ -22,7 +22,7 @@ public class AccountDisabledDialogFragment extends AppCompatDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attachToRoot false; the fragment attaches the returned view itself.
         View view = inflater.inflate(R.layout.dialog_account_disabled, container, false);
-        view.findViewById(R.id.button_ok).setOnClickListener((v) -> m());
+        view.findViewById(R.id.button_ok).setOnClickListener((v) -> dismiss());
         return view;
     }
 
@@ -32,7 +32,7 @@ public class AccountDisabledDialogFragment extends AppCompatDialogFragment {
      */
     public void showIfNotShown(FragmentActivity activity) {
         if ((AccountDisabledDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG) == null) {
-            a(activity.getSupportFragmentManager(), TAG);
+            show(activity.getSupportFragmentManager(), TAG);
         }
     }
 

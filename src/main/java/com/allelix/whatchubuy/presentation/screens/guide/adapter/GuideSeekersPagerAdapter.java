@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.guide.adapter;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.guide.GuideFragment;
@@ -11,18 +11,18 @@ import com.allelix.whatchubuy.presentation.screens.guide.GuideFragment;
  * Pages for the seekers guide. Only the third page passes true for the first flag; all three pass
  * true for the second.
  */
-public class GuideSeekersPagerAdapter extends D {
+public class GuideSeekersPagerAdapter extends FragmentStatePagerAdapter {
 
-    public GuideSeekersPagerAdapter(o fragmentManager) {
+    public GuideSeekersPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     /**
      * Each call builds a new GuideFragment. Positions outside 0 to 2 throw, so adding a page means
-     * changing both this switch and the 3 returned by a().
+     * changing both this switch and the 3 returned by getCount().
      */
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return GuideFragment.newInstance(false, true, R.drawable.image_seekers,
@@ -39,7 +39,7 @@ public class GuideSeekersPagerAdapter extends D {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 }

@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.guide.adapter;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.guide.GuideFragment;
@@ -11,18 +11,18 @@ import com.allelix.whatchubuy.presentation.screens.guide.GuideFragment;
  * Pages for the winners guide. Only the third page is built with the flag pair true, false, unlike
  * the other two.
  */
-public class GuideWinnersPagerAdapter extends D {
+public class GuideWinnersPagerAdapter extends FragmentStatePagerAdapter {
 
-    public GuideWinnersPagerAdapter(o fragmentManager) {
+    public GuideWinnersPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     /**
      * Each call builds a new GuideFragment. Only positions 0 to 2 are mapped and anything else
-     * throws, so these cases must stay in step with the count of 3 in a().
+     * throws, so these cases must stay in step with the count of 3 in getCount().
      */
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return GuideFragment.newInstance(false, true, R.drawable.image_seekers,
@@ -39,7 +39,7 @@ public class GuideWinnersPagerAdapter extends D {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return 3;
     }
 }

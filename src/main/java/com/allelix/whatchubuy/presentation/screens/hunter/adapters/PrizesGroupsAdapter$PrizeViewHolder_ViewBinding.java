@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
@@ -22,11 +22,11 @@ public class PrizesGroupsAdapter$PrizeViewHolder_ViewBinding implements Unbinder
     public PrizesGroupsAdapter$PrizeViewHolder_ViewBinding(PrizesGroupsAdapter.PrizeViewHolder target, View source) {
         this.target = target;
 
-        target.titleTextView = c_2.b(source, R.id.text_title, "field 'titleTextView'", TextView.class);
-        target.descriptionTextView = c_2.b(source, R.id.text_description, "field 'descriptionTextView'", ExpandableTextView.class);
-        target.prizesImageFlipper = c_2.b(source, R.id.flipper_images, "field 'prizesImageFlipper'", ImageFlipper.class);
-        target.sponsorImageView = c_2.b(source, R.id.image_sponsor, "field 'sponsorImageView'", ImageView.class);
-        target.sponsorViewGroup = c_2.b(source, R.id.layout_sponsor, "field 'sponsorViewGroup'", ViewGroup.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'titleTextView'", TextView.class);
+        target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.text_description, "field 'descriptionTextView'", ExpandableTextView.class);
+        target.prizesImageFlipper = Utils.findRequiredViewAsType(source, R.id.flipper_images, "field 'prizesImageFlipper'", ImageFlipper.class);
+        target.sponsorImageView = Utils.findRequiredViewAsType(source, R.id.image_sponsor, "field 'sponsorImageView'", ImageView.class);
+        target.sponsorViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_sponsor, "field 'sponsorViewGroup'", ViewGroup.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -19,9 +19,9 @@ public class PrizesGroupsAdapter$PrizesGroupViewHolder_ViewBinding implements Un
     public PrizesGroupsAdapter$PrizesGroupViewHolder_ViewBinding(PrizesGroupsAdapter.PrizesGroupViewHolder target, View source) {
         this.target = target;
 
-        target.levelTextView = c_2.b(source, R.id.text_level, "field 'levelTextView'", TextView.class);
-        target.itemsCount = c_2.b(source, R.id.text_items_count, "field 'itemsCount'", TextView.class);
-        target.arrowImageView = c_2.b(source, R.id.image_arrow, "field 'arrowImageView'", ImageView.class);
+        target.levelTextView = Utils.findRequiredViewAsType(source, R.id.text_level, "field 'levelTextView'", TextView.class);
+        target.itemsCount = Utils.findRequiredViewAsType(source, R.id.text_items_count, "field 'itemsCount'", TextView.class);
+        target.arrowImageView = Utils.findRequiredViewAsType(source, R.id.image_arrow, "field 'arrowImageView'", ImageView.class);
     }
 
     @Override

@@ -20,7 +20,7 @@ import c.a.a.c_2;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
-import com.allelix.whatchubuy.common.model.PrizeGroup;
+import com.allelix.whatchubuy.core.model.PrizeGroup;
 import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.image2.ImagePair;
 import com.allelix.whatchubuy.image2.Post;

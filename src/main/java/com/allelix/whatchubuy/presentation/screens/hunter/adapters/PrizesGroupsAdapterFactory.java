@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class PrizesGroupsAdapterFactory implements c_2<PrizesGroupsAdapter> {
+public final class PrizesGroupsAdapterFactory implements Factory<PrizesGroupsAdapter> {
     /**
      * Each call builds a new adapter with an empty group list. prizeListener stays unset until the
      * members injector runs.

@@ -2,9 +2,9 @@ package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
 
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class PrizesGroupsAdapterMembersInjector implements b_2<PrizesGroupsAdapter> {
+public final class PrizesGroupsAdapterMembersInjector implements MembersInjector<PrizesGroupsAdapter> {
     /**
      * This must run before any group header toggles, because PrizesGroupsAdapter logs through
      * prizeListener at that point.

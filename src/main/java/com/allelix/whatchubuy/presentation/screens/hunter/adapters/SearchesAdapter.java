@@ -2,16 +2,16 @@ package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.allelix.whatchubuy.common.list.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.list.diff.ItemsDiffCallback;
 import com.allelix.whatchubuy.common.model.FeedPageItem;
-import com.allelix.whatchubuy.common.model.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.presentation.adapters.LoadingAdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchesAdapter extends c.e.a.e_2<List<NotificationItem>> {
+public class SearchesAdapter extends com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<NotificationItem>> {
     public SearchesAdapter(final ItemClickListener<FeedPageItem> listener) {
         d = new ArrayList<>();
         // Search rows and the loading row each get their own delegate, under the distinct keys 0

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -18,9 +18,9 @@ public class SearchesAdapterDelegate$ViewHolder_ViewBinding implements Unbinder 
     public SearchesAdapterDelegate$ViewHolder_ViewBinding(SearchesAdapterDelegate.ViewHolder target, View source) {
         this.target = target;
 
-        target.searchImageView = c_2.b(source, R.id.image_search, "field 'searchImageView'", ImageView.class);
-        target.searchTextView = c_2.b(source, R.id.text_search, "field 'searchTextView'", TextView.class);
-        target.postedTextView = c_2.b(source, R.id.text_posted, "field 'postedTextView'", TextView.class);
+        target.searchImageView = Utils.findRequiredViewAsType(source, R.id.image_search, "field 'searchImageView'", ImageView.class);
+        target.searchTextView = Utils.findRequiredViewAsType(source, R.id.text_search, "field 'searchTextView'", TextView.class);
+        target.postedTextView = Utils.findRequiredViewAsType(source, R.id.text_posted, "field 'postedTextView'", TextView.class);
     }
 
     @Override

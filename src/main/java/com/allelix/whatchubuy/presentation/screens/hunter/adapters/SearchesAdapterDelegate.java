@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.e.a.c_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.common.list.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.model.FeedPageItem;
-import com.allelix.whatchubuy.common.model.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.helpers.CategoryIcons;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
@@ -28,7 +28,7 @@ import java.util.List;
  * Row delegate for FeedPageItem entries in the searches list. Positions holding other
  * NotificationItem types are not claimed here.
  */
-class SearchesAdapterDelegate extends c_2<List<NotificationItem>> {
+class SearchesAdapterDelegate extends AdapterDelegate<List<NotificationItem>> {
     private final ItemClickListener<FeedPageItem> listener;
 
     SearchesAdapterDelegate(final ItemClickListener<FeedPageItem> listener) {
@@ -71,7 +71,7 @@ class SearchesAdapterDelegate extends c_2<List<NotificationItem>> {
             // The grey tint filter is built once per holder and reused for every placeholder icon
             // that holder loads.
             final Context context = v.getContext();
-            int color = androidx.core.content.a_2.a(context, R.color.grey_500);
+            int color = androidx.core.content.ContextCompat.getColor(context, R.color.grey_500);
             placeholderTransform = new CategoryIcons.ColorFilterTransformation(color);
         }
 

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.bus;
 
-import e.b.Observable;
-import e.b.j.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * The constructor is package-private, so code outside this package gets instances only through

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.bus;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
 public final class HunterEventBusFactory implements Factory<HunterEventBus> {
 

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.fragments;
 
-import com.allelix.whatchubuy.core.ui.scroll.EndlessScrollListener;
+import com.allelix.whatchubuy.common.recycler.scroll.EndlessScrollListener;
 
 /**
  * Reads fragment.presenter on each call, so a presenter injected after construction is still used.

@@ -2,10 +2,10 @@ package com.allelix.whatchubuy.presentation.screens.hunter.fragments;
 
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.PrizesView;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 public final class HunterFeedFragment_MembersInjector
-    implements b_2<HunterFeedFragment> {
+    implements MembersInjector<HunterFeedFragment> {
 
   /**
    * Writes the package-private field directly, so presenter must not become private.

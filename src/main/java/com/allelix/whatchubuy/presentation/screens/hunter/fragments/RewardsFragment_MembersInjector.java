@@ -3,14 +3,14 @@ package com.allelix.whatchubuy.presentation.screens.hunter.fragments;
 import com.allelix.whatchubuy.presentation.screens.hunter.adapters.PrizesGroupsAdapter;
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesScreen;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets presenter and adapter directly, so both fields must stay non-private. The adapter has to be
  * in place before setupRecyclerView hands it to the list.
  */
 public final class RewardsFragment_MembersInjector
-    implements b_2<RewardsFragment> {
+    implements MembersInjector<RewardsFragment> {
 
   public static void injectPresenter(RewardsFragment instance, SearchesScreen presenter) {
     instance.presenter = presenter;

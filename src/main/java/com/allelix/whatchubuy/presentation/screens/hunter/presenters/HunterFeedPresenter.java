@@ -2,8 +2,8 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 
 import com.allelix.whatchubuy.e.f.CalendarRepository;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.helpers.models.Category;
-import com.allelix.whatchubuy.helpers.models.FeedPageItem;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
 import com.allelix.whatchubuy.presentation.screens.hunter.actions.HunterOpenFeedEvent;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEvent;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
@@ -11,11 +11,11 @@ import com.allelix.whatchubuy.presentation.screens.hunter.contract.PrizesView;
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesView;
 import com.allelix.whatchubuy.presentation.screens.hunter.viewmodel.AbstractHunterFeedViewModel;
 
-import e.b.Observable;
-import e.b.a.b.AndroidSchedulers;
-import e.b.b.CompositeDisposable;
-import e.b.b.Disposable;
-import e.b.j.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 

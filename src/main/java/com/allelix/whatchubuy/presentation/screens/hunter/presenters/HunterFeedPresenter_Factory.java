@@ -3,9 +3,9 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 import com.allelix.whatchubuy.e.f.CalendarRepository;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates each presenter with a plain constructor call and then sets its fields. Every get() pulls

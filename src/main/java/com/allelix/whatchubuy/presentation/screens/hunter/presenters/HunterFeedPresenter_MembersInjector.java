@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 import com.allelix.whatchubuy.e.f.CalendarRepository;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the package-private fields. The factory calls them right after construction,

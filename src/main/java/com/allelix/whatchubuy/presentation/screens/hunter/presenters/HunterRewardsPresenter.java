@@ -10,10 +10,10 @@ import com.allelix.whatchubuy.presentation.screens.hunter.contract.HunterSelecti
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.HunterView;
 import com.allelix.whatchubuy.presentation.screens.hunter.viewmodel.AbstractHunterViewModel;
 
-import e.b.a.b.AndroidSchedulers;
-import e.b.b.CompositeDisposable;
-import e.b.b.Disposable;
-import e.b.j.BehaviorSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Set;
 

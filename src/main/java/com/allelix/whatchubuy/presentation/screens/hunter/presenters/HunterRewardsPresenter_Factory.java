@@ -4,9 +4,9 @@ import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter and injects fresh values from all three providers. It shares

@@ -4,7 +4,7 @@ import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the package-private fields repository, eventBus and analytics. They run right

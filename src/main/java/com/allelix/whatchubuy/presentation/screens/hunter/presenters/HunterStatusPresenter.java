@@ -3,15 +3,15 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.e.f.SortedItemRepository;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.helpers.models.PrizeGroup;
+import com.allelix.whatchubuy.core.model.PrizeGroup;
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesListener;
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesScreen;
 import com.allelix.whatchubuy.presentation.screens.hunter.viewmodel.AbstractRewardsViewModel;
 
-import e.b.a.b.AndroidSchedulers;
-import e.b.b.CompositeDisposable;
-import e.b.b.Disposable;
-import e.b.j.BehaviorSubject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Loads the sorted prize groups once per presenter instance and pushes each state to the view.

@@ -3,9 +3,9 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.e.f.SortedItemRepository;
 
-import d.a.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new presenter, so firstLoad starts true again and its first attach reloads

@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.hunter.presenters;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.e.f.SortedItemRepository;
 
-import d.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private fields. Both must be set before attach, which uses analytics and,

@@ -1,9 +1,9 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.viewmodel;
 
-import com.allelix.whatchubuy.core.model.Category;
-import com.allelix.whatchubuy.core.model.EndOfListItem;
-import com.allelix.whatchubuy.core.model.FeedPageItem;
-import com.allelix.whatchubuy.core.model.NotificationItem;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.common.models.EndOfListItem;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

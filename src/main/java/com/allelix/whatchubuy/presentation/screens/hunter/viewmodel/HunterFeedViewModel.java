@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter.viewmodel;
 
-import com.allelix.whatchubuy.core.model.Category;
-import com.allelix.whatchubuy.core.model.NotificationItem;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseFragment;
-import com.allelix.whatchubuy.core.model.Store;
+import com.allelix.whatchubuy.common.model.Store;
 
 /**
  * Step 3: confirms an existing Store. It reuses the complete-store-info layout, but the name is

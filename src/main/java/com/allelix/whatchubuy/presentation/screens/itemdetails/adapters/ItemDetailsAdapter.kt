@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.itemdetails.adapters
 
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
-import com.allelix.whatchubuy.core.listeners.ItemClickListener
-import com.allelix.whatchubuy.domain.models.items.ItemStore
+import com.allelix.whatchubuy.common.listeners.ItemClickListener
+import com.allelix.whatchubuy.image.store.ItemStore
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode
 import io.reactivex.Observable
 import java.util.ArrayList

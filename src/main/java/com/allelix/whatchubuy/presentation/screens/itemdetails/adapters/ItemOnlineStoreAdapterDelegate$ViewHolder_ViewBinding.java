@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -21,16 +21,16 @@ public class ItemOnlineStoreAdapterDelegate$ViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.storeNameTextView = c_2.b(source, R.id.text_store_name, "field 'storeNameTextView'", TextView.class);
-    target.lastUpdatedTextView = c_2.b(source, R.id.text_last_updated, "field 'lastUpdatedTextView'", TextView.class);
-    target.priceTextView = c_2.b(source, R.id.text_price, "field 'priceTextView'", TextView.class);
-    View view = c_2.a(source, R.id.text_buy_online, "method 'onBuyNowClick'");
+    target.storeNameTextView = Utils.findRequiredViewAsType(source, R.id.text_store_name, "field 'storeNameTextView'", TextView.class);
+    target.lastUpdatedTextView = Utils.findRequiredViewAsType(source, R.id.text_last_updated, "field 'lastUpdatedTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'priceTextView'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.text_buy_online, "method 'onBuyNowClick'");
     buyNowClickView = view;
     view.setOnClickListener(new OnBuyNowClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ItemOnlineStoreAdapterDelegate.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -16,7 +16,7 @@ import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.image.store.StoreType;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.helpers.PriceFormatter;
-import com.allelix.whatchubuy.util.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Renders rows that are ItemStore objects of type ONLINE. It shows the name, the last-updated text
  * and the price, and reports "buy now" clicks to clickListener.
  */
-public class ItemOnlineStoreAdapterDelegate extends c.e.a.c_2<List<Object>> {
+public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
     private final ItemClickListener<ItemStore> clickListener;
 
     ItemOnlineStoreAdapterDelegate(ItemClickListener<ItemStore> clickListener) {

@@ -12,11 +12,11 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.allelix.whatchubuy.R
-import com.allelix.whatchubuy.core.listeners.ItemClickListener
+import com.allelix.whatchubuy.common.listeners.ItemClickListener
 import com.allelix.whatchubuy.helpers.DateFormats
 import com.allelix.whatchubuy.helpers.DistanceFormatter
 import com.allelix.whatchubuy.helpers.PriceFormatter
-import com.allelix.whatchubuy.domain.models.items.ItemStore
+import com.allelix.whatchubuy.image.store.ItemStore
 import com.allelix.whatchubuy.image.store.StoreType
 
 /**

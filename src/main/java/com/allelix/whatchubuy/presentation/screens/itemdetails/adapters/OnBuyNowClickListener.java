@@ -6,7 +6,7 @@ import android.view.View;
  * Sends every click on the bound view to the holder's onBuyNowClick. The view argument and the
  * binding field are never read.
  */
-class OnBuyNowClickListener extends butterknife.a.b_2 {
+class OnBuyNowClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ItemOnlineStoreAdapterDelegate$ViewHolder_ViewBinding binding;
 
   final ItemOnlineStoreAdapterDelegate.ViewHolder holder;
@@ -19,7 +19,7 @@ class OnBuyNowClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     holder.onBuyNowClick();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Sends every click on the bound view to the holder's onChatClick. The view argument and the
  * binding field are never read.
  */
-class OnChatClickListener extends butterknife.a.b_2 {
+class OnChatClickListener extends butterknife.internal.DebouncingOnClickListener {
   final ItemPhysicalStoreAdapterDelegate$ViewHolder_ViewBinding binding;
 
   final ItemPhysicalStoreAdapterDelegate.ViewHolder holder;
@@ -19,7 +19,7 @@ class OnChatClickListener extends butterknife.a.b_2 {
   }
 
   @Override
-  public void a(View p0) {
+  public void doClick(View p0) {
     holder.onChatClick();
   }
 }

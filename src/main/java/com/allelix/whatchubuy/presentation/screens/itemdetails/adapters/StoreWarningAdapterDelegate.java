@@ -15,7 +15,7 @@ import java.util.List;
  * Shows the StoreWarningItem row. The item carries no data, so the inflated layout is displayed
  * unchanged.
  */
-public class StoreWarningAdapterDelegate extends c.e.a.c_2<List<Object>> {
+public class StoreWarningAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
     @Override
     protected boolean a(List<Object> items, int position) {
         return items.get(position) instanceof StoreWarningItem;

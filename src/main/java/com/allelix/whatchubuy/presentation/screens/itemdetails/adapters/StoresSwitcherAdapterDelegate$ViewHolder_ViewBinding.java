@@ -3,7 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.itemdetails.adapters;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresSwitcher;
@@ -18,11 +18,11 @@ public class StoresSwitcherAdapterDelegate$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.storesSwitcher = c_2.b(source, R.id.switcher_stores, "field 'storesSwitcher'", StoresSwitcher.class);
+    target.storesSwitcher = Utils.findRequiredViewAsType(source, R.id.switcher_stores, "field 'storesSwitcher'", StoresSwitcher.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     StoresSwitcherAdapterDelegate.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

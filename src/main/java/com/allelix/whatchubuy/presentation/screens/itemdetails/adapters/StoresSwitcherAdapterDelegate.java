@@ -13,20 +13,20 @@ import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreSwitch
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresSwitcher;
 
-import e.b.j.a_2;
-import e.b.j.d_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 
 /**
  * Renders the StoreSwitcherItem row and forwards the mode the user picks into selectionSubject.
  */
-public class StoresSwitcherAdapterDelegate extends c.e.a.c_2<List<Object>> {
+public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
     /**
      * This one subject is shared by every holder the delegate creates, so selections from any
      * switcher row arrive on the same stream returned by getSelectionSubject().
      */
-    private d_2<StoresMode> selectionSubject = a_2.m();
+    private Subject<StoresMode> selectionSubject = BehaviorSubject.m();
 
     @Override
     protected boolean a(List<Object> items, int position) {
@@ -73,7 +73,7 @@ public class StoresSwitcherAdapterDelegate extends c.e.a.c_2<List<Object>> {
         }
     }
 
-    d_2<StoresMode> getSelectionSubject() {
+    Subject<StoresMode> getSelectionSubject() {
         return selectionSubject;
     }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.image2.model.wishlist.Details;
+import com.allelix.whatchubuy.domain.model.wishlist.Details;
 import com.allelix.whatchubuy.presentation.dialogs.BottomSheetDialog;
 import com.allelix.whatchubuy.presentation.widgets.AddToWishlistView;
 

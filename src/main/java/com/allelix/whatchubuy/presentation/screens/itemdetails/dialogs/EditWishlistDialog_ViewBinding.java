@@ -21,12 +21,12 @@ public class EditWishlistDialog_ViewBinding implements Unbinder {
 
     public EditWishlistDialog_ViewBinding(EditWishlistDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.titleTextView = Utils.b(view, R.id.text_title, "field 'titleTextView'", TextView.class);
-        dialog.addToWishlistView = Utils.b(view, R.id.view_add_to_wish_list, "field 'addToWishlistView'", AddToWishlistView.class);
+        dialog.titleTextView = Utils.findRequiredViewAsType(view, R.id.text_title, "field 'titleTextView'", TextView.class);
+        dialog.addToWishlistView = Utils.findRequiredViewAsType(view, R.id.view_add_to_wish_list, "field 'addToWishlistView'", AddToWishlistView.class);
         // One view serves as both the removeFromWishlistButton field and the click target, so the
         // message names both.
         View view1 = Utils.findRequiredView(view, R.id.button_remove_from_wishlist, "field 'removeFromWishlistButton' and method 'onRemoveClick'");
-        dialog.removeFromWishlistButton = Utils.a(view1, R.id.button_remove_from_wishlist, "field 'removeFromWishlistButton'", Button.class);
+        dialog.removeFromWishlistButton = Utils.castView(view1, R.id.button_remove_from_wishlist, "field 'removeFromWishlistButton'", Button.class);
         removeFromWishlistView = view1;
         view1.setOnClickListener(new RemoveClickListener(this, dialog));
         doneButtonView = Utils.findRequiredView(view, R.id.button_save, "method 'onDoneClick'");

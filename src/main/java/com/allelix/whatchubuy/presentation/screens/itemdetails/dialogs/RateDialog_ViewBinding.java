@@ -26,13 +26,13 @@ public class RateDialog_ViewBinding implements Unbinder {
 
     public RateDialog_ViewBinding(RateDialog dialog, View view) {
         this.dialog = dialog;
-        dialog.contentViewGroup = Utils.b(view, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
-        dialog.actionTextView = Utils.b(view, R.id.text_rate_action, "field 'actionTextView'", TextView.class);
-        dialog.currentRatingTextView = Utils.b(view, R.id.text_current_rating, "field 'currentRatingTextView'", TextView.class);
-        dialog.ratingViewGroup = Utils.b(view, R.id.layout_rate, "field 'ratingViewGroup'", ViewGroup.class);
-        dialog.ratingBar = Utils.b(view, R.id.rating_bar_editable, "field 'ratingBar'", RatingBar.class);
-        dialog.explanationViewGroup = Utils.b(view, R.id.layout_explanation, "field 'explanationViewGroup'", ViewGroup.class);
-        dialog.reasonEditText = Utils.b(view, R.id.edit_reason, "field 'reasonEditText'", EditText.class);
+        dialog.contentViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_content, "field 'contentViewGroup'", ViewGroup.class);
+        dialog.actionTextView = Utils.findRequiredViewAsType(view, R.id.text_rate_action, "field 'actionTextView'", TextView.class);
+        dialog.currentRatingTextView = Utils.findRequiredViewAsType(view, R.id.text_current_rating, "field 'currentRatingTextView'", TextView.class);
+        dialog.ratingViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_rate, "field 'ratingViewGroup'", ViewGroup.class);
+        dialog.ratingBar = Utils.findRequiredViewAsType(view, R.id.rating_bar_editable, "field 'ratingBar'", RatingBar.class);
+        dialog.explanationViewGroup = Utils.findRequiredViewAsType(view, R.id.layout_explanation, "field 'explanationViewGroup'", ViewGroup.class);
+        dialog.reasonEditText = Utils.findRequiredViewAsType(view, R.id.edit_reason, "field 'reasonEditText'", EditText.class);
         // The done view and the five reason views must exist in the layout. findRequiredView fails
         // if any id is missing.
         ratingDoneView = Utils.findRequiredView(view, R.id.text_rating_done, "method 'onRatingDoneClick'");

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.listings.filter;
 
-import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 

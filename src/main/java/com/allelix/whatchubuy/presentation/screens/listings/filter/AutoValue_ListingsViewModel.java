@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.listings.filter;
 
 import com.allelix.whatchubuy.location2.Location2;
-import com.allelix.whatchubuy.ui.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.List;
 

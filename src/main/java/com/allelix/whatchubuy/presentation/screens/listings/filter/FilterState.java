@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.listings.filter;
 
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.location2.Location2;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.listings.filter;
 
-import com.allelix.whatchubuy.ui.model.EndOfListItem;
-import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.common.models.EndOfListItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.uimodel.RelatedSearchesModel;

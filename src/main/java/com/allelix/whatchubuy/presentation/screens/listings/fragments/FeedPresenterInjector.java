@@ -2,12 +2,12 @@ package com.allelix.whatchubuy.presentation.screens.listings.fragments;
 
 import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-visible presenter field for dependency injection.
  */
-public final class FeedPresenterInjector implements b_2<ListingsFeedFragment> {
+public final class FeedPresenterInjector implements MembersInjector<ListingsFeedFragment> {
     public static void injectPresenter(ListingsFeedFragment fragment, ListingsFeedPresenter presenter) {
         fragment.presenter = presenter;
     }

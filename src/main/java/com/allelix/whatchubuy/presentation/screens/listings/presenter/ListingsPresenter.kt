@@ -7,7 +7,7 @@ import com.allelix.whatchubuy.location2.Location2
 import com.allelix.whatchubuy.e.f.ListingSubmitter
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLink
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent
-import com.allelix.whatchubuy.ui.model.Category
+import com.allelix.whatchubuy.common.model.Category
 import com.allelix.whatchubuy.uimodel.AutoCorrectionModel
 import com.allelix.whatchubuy.uimodel.ListingModel
 import com.allelix.whatchubuy.uimodel.RelatedSearchesModel

@@ -8,9 +8,9 @@ import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsMap
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent;
 import com.allelix.whatchubuy.presentation.screens.listings.filter.ListingsMapViewModel;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     private ListingsMapView view;
     private boolean firstPage = true;
 
-    private b_2 stateSubscription;
+    private Disposable stateSubscription;
 
-    private final a_2<ListingsMapViewModel> pageStore = a_2.m();
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
-    private final e.b.b.a_2 subscriptions = new e.b.b.a_2();
+    private final BehaviorSubject<ListingsMapViewModel> pageStore = BehaviorSubject.m();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     GridListingsPresenter() {}
 
@@ -38,7 +38,7 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     public void onStart() {
         // Uses the same cancel-then-resubscribe pairing as the feed presenter. The result goes
         // into subscriptions, which is separate from disposables, and detach handles both.
-        b_2 subscription = listingsStore.loadNextPage()
+        Disposable subscription = listingsStore.loadNextPage()
             .b(ignored -> {
                 // stateSubscription is still null if onStart runs before any attach, which is why
                 // cancelSubscription checks for null.
@@ -46,8 +46,8 @@ public class GridListingsPresenter implements ListingsMapPresenter {
                 ListingsMapViewModel state = pageStore.n();
                 pageStore.b(state.withLoading(true));
             })
-            .a((e.b.c.a_2) this::subscribeToStore)
-            .a((f_2<ListingsLoadedEvent>) loadedEvent -> {
+            .a((io.reactivex.functions.Action) this::subscribeToStore)
+            .a((Consumer<ListingsLoadedEvent>) loadedEvent -> {
                 List<ListingModel> listings = loadedEvent.getListings();
                 boolean hasMore = loadedEvent.hasMore();
                 ListingsMapViewModel state;
@@ -95,13 +95,13 @@ public class GridListingsPresenter implements ListingsMapPresenter {
                 } else {
                     return pageStore.n().withMoreListings(listings, hasMore);
                 }
-            }).c((f_2<ListingsMapViewModel>) pageStore::b);
+            }).c((Consumer<ListingsMapViewModel>) pageStore::b);
 
         disposables.b(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.b(pageStore.a(e.b.a.b.b_2.a()).c((f_2<ListingsMapViewModel>) view::render));
+        disposables.b(pageStore.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<ListingsMapViewModel>) view::render));
         // The store's listings and hasMore are read inside the lambda. The seed therefore reflects
         // the store at the moment the count arrives, not at attach time.
         if (firstPage) {

@@ -2,22 +2,22 @@ package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
 
 import com.allelix.whatchubuy.e.f.CounterController;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new GridListingsPresenter, wired with listingsStore and session through
  * the members injector. Unlike the map factory, it has no ad manager.
  */
-public final class GridListingsPresenterFactory implements c_2<GridListingsPresenter> {
-  private final a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
+public final class GridListingsPresenterFactory implements Factory<GridListingsPresenter> {
+  private final Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
 
-  private final a_2<CounterController> sessionProvider;
+  private final Provider<CounterController> sessionProvider;
 
   public GridListingsPresenterFactory(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<CounterController> sessionProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<CounterController> sessionProvider) {
     this.listingsStoreProvider = listingsStoreProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -33,8 +33,8 @@ public final class GridListingsPresenterFactory implements c_2<GridListingsPrese
   }
 
   public static GridListingsPresenterFactory create(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<CounterController> sessionProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<CounterController> sessionProvider) {
     return new GridListingsPresenterFactory(listingsStoreProvider, sessionProvider);
   }
 }

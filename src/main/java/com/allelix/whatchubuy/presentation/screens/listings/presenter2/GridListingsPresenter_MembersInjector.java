@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
 
 import com.allelix.whatchubuy.e.f.CounterController;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes GridListingsPresenter's package-private fields directly, so both classes must share a
  * package.
  */
-public final class GridListingsPresenter_MembersInjector implements b_2<GridListingsPresenter> {
+public final class GridListingsPresenter_MembersInjector implements MembersInjector<GridListingsPresenter> {
 
   public static void injectListingsStore(
       GridListingsPresenter instance,

@@ -9,16 +9,16 @@ import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.ui.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsView;
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLink;
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent;
 import com.allelix.whatchubuy.presentation.screens.listings.filter.FilterState;
 import com.allelix.whatchubuy.presentation.screens.listings.widget.MapGridSwitcher;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import e.b.o;
 import e.b.s;
 
@@ -43,11 +43,11 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     AnalyticsEvents analytics;
 
     private ListingsView view;
-    private b_2 searchSubscription;
+    private Disposable searchSubscription;
     private String currentQuery;
 
-    private final a_2<FilterState> stateSubject = a_2.e(FilterState.createDefault());
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<FilterState> stateSubject = BehaviorSubject.e(FilterState.createDefault());
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     ListingsPresenter() {}
 
@@ -62,11 +62,11 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
 
     @Override
     public void observeCameraIdle() {
-        b_2 subscription = session.isThirdEmpty()
+        Disposable subscription = session.isThirdEmpty()
             .c(empty -> {
                 session.addThird();
             })
-            .a(e.b.a.b.b_2.a())
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .d(first -> {
                 if (first) {
                     view.showHint();
@@ -82,7 +82,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     public void onLocationsChanged(List<Category> all) {
         // The state is rebuilt from the last loaded event with the flag false, so the search area
         // is not copied. Categories are then replaced by the full list passed in.
-        b_2 subscription = listingsStore.getLastLoadedEvent()
+        Disposable subscription = listingsStore.getLastLoadedEvent()
             .b(event -> toViewState(event, false).withCategories(all))
             .c(stateSubject::b);
         disposables.b(subscription);
@@ -158,12 +158,12 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         // called.
         searchSubscription = listingsStore.loadTotalResults(categories)
             .e(total -> stateSubject.n().withTotalResults(total.intValue()))
-            .a((f_2<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .a((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
             .g(error -> stateSubject.n())
             .f()
             .d(stateSubject.n().withTotalLoading(true))
             .a(s.b(() -> stateSubject.n().withTotalLoading(false)))
-            .c((f_2<FilterState>) stateSubject::b);
+            .c((Consumer<FilterState>) stateSubject::b);
 
         disposables.b(searchSubscription);
     }
@@ -196,10 +196,10 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     private void observeState() {
         // The extra value is built once, when observeState runs, from the state at that moment
         // plus the view's current location.
-        b_2 subscription = stateSubject.b()
-            .a(e.b.a.b.b_2.a())
+        Disposable subscription = stateSubject.b()
+            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .d(stateSubject.n().withLocation(view.getLocation()))
-            .c((f_2<FilterState>) view::render);
+            .c((Consumer<FilterState>) view::render);
         disposables.b(subscription);
     }
 
@@ -217,16 +217,16 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         trackView(target);
 
         Location2 location = view.getLocation();
-        b_2 subscription = listings.f()
+        Disposable subscription = listings.f()
             .f(event -> {
                 currentQuery = target;
                 return toViewState(event, trackEvent);
             }).f(state -> state.withLocation(location))
             .d(stateSubject.n().withLoading(true))
             .a(o.a((Callable<FilterState>) () -> stateSubject.n().withLoading(false)))
-            .a((f_2<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .a((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
             .g(error -> stateSubject.n().withLoading(false))
-            .c((f_2<FilterState>) stateSubject::b);
+            .c((Consumer<FilterState>) stateSubject::b);
         disposables.b(subscription);
     }
 
@@ -253,7 +253,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
             return;
         }
 
-        b_2 subscription = preferences.searchNames(query)
+        Disposable subscription = preferences.searchNames(query)
             .c();
         disposables.b(subscription);
     }

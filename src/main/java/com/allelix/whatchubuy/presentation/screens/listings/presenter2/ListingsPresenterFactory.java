@@ -6,38 +6,38 @@ import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new ListingsPresenter. Each of the six providers is asked exactly once per
  * get(), in the order of the inject calls.
  */
-public final class ListingsPresenterFactory implements c_2<ListingsPresenter> {
-  private final a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
+public final class ListingsPresenterFactory implements Factory<ListingsPresenter> {
+  private final Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
 
-  private final a_2<UserRepository> geoLocationProvider;
+  private final Provider<UserRepository> geoLocationProvider;
 
-  private final a_2<CounterController> sessionProvider;
+  private final Provider<CounterController> sessionProvider;
 
-  private final a_2<StringListPresenter> preferencesProvider;
+  private final Provider<StringListPresenter> preferencesProvider;
 
-  private final a_2<AddressGeocoder> geocoderProvider;
+  private final Provider<AddressGeocoder> geocoderProvider;
 
-  private final a_2<AnalyticsEvents> analyticsProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
 
   /**
    * Only stores the six providers and calls none of them, so creating the factory resolves no
    * dependencies.
    */
   public ListingsPresenterFactory(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<UserRepository> geoLocationProvider,
-      a_2<CounterController> sessionProvider,
-      a_2<StringListPresenter> preferencesProvider,
-      a_2<AddressGeocoder> geocoderProvider,
-      a_2<AnalyticsEvents> analyticsProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<UserRepository> geoLocationProvider,
+      Provider<CounterController> sessionProvider,
+      Provider<StringListPresenter> preferencesProvider,
+      Provider<AddressGeocoder> geocoderProvider,
+      Provider<AnalyticsEvents> analyticsProvider) {
     this.listingsStoreProvider = listingsStoreProvider;
     this.geoLocationProvider = geoLocationProvider;
     this.sessionProvider = sessionProvider;
@@ -65,12 +65,12 @@ public final class ListingsPresenterFactory implements c_2<ListingsPresenter> {
    * get().
    */
   public static ListingsPresenterFactory create(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<UserRepository> geoLocationProvider,
-      a_2<CounterController> sessionProvider,
-      a_2<StringListPresenter> preferencesProvider,
-      a_2<AddressGeocoder> geocoderProvider,
-      a_2<AnalyticsEvents> analyticsProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<UserRepository> geoLocationProvider,
+      Provider<CounterController> sessionProvider,
+      Provider<StringListPresenter> preferencesProvider,
+      Provider<AddressGeocoder> geocoderProvider,
+      Provider<AnalyticsEvents> analyticsProvider) {
     return new ListingsPresenterFactory(listingsStoreProvider, geoLocationProvider, sessionProvider, preferencesProvider, geocoderProvider, analyticsProvider);
   }
 }

@@ -6,14 +6,14 @@ import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write ListingsPresenter's package-private fields directly, so they must stay
  * in the presenter's package. Each touches one field, so call order does not matter, but a later
  * call overwrites an earlier value.
  */
-public final class ListingsPresenter_MembersInjector implements b_2<ListingsPresenter> {
+public final class ListingsPresenter_MembersInjector implements MembersInjector<ListingsPresenter> {
 
   public static void injectGeoLocation(ListingsPresenter instance, UserRepository geoLocation) {
     instance.geoLocation = geoLocation;

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
 
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedPresenter;
 import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsFeedView;
 import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoadedEvent;
@@ -12,9 +12,9 @@ import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.uimodel.RelatedSearchesModel;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,10 +33,10 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
 
     private Random random = new Random();
     private ListingsFeedView view;
-    private final a_2<ListingsFeedViewModel> stateSubject = a_2.m();
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final BehaviorSubject<ListingsFeedViewModel> stateSubject = BehaviorSubject.m();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private b_2 stateSubscription = e.b.b.c_2.b();
+    private Disposable stateSubscription = io.reactivex.disposables.Disposables.disposed();
 
     MapListingsPresenter() {
     }
@@ -46,14 +46,14 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
         // The lambda cancels stateSubscription and pushes a loading copy of the state.
         // subscribeToStore is passed in further down to recreate the store subscription, so keep
         // these two steps together.
-        b_2 subscription = listingsStore.loadNextPage()
+        Disposable subscription = listingsStore.loadNextPage()
             .b(disposable -> {
                 stateSubscription.b();
                 stateSubject.b(stateSubject.n().withLoading());
             })
             .e(this::toViewState)
-            .a((e.b.c.a_2) this::subscribeToStore)
-            .a((f_2<ListingsFeedViewModel>) stateSubject::b, error -> view.showError(ErrorClassifier.classifyError(error)));
+            .a((io.reactivex.functions.Action) this::subscribeToStore)
+            .a((Consumer<ListingsFeedViewModel>) stateSubject::b, error -> view.showError(ErrorClassifier.classifyError(error)));
 
         disposables.b(subscription);
     }
@@ -77,12 +77,12 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     private void subscribeToStore() {
         stateSubscription = listingsStore.getLoadedEvents()
             .f(this::toViewState)
-            .c((f_2<ListingsFeedViewModel>) stateSubject::b);
+            .c((Consumer<ListingsFeedViewModel>) stateSubject::b);
         disposables.b(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.b(stateSubject.a(e.b.a.b.b_2.a()).c((f_2<ListingsFeedViewModel>) view::render));
+        disposables.b(stateSubject.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<ListingsFeedViewModel>) view::render));
         List<ListingModel> listings = listingsStore.getListings();
         boolean hasMore = listingsStore.isHasMore();
         stateSubject.b(ListingsFeedViewModel.createInitial(listings, hasMore));

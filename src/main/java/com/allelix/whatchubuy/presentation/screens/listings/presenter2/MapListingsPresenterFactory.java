@@ -3,25 +3,25 @@ package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.presentation.screens.listings.presenter.AdsManager;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a new MapListingsPresenter. Its package-private fields are filled by the
  * members injector rather than by the constructor.
  */
-public final class MapListingsPresenterFactory implements c_2<MapListingsPresenter> {
-  private final a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
+public final class MapListingsPresenterFactory implements Factory<MapListingsPresenter> {
+  private final Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
 
-  private final a_2<CounterController> sessionProvider;
+  private final Provider<CounterController> sessionProvider;
 
-  private final a_2<AdsManager> adsManagerProvider;
+  private final Provider<AdsManager> adsManagerProvider;
 
   public MapListingsPresenterFactory(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<CounterController> sessionProvider,
-      a_2<AdsManager> adsManagerProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<CounterController> sessionProvider,
+      Provider<AdsManager> adsManagerProvider) {
     this.listingsStoreProvider = listingsStoreProvider;
     this.sessionProvider = sessionProvider;
     this.adsManagerProvider = adsManagerProvider;
@@ -43,9 +43,9 @@ public final class MapListingsPresenterFactory implements c_2<MapListingsPresent
    * and nothing is built until get().
    */
   public static MapListingsPresenterFactory create(
-      a_2<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
-      a_2<CounterController> sessionProvider,
-      a_2<AdsManager> adsManagerProvider) {
+      Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider,
+      Provider<CounterController> sessionProvider,
+      Provider<AdsManager> adsManagerProvider) {
     return new MapListingsPresenterFactory(listingsStoreProvider, sessionProvider, adsManagerProvider);
   }
 }

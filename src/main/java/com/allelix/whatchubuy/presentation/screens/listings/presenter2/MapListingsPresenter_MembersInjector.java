@@ -3,13 +3,13 @@ package com.allelix.whatchubuy.presentation.screens.listings.presenter2;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.presentation.screens.listings.presenter.AdsManager;
 
-import d.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the presenter's package-private fields directly, so this class must stay in the same
  * package as MapListingsPresenter. Each call overwrites any earlier value.
  */
-public final class MapListingsPresenter_MembersInjector implements b_2<MapListingsPresenter> {
+public final class MapListingsPresenter_MembersInjector implements MembersInjector<MapListingsPresenter> {
 
   public static void injectListingsStore(
       MapListingsPresenter instance,

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.allelix.whatchubuy.io.ImageMapper;
 import com.allelix.whatchubuy.geo.LatLon;
-import com.allelix.whatchubuy.presentation.screens.listings.link.ListingsLink;
+import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLink;
 
 public final class DeepLinkParser {
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.google.android.flexbox.FlexboxLayout;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.StatusBarUtils;
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -28,17 +28,17 @@ public class FilterView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.filtersLayout = Utils.b(source, R.id.layout_filters, "field 'filtersLayout'", FlexboxLayout.class);
-    target.countTextView = Utils.b(source, R.id.text_items_found_count, "field 'countTextView'", TextView.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.filtersLayout = Utils.findRequiredViewAsType(source, R.id.layout_filters, "field 'filtersLayout'", FlexboxLayout.class);
+    target.countTextView = Utils.findRequiredViewAsType(source, R.id.text_items_found_count, "field 'countTextView'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // The view-results button is both a field and a click target, so the view is kept to clear its
     // listener in unbind.
     view = Utils.findRequiredView(source, R.id.button_view_results, "field 'viewResultsButton' and method 'onViewResultsClick'");
-    target.viewResultsButton = Utils.a(view, R.id.button_view_results, "field 'viewResultsButton'", Button.class);
+    target.viewResultsButton = Utils.castView(view, R.id.button_view_results, "field 'viewResultsButton'", Button.class);
     viewResultsClickView = view;
     view.setOnClickListener(new ViewResultsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.text_clear_all, "field 'clearAllTextView' and method 'onClearAllClick'");
-    target.clearAllTextView = Utils.a(view, R.id.text_clear_all, "field 'clearAllTextView'", TextView.class);
+    target.clearAllTextView = Utils.castView(view, R.id.text_clear_all, "field 'clearAllTextView'", TextView.class);
     clearAllClickView = view;
     view.setOnClickListener(new ClearAllClickListener(this, target));
     // The close image gets no field, only its click handler.

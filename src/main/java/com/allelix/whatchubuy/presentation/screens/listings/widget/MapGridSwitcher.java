@@ -28,7 +28,7 @@ public class MapGridSwitcher extends RelativeLayout {
     RichTextView gridTextView;
     RichTextView mapTextView;
 
-    private final e.b.j.a_2<MapGridSwitcher.Selection> selectionSubject = e.b.j.a_2.m();
+    private final io.reactivex.subjects.BehaviorSubject<MapGridSwitcher.Selection> selectionSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public MapGridSwitcher(Context context) {
         super(context);

@@ -23,11 +23,11 @@ public class MapGridSwitcher_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.text_grid_view, "field 'gridTextView' and method 'onGridClick'");
-    target.gridTextView = Utils.a(view, R.id.text_grid_view, "field 'gridTextView'", RichTextView.class);
+    target.gridTextView = Utils.castView(view, R.id.text_grid_view, "field 'gridTextView'", RichTextView.class);
     gridClickView = view;
     view.setOnClickListener(new GridClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.text_map_view, "field 'mapTextView' and method 'onMapClick'");
-    target.mapTextView = Utils.a(view, R.id.text_map_view, "field 'mapTextView'", RichTextView.class);
+    target.mapTextView = Utils.castView(view, R.id.text_map_view, "field 'mapTextView'", RichTextView.class);
     mapClickView = view;
     view.setOnClickListener(new MapClickListener(this, target));
   }

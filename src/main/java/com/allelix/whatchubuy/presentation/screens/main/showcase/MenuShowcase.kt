@@ -4,33 +4,33 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import c.b.a.a.c_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.listener.DismissListener
-import com.allelix.whatchubuy.listener.ShowcaseHelper
+import com.allelix.whatchubuy.listener.animateIn
 
 class MenuShowcase {
     /**
      * When showEndItems is false, the end menu items and the right arrow are left as they are.
      */
     fun show(activity: Activity, showEndItems: Boolean, onDismissListener: DismissListener) {
-        val builder = c_2.a(activity)
-        builder.a(MenuDismissListener(onDismissListener))
-        builder.b(R.layout.showcase_menu)
-        val showcase = builder.a(R.id.image_menu).a().a(R.id.layout_showcase_container, null)
-        showcase.b()
+        val builder = TutoShowcase.from(activity)
+        builder.setListener(MenuDismissListener(onDismissListener))
+        builder.setContentView(R.layout.showcase_menu)
+        val showcase = builder.on(R.id.image_menu).addRoundRect().onClickContentView(R.id.layout_showcase_container, null)
+        showcase.show()
 
         // The wishlist, chat and notification history icons are added to the same builder chain as
         // the menu icon. Their container and the right arrow are also made visible.
         if (showEndItems) {
-            showcase.a(R.id.image_wishlist).a().a(R.id.image_chat).a().a(R.id.image_notif_history).a()
+            showcase.on(R.id.image_wishlist).addRoundRect().on(R.id.image_chat).addRoundRect().on(R.id.image_notif_history).addRoundRect()
             activity.findViewById<View>(R.id.layout_end_menu_items).visibility = View.VISIBLE
             activity.findViewById<View>(R.id.image_right_arrow).visibility = View.VISIBLE
         }
 
         positionArrows(activity)
 
-        ShowcaseHelper.animateIn(activity, showcase)
+        animateIn(activity, showcase)
     }
 
     /**

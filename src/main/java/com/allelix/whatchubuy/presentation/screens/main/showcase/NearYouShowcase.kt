@@ -4,11 +4,11 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.c_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.helpers.StatusBarUtils
 import com.allelix.whatchubuy.listener.DismissListener
-import com.allelix.whatchubuy.listener.ShowcaseHelper
+import com.allelix.whatchubuy.listener.animateIn
 
 /**
  * Highlights the first row of nearby listings by pointing the showcase at a transparent view laid
@@ -22,18 +22,18 @@ class NearYouShowcase {
 
         // The placeholder has to exist before this point because it is handed to the builder
         // below.
-        val builder = c_2.a(activity)
-        builder.a(NearbyShowcaseListener(this, listingsRecyclerView, showcaseView, onDismissListener))
-        builder.b(R.layout.showcase_item_near_you)
-        val showcase = builder.b(showcaseView).a().a(R.id.layout_showcase_container, null)
+        val builder = TutoShowcase.from(activity)
+        builder.setListener(NearbyShowcaseListener(this, listingsRecyclerView, showcaseView, onDismissListener))
+        builder.setContentView(R.layout.showcase_item_near_you)
+        val showcase = builder.on(showcaseView).addRoundRect().onClickContentView(R.id.layout_showcase_container, null)
 
-        showcase.b()
+        showcase.show()
 
         // The arrows are looked up through the activity, so their views must already be attached
         // here.
         positionArrows(activity, listingsRecyclerView)
 
-        ShowcaseHelper.animateIn(activity, showcase)
+        animateIn(activity, showcase)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.presentation.screens.main.showcase
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.c_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.allelix.whatchubuy.listener.DismissListener
 
 /**
@@ -12,8 +12,8 @@ import com.allelix.whatchubuy.listener.DismissListener
 internal class NearbyShowcaseListener(private val coordinator: NearYouShowcase,
                                       private val listingsRecyclerView: RecyclerView,
                                       private val showcaseView: View,
-                                      private val dismissListener: DismissListener) : c_2.a_2 {
-    override fun a() {
+                                      private val dismissListener: DismissListener) : TutoShowcase.Listener {
+    override fun onDismissed() {
         // The placeholder is removed before forwarding, so it is already gone when the next step
         // starts.
         coordinator.removeOverlay(listingsRecyclerView, showcaseView)

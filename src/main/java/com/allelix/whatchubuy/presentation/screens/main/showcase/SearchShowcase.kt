@@ -4,25 +4,25 @@ import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
-import c.b.a.a.c_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.listener.DismissListener
-import com.allelix.whatchubuy.listener.ShowcaseHelper
+import com.allelix.whatchubuy.listener.animateIn
 
 class SearchShowcase {
     fun show(activity: Activity, onDismissListener: DismissListener) {
         val searchView = activity.findViewById<View>(R.id.layout_search)
 
-        val builder = c_2.a(activity)
-        builder.a(SearchDismissListener(onDismissListener))
-        builder.b(R.layout.showcase_search)
-        val showcase = builder.b(searchView).a().a(R.id.layout_showcase_container, null)
+        val builder = TutoShowcase.from(activity)
+        builder.setListener(SearchDismissListener(onDismissListener))
+        builder.setContentView(R.layout.showcase_search)
+        val showcase = builder.on(searchView).addRoundRect().onClickContentView(R.id.layout_showcase_container, null)
 
-        showcase.b()
+        showcase.show()
 
         positionArrow(activity, searchView)
 
-        ShowcaseHelper.animateIn(activity, showcase)
+        animateIn(activity, showcase)
     }
 
     /**

@@ -5,27 +5,27 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c.b.a.a.c_2
+import com.github.florent37.tutoshowcase.TutoShowcase
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.listener.DismissListener
-import com.allelix.whatchubuy.listener.ShowcaseHelper
+import com.allelix.whatchubuy.listener.animateIn
 
 class SpotlightsShowcase {
     fun show(activity: Activity, onDismissListener: DismissListener) {
         val view = activity.findViewById<RecyclerView>(R.id.recycler_spotlights)
 
-        val builder = c_2.a(activity)
-        builder.a(SpotlightsDismissListener(onDismissListener))
-        builder.b(R.layout.showcase_spotlight)
-        val showcase = builder.b(view).a().a(R.id.layout_showcase_container, null)
+        val builder = TutoShowcase.from(activity)
+        builder.setListener(SpotlightsDismissListener(onDismissListener))
+        builder.setContentView(R.layout.showcase_spotlight)
+        val showcase = builder.on(view).addRoundRect().onClickContentView(R.id.layout_showcase_container, null)
 
-        showcase.b()
+        showcase.show()
 
         // The arrows are looked up through the activity, so their views must already be attached
         // here.
         positionArrows(activity, view)
 
-        ShowcaseHelper.animateIn(activity, showcase)
+        animateIn(activity, showcase)
     }
 
     /**

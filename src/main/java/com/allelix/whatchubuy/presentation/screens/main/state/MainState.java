@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.main.state;
 
-import com.allelix.whatchubuy.core.item.EndOfListItem;
-import com.allelix.whatchubuy.core.item.NotificationItem;
+import com.allelix.whatchubuy.common.models.EndOfListItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.home.model.TopPrizeBase;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.f.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -57,19 +57,19 @@ public class NavigationView extends LinearLayout {
      * and a view with that id in layout_navigation, because findViewById returns null for an id
      * the layout lacks.
      */
-    public o<NavigationItem> getItemClicks() {
-        return o.b(Arrays.asList(
-                a_2.a(findViewById(R.id.layout_user)).f(unused -> NavigationItem.USER),
-                a_2.a(findViewById(R.id.layout_nav_login)).f(unused -> NavigationItem.LOGIN),
-                a_2.a(findViewById(R.id.layout_nav_help)).f(unused -> NavigationItem.HELP),
-                a_2.a(findViewById(R.id.layout_nav_look_for_item)).f(unused -> NavigationItem.LOOK_FOR_ITEM),
-                a_2.a(findViewById(R.id.layout_nav_my_wishlist)).f(unused -> NavigationItem.MY_WISHLIST),
-                a_2.a(findViewById(R.id.layout_nav_friends_wishlist)).f(unused -> NavigationItem.FRIENDS_WISHLIST),
-                a_2.a(findViewById(R.id.layout_nav_find_and_win)).f(unused -> NavigationItem.FIND_AND_WIN),
-                a_2.a(findViewById(R.id.layout_nav_view_prizes)).f(unused -> NavigationItem.PRIZES_LIST),
-                a_2.a(findViewById(R.id.layout_nav_contact_us)).f(unused -> NavigationItem.CONTACT_US),
-                a_2.a(findViewById(R.id.layout_nav_notifications)).f(unused -> NavigationItem.NOTIFICATIONS),
-                a_2.a(findViewById(R.id.layout_nav_logout)).f(unused -> NavigationItem.LOGOUT)));
+    public Observable<NavigationItem> getItemClicks() {
+        return Observable.merge(Arrays.asList(
+                RxView.clicks(findViewById(R.id.layout_user)).map(unused -> NavigationItem.USER),
+                RxView.clicks(findViewById(R.id.layout_nav_login)).map(unused -> NavigationItem.LOGIN),
+                RxView.clicks(findViewById(R.id.layout_nav_help)).map(unused -> NavigationItem.HELP),
+                RxView.clicks(findViewById(R.id.layout_nav_look_for_item)).map(unused -> NavigationItem.LOOK_FOR_ITEM),
+                RxView.clicks(findViewById(R.id.layout_nav_my_wishlist)).map(unused -> NavigationItem.MY_WISHLIST),
+                RxView.clicks(findViewById(R.id.layout_nav_friends_wishlist)).map(unused -> NavigationItem.FRIENDS_WISHLIST),
+                RxView.clicks(findViewById(R.id.layout_nav_find_and_win)).map(unused -> NavigationItem.FIND_AND_WIN),
+                RxView.clicks(findViewById(R.id.layout_nav_view_prizes)).map(unused -> NavigationItem.PRIZES_LIST),
+                RxView.clicks(findViewById(R.id.layout_nav_contact_us)).map(unused -> NavigationItem.CONTACT_US),
+                RxView.clicks(findViewById(R.id.layout_nav_notifications)).map(unused -> NavigationItem.NOTIFICATIONS),
+                RxView.clicks(findViewById(R.id.layout_nav_logout)).map(unused -> NavigationItem.LOGOUT)));
     }
 
     /**

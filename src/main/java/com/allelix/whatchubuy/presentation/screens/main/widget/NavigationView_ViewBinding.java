@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 
@@ -19,10 +19,10 @@ public class NavigationView_ViewBinding implements Unbinder {
     public NavigationView_ViewBinding(NavigationView target, View source) {
         this.target = target;
 
-        target.versionTextView = c_2.b(source, R.id.text_version, "field 'versionTextView'", TextView.class);
-        target.userViewGroup = c_2.b(source, R.id.layout_user, "field 'userViewGroup'", ViewGroup.class);
-        target.userImageView = c_2.b(source, R.id.image_user, "field 'userImageView'", ImageView.class);
-        target.userNameTextView = c_2.b(source, R.id.text_user_name, "field 'userNameTextView'", TextView.class);
+        target.versionTextView = Utils.findRequiredViewAsType(source, R.id.text_version, "field 'versionTextView'", TextView.class);
+        target.userViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'userViewGroup'", ViewGroup.class);
+        target.userImageView = Utils.findRequiredViewAsType(source, R.id.image_user, "field 'userImageView'", ImageView.class);
+        target.userNameTextView = Utils.findRequiredViewAsType(source, R.id.text_user_name, "field 'userNameTextView'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.common.rating.RatingUtils;
+import com.allelix.whatchubuy.util.checks.RatingBand;
 import com.allelix.whatchubuy.event.model.RatedReviewEvent;
 import com.allelix.whatchubuy.event.model.ScoreData;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
@@ -81,7 +81,7 @@ public class RatingFragment extends NotificationFragment<RatedReviewEvent> {
         ratingTextView.setText(String.valueOf(rating));
         ratingBar.setRating(rating);
 
-        if (RatingUtils.isBelowThree(rating)) {
+        if (RatingBand.isBelowThree(rating)) {
             showBadRating(event);
         } else {
             showGoodRating(event);
@@ -93,7 +93,7 @@ public class RatingFragment extends NotificationFragment<RatedReviewEvent> {
      */
     private int getRatingBackground(RatedReviewEvent model) {
         float rating = model.getRating();
-        return RatingUtils.isThreeToFour(rating) ? R.drawable.bg_notification_rating_good : R.drawable.bg_notification_rating_great;
+        return RatingBand.isThreeToFour(rating) ? R.drawable.bg_notification_rating_good : R.drawable.bg_notification_rating_great;
     }
 
     // A bad rating shows the rated listing and the reason instead of the score progress

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.b.b_2;
+import androidx.emoji.text.EmojiCompat;
 
 import butterknife.ButterKnife;
 
@@ -17,9 +17,9 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DateFormats;
-import com.allelix.whatchubuy.core.items.NotificationEntry;
-import com.allelix.whatchubuy.core.items.NotificationItem;
-import com.allelix.whatchubuy.core.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.e.g.upload.FeedItem;
 
 import java.util.List;
@@ -80,11 +80,11 @@ public class AdHocAdapterDelegate extends AdapterDelegate<List<NotificationItem>
         void bind(FeedItem adHocItem) {
             logoImageView.setImageResource(R.drawable.ic_crowdhunt_24);
 
-            String eventName = adHocItem.getAdHocEvent().getName();
+            String eventName = adHocItem.getAdHocEvent().getTitle();
             // A null event name is replaced by empty text before formatting.
             if (eventName == null) eventName = "";
 
-            contentTextView.setText( b_2.a().a(eventName) );
+            contentTextView.setText( EmojiCompat.get().process(eventName) );
             dateTextView.setText( DateFormats.formatDateTime(adHocItem.getDate()) );
 
             // The click listener is set again on every bind, so a recycled row reports the item it

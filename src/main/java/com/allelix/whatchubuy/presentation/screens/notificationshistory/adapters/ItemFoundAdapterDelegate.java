@@ -16,8 +16,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
-import com.allelix.whatchubuy.core.items.NotificationEntry;
-import com.allelix.whatchubuy.core.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.e.g.upload.UploadResult;
 
 import java.util.List;
@@ -85,7 +85,7 @@ public class ItemFoundAdapterDelegate extends AdapterDelegate<List<NotificationI
 
             // The item name is put into the string resource first, and the result is then parsed
             // as HTML, so markup in the resource is rendered.
-            String message = itemView.getContext().getString(R.string.notification_item_found, upload.getItemName());
+            String message = itemView.getContext().getString(R.string.notification_item_found, upload.getTitle());
             contentTextView.setText(HtmlUtils.fromHtml(message));
             dateTextView.setText( DateFormats.formatDateTime(upload.getDate()) );
 

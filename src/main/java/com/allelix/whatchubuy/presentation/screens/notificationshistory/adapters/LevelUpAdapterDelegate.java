@@ -17,8 +17,8 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
-import com.allelix.whatchubuy.core.items.NotificationEntry;
-import com.allelix.whatchubuy.core.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.e.g.upload.ProcessingUpload;
 
 import java.util.List;
@@ -93,18 +93,18 @@ public class LevelUpAdapterDelegate extends AdapterDelegate<List<NotificationIte
         }
 
         /**
-         * The order of checks matters. isWon is tested before isSpun, so an upload that is both
+         * The order of checks matters. isPublished is tested before isDraft, so an upload that is both
          * shows the prize message. An upload that is neither gets the third message.
          */
         CharSequence buildMessage(ProcessingUpload upload) {
             Context context = itemView.getContext();
 
-            if (upload.isWon()) {
-                String message = context.getString(R.string.notification_level_up_won, upload.getPrize());
+            if (upload.isPublished()) {
+                String message = context.getString(R.string.notification_level_up_won, upload.getTitle());
                 return HtmlUtils.fromHtml(message);
             }
 
-            if (upload.isSpun()) {
+            if (upload.isDraft()) {
                 String message = context.getString(R.string.notification_level_up_not_win);
                 return HtmlUtils.fromHtml(message);
             }

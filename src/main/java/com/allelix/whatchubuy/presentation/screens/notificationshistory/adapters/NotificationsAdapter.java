@@ -2,11 +2,11 @@ package com.allelix.whatchubuy.presentation.screens.notificationshistory.adapter
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import com.allelix.whatchubuy.common.adapters.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.adapters.diff.ListDiffCallback;
-import com.allelix.whatchubuy.common.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.e.g.upload.FeedItem;
 import com.allelix.whatchubuy.e.g.upload.UploadAttempt;
 import com.allelix.whatchubuy.presentation.adapters.LoadingAdapterDelegate;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Hosts the notification history list. Each row type is drawn by exactly one registered delegate.
  */
-public class NotificationsAdapter extends AbsDelegationAdapter<List<NotificationItem>> {
+public class NotificationsAdapter extends ListDelegationAdapter<List<NotificationItem>> {
 
     public NotificationsAdapter(NewCommentAdapterDelegate.Listener newCommentListener, UploadSuccessfulAdapterDelegate.UploadClickListener uploadClickListener, RatingChangedAdapterDelegate.RatingClickListener ratingClickListener, ItemFoundAdapterDelegate.Listener itemFoundListener, LevelUpAdapterDelegate.Listener levelUpListener, ItemClickListener<FeedItem> adhocUploadClickListener, ItemClickListener<UploadAttempt> spinUploadClickListener) {
         // items must exist before submitList, which diffs against it and then refills it in place.

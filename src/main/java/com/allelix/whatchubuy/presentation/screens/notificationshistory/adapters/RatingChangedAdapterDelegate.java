@@ -18,8 +18,8 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.e.g.upload.UploadFailedItem;
-import com.allelix.whatchubuy.common.items.NotificationEntry;
-import com.allelix.whatchubuy.common.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class RatingChangedAdapterDelegate extends AdapterDelegate<List<Notificat
 
         void bind(UploadFailedItem uploadFailedItem) {
             logoImageView.setImageResource(R.drawable.ic_star);
-            String content = itemView.getContext().getString(R.string.notification_rating_received, uploadFailedItem.getRating());
+            String content = itemView.getContext().getString(R.string.notification_rating_received, uploadFailedItem.getTitle());
             // The formatted resource string is HTML, so it is passed through HtmlUtils rather than
             // set as plain text.
             contentTextView.setText(HtmlUtils.fromHtml(content));

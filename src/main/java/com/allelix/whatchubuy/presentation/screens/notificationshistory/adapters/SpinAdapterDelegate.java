@@ -17,9 +17,9 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.e.g.upload.UploadAttempt;
-import com.allelix.whatchubuy.common.adapters.ItemClickListener;
-import com.allelix.whatchubuy.common.items.NotificationEntry;
-import com.allelix.whatchubuy.common.items.NotificationItem;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class SpinAdapterDelegate extends AdapterDelegate<List<NotificationItem>>
         void bind(UploadAttempt uploadAttempt) {
             logoImageView.setImageResource(R.drawable.ic_spin);
             // The message is set as plain text, so any markup in it shows literally.
-            contentTextView.setText(uploadAttempt.getMessage());
+            contentTextView.setText(uploadAttempt.getTitle());
             dateTextView.setText(DateFormats.formatDateTime(uploadAttempt.getDate()));
             // Holders are recycled, so the listener is reset on each bind and the lambda captures
             // the item currently shown.

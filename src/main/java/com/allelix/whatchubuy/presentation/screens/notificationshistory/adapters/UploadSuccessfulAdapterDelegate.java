@@ -18,8 +18,8 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.e.g.upload.UploadItem;
 import com.allelix.whatchubuy.helpers.DateFormats;
 import com.allelix.whatchubuy.helpers.HtmlUtils;
-import com.allelix.whatchubuy.common.items.NotificationEntry;
-import com.allelix.whatchubuy.common.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 

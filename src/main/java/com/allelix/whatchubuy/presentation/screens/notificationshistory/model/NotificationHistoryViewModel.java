@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.notificationshistory.model;
 
-import com.allelix.whatchubuy.core.items.EndOfListItem;
-import com.allelix.whatchubuy.core.items.NotificationEntry;
-import com.allelix.whatchubuy.core.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.EndOfListItem;
+import com.allelix.whatchubuy.common.models.NotificationEntry;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.notificationshistory.model;
 
-import com.allelix.whatchubuy.core.items.NotificationItem;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 
 import java.util.List;
 

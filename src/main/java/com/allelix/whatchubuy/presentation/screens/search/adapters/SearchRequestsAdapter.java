@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.presentation.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

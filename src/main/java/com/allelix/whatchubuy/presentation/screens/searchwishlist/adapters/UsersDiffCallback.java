@@ -40,6 +40,6 @@ public class UsersDiffCallback extends DiffUtil.Callback {
 
   @Override
   public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-    return oldList.get(oldItemPosition).getId() == newList.get(newItemPosition).getId();
+    return oldList.get(oldItemPosition).getWishlistId() == newList.get(newItemPosition).getWishlistId();
   }
 }

@@ -22,7 +22,7 @@ import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubm
 
 import dagger.android.support.AndroidSupportInjection;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -89,11 +89,11 @@ public class SeekerReviewFragment extends BaseFragment implements HasScreenId {
     }
 
     private void showCategories() {
-        String joinCategories = o.a(presenter.getCategories())
-                .f(Category::getName)
-                .k()
-                .e(list -> TextUtils.join(", ", list))
-                .b();
+        String joinCategories = Observable.fromIterable(presenter.getCategories())
+                .map(Category::getName)
+                .toList()
+                .map(list -> TextUtils.join(", ", list))
+                .blockingGet();
 
         categoriesTextView.setText(joinCategories);
     }

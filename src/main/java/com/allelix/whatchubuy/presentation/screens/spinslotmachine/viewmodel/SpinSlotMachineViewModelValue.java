@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.spinslotmachine.viewmodel;
 
-import com.allelix.whatchubuy.domain.models.spin.Prize;
+import com.allelix.whatchubuy.domain.model.spin.Prize;
 
 import java.util.List;
 

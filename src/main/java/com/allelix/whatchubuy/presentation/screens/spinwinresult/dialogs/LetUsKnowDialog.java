@@ -37,7 +37,7 @@ public class LetUsKnowDialog extends AppCompatDialogFragment {
   }
 
   public void show(FragmentActivity activity) {
-    a(activity.getSupportFragmentManager(), FRAGMENT_TAG);
+    show(activity.getSupportFragmentManager(), FRAGMENT_TAG);
   }
 
   @Override
@@ -55,20 +55,20 @@ public class LetUsKnowDialog extends AppCompatDialogFragment {
   }
 
   /**
-   * Notifies the activity before calling m().
+   * Notifies the activity before calling dismiss().
    */
   void onRedeemWhenNearStoreClick() {
     ((Listener) getActivity()).onRedeemWhenNearStore();
-    m();
+    dismiss();
   }
 
   void onNotInterestedInPrizeClick() {
     ((Listener) getActivity()).onNotInterestedInPrize();
-    m();
+    dismiss();
   }
 
   void onKnowAboutProductClick() {
     ((Listener) getActivity()).onKnowAboutProduct();
-    m();
+    dismiss();
   }
 }

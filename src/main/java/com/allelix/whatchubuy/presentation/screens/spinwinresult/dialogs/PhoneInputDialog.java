@@ -36,7 +36,7 @@ public class PhoneInputDialog extends AppCompatDialogFragment  {
   }
 
   public void show(FragmentActivity activity) {
-    a(activity.getSupportFragmentManager(), FRAGMENT_TAG);
+    show(activity.getSupportFragmentManager(), FRAGMENT_TAG);
   }
 
   @Override
@@ -45,7 +45,7 @@ public class PhoneInputDialog extends AppCompatDialogFragment  {
     unbinder = ButterKnife.bind(this, view);
     // Asks for the soft keyboard to be visible when the window appears, so typing can start at
     // once.
-    o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+    getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     return view;
   }
 
@@ -66,7 +66,7 @@ public class PhoneInputDialog extends AppCompatDialogFragment  {
       ((Listener)activity).onPhoneNumberSubmitted(phoneEditText.getText().toString().trim());
     }
 
-    m();
+    dismiss();
   }
 
 

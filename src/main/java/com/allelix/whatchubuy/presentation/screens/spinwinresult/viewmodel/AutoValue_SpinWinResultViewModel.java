@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.spinwinresult.viewmodel;
 
-import com.allelix.whatchubuy.domain.spin.model.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 
 /**
  * Value implementation. Equality and hash cover all three fields, so two states with the same

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.spinwinresult.viewmodel;
 
-import com.allelix.whatchubuy.domain.spin.model.ItemDetail;
+import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
 
 /**
  * Immutable screen state. Each with* method returns a new instance and leaves this one unchanged.
@@ -38,7 +38,7 @@ public abstract class SpinWinResultViewModel {
    * Returns a built instance, not a builder: loading true, showClaimInfo false and result null.
    * Both booleans must be set here or build() throws.
    */
-  public static SpinWinResultViewModel builder() {
+  public static SpinWinResultViewModel createDefault() {
     AutoValue_SpinWinResultViewModel.Builder builder = new AutoValue_SpinWinResultViewModel.Builder();
     // Defaults
     builder.setLoading(true);

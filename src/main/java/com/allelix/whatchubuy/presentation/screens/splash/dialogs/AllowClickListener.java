@@ -18,7 +18,7 @@ class AllowClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View p0) {
+    public void doClick(View p0) {
         this.target.onAllowClick();
     }
 }

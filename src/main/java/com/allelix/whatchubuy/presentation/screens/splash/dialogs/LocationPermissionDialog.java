@@ -31,18 +31,18 @@ public class LocationPermissionDialog extends AppCompatDialogFragment {
     }
 
     public void showIn(FragmentActivity activity) {
-        if (!activity.getSupportFragmentManager().c()) {
-            a(activity.getSupportFragmentManager(), LocationPermissionDialog.class.getName());
+        if (!activity.getSupportFragmentManager().isStateSaved()) {
+            show(activity.getSupportFragmentManager(), LocationPermissionDialog.class.getName());
         }
     }
 
     void onAllowClick() {
-        n();
+        dismissAllowingStateLoss();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
-        DialogSizing.makeBackgroundTransparent(o());
+        DialogSizing.makeBackgroundTransparent(getDialog());
         View root = inflater.inflate(R.layout.dialog_location_permission, container, false);
         // unbinder is set only here, and onDestroyView expects it, so onCreateView must have run
         // first.
@@ -72,6 +72,6 @@ public class LocationPermissionDialog extends AppCompatDialogFragment {
     public void onResume() {
         super.onResume();
         // Sizing is applied again on every resume.
-        DialogSizing.fitToScreen(o());
+        DialogSizing.fitToScreen(getDialog());
     }
 }

@@ -13,7 +13,7 @@ public class LocationPermissionDialog_ViewBinding implements Unbinder {
 
     public LocationPermissionDialog_ViewBinding(LocationPermissionDialog target, View source) {
         this.target = target;
-        View view = Utils.a(source, R.id.button_allow, "method 'onAllowClick'");
+        View view = Utils.findRequiredView(source, R.id.button_allow, "method 'onAllowClick'");
         this.allowButton = view;
         view.setOnClickListener(new AllowClickListener(this, target));
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.domain.model.wishlist.WishlistItemEvent;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 

@@ -45,7 +45,7 @@ public class AddToWishlistDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), p());
+        BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
         return dialog;
     }
 
@@ -54,17 +54,17 @@ public class AddToWishlistDialog extends AppCompatDialogFragment {
      */
     void onAddMoreDetailsClick() {
         FragmentActivity activity = getActivity();
-        // The activity is told only if it implements AddToWishlistListener; m() runs either way.
+        // The activity is told only if it implements AddToWishlistListener; dismiss() runs either way.
         if (activity instanceof AddToWishlistListener) {
             AddToWishlistListener listener = (AddToWishlistListener) activity;
             listener.onAddMoreDetails(getItemName());
         }
 
-        m();
+        dismiss();
     }
 
     void onAddToWishlistClick() {
-        // An empty name shows a toast and returns before the listener or m() is reached.
+        // An empty name shows a toast and returns before the listener or dismiss() is reached.
         if (TextUtils.isEmpty(getItemName())) {
             Toast.makeText(getContext(), R.string.dialog_wishlist_please_type_item_name,
                     Toast.LENGTH_SHORT)
@@ -78,7 +78,7 @@ public class AddToWishlistDialog extends AppCompatDialogFragment {
             listener.onAddToWishlist(getItemName());
         }
 
-        m();
+        dismiss();
     }
 
     @Override

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.f.a.c.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import com.allelix.whatchubuy.R;
 
-import e.b.c.f_2;
-import e.b.j.b_2;
-import e.b.o;
-import e.b.q;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Two-option public/private selector. The chosen side is drawn filled and bold, the other bordered
@@ -34,7 +34,7 @@ public class WishlistAccessSwitcher extends LinearLayout {
     /**
      * There is one instance per view. getSelectionSubject returns it, so every caller shares it.
      */
-    private final b_2<Integer> selectionSubject = b_2.m();
+    private final PublishSubject<Integer> selectionSubject = PublishSubject.create();
 
     public WishlistAccessSwitcher(Context context) {
         super(context);
@@ -64,14 +64,14 @@ public class WishlistAccessSwitcher extends LinearLayout {
         ButterKnife.bind(this);
 
         // Clicks on either side select it and publish 0 (public) or 1 (private).
-        a_2.a(publicViewGroup)
-                .f(__ -> 0)
-                .b((f_2<Integer>) this::setSelection)
-                .b(a_2.a(privateViewGroup)
-                        .f(__ -> 1)
-                        .b((f_2<Integer>) this::setSelection)
+        RxView.clicks(publicViewGroup)
+                .map(__ -> 0)
+                .doOnNext((Consumer<Integer>) this::setSelection)
+                .mergeWith(RxView.clicks(privateViewGroup)
+                        .map(__ -> 1)
+                        .doOnNext((Consumer<Integer>) this::setSelection)
                 )
-                .a((q) selectionSubject);
+                .subscribe((Observer) selectionSubject);
     }
 
     public void setPrivateItemsCount(int itemsCount) {
@@ -118,7 +118,7 @@ public class WishlistAccessSwitcher extends LinearLayout {
      * @return The selection subject of the wishlist
      * access switcher.
      */
-    public o<Integer> getSelectionSubject() {
+    public Observable<Integer> getSelectionSubject() {
         return selectionSubject;
     }
 

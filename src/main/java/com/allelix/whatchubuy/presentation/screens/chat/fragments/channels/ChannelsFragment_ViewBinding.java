@@ -23,9 +23,9 @@ public final class ChannelsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.channelsRecyclerView = Utils.b(source, R.id.recycler_channels, "field 'channelsRecyclerView'", RecyclerView.class);
-    target.emptyGroup = Utils.b(source, R.id.group_empty, "field 'emptyGroup'", Group.class);
-    target.progressBar = Utils.b(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.channelsRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_channels, "field 'channelsRecyclerView'", RecyclerView.class);
+    target.emptyGroup = Utils.findRequiredViewAsType(source, R.id.group_empty, "field 'emptyGroup'", Group.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
     // findRequiredView throws if the layout lacks button_return, so the layout must keep that id.
     view = Utils.findRequiredView(source, R.id.button_return, "method 'onReturnClick'");
     returnButtonView = view;

@@ -28,7 +28,7 @@ class ChannelsPresenterImpl @Inject constructor(
 
     override fun connect() {
         // This shares the view's disposables, so detach also cancels the connection subscription.
-        disposables += chatConnection.init().subscribe()
+        disposables += chatConnection.connect().subscribe()
     }
 
     override fun disconnect() {
@@ -62,20 +62,20 @@ class ChannelsPresenterImpl @Inject constructor(
     }
 
     private fun subscribeConnectionState() {
-        disposables += chatConnection.states
+        disposables += chatConnection.observeState()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConnectionStateObserver(this))
     }
 
     private fun subscribeUser() {
-        disposables += userManager.user
+        disposables += userManager.userObservable
             .firstOrError()
             .flatMapObservable(UserStateMapper(this))
             .subscribe(ViewModelPublisher(this))
     }
 
     private fun subscribeInternetCheck() {
-        disposables += checkInternetUseCase.check()
+        disposables += checkInternetUseCase.isReady
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(InternetCheckObserver(this))
     }

@@ -17,7 +17,7 @@ internal class ConnectionStateObserver(private val presenter: ChannelsPresenterI
             is ConnectionState.Connected,
             is ConnectionState.Failed -> presenter.channelsHandler.initialize()
             is ConnectionState.Disconnected -> {
-                if (state.syncManagerSetUp) presenter.channelsHandler.initialize()
+                if (state.isSyncManagerSetUp) presenter.channelsHandler.initialize()
             }
         }
     }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
+import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
+import com.jakewharton.rxbinding2.view.RxView
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.arguments.BundleBooleanProperty
 import com.allelix.whatchubuy.arguments.BundleParcelableProperty
@@ -73,34 +75,34 @@ class MessagesFragment : BaseFragment(),
     @Inject
     lateinit var presenter: MessagesPresenterContract
 
-    @BindView(R.id.chatRecyclerView) lateinit var chatRecyclerView: RecyclerView
-    @BindView(R.id.priceTextView) lateinit var priceTextView: TextView
-    @BindView(R.id.itemTextView) lateinit var itemTextView: TextView
-    @BindView(R.id.itemImageView) lateinit var itemImageView: ImageView
-    @BindView(R.id.chatEditText) lateinit var chatEditText: EditText
+    @BindView(R.id.recycler_chat) lateinit var chatRecyclerView: RecyclerView
+    @BindView(R.id.text_price) lateinit var priceTextView: TextView
+    @BindView(R.id.text_item) lateinit var itemTextView: TextView
+    @BindView(R.id.image_item) lateinit var itemImageView: ImageView
+    @BindView(R.id.edit_chat) lateinit var chatEditText: EditText
 
     /**
      * Opens the zoom screen with only the tapped image at index 0. Context is null once detached,
      * so a tap then does nothing.
      */
     private val adapter = MessagesAdapter { message ->
-        context?.let { ImagesActivity.open(it, listOf(message.url), 0) }
+        context?.let { ImagesActivity.start(it, listOf(message.url), 0) }
     }
 
     private val imagePicker = PhotoPicker()
 
-    @OnClick(R.id.headerContainer) fun onHeaderClick() {
+    @OnClick(R.id.layout_header) fun onHeaderClick() {
         ItemDetailsActivity.startWithLocation(requireContext(),
                                               arguments!!.messagesHeader.itemId,
                                               0L,
                                               null)
     }
 
-    @OnClick(R.id.sendImageImageView) fun onAttachImageClick() {
+    @OnClick(R.id.image_attach) fun onAttachImageClick() {
         addImageFromGalleryWithPermissionCheck()
     }
 
-    @OnClick(R.id.sendTextImageView) fun onSendMessageClick() {
+    @OnClick(R.id.image_send_message) fun onSendMessageClick() {
         // The field is cleared even when the text was only whitespace, so blank input is dropped
         // without a send.
         val message = chatEditText.text.toString().trim()
@@ -126,17 +128,17 @@ class MessagesFragment : BaseFragment(),
         chatRecyclerView.layoutManager = layoutManager
 
         // Hides the keyboard on touch without consuming the event
-        c.f.a.c.a_2.a(chatRecyclerView) {
+        RxView.touches(chatRecyclerView) {
             StatusBarUtils.hideKeyboard(chatEditText)
             false
-        }.j()
+        }.subscribe()
 
         // Scroll state 0 is idle; reaching the oldest message requests more
-        c.f.a.b.c_2.a(chatRecyclerView)
-                .a(Predicate<Int> { state ->
-                    state == 0 && layoutManager.H() == adapter.itemCount - 1
+        RxRecyclerView.scrollStateChanges(chatRecyclerView)
+                .filter(Predicate<Int> { state ->
+                    state == 0 && layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1
                 })
-                .c(Consumer<Int> { presenter.startMessages() })
+                .subscribe(Consumer<Int> { presenter.startMessages() })
     }
 
     private fun bindItemHeader() {

@@ -32,11 +32,11 @@ public final class MessagesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.itemImageView = Utils.b(source, R.id.image_item, "field 'itemImageView'", ImageView.class);
-    target.itemTextView = Utils.b(source, R.id.text_item, "field 'itemTextView'", TextView.class);
-    target.priceTextView = Utils.b(source, R.id.text_price, "field 'priceTextView'", TextView.class);
-    target.chatRecyclerView = Utils.b(source, R.id.recycler_chat, "field 'chatRecyclerView'", RecyclerView.class);
-    target.chatEditText = Utils.b(source, R.id.edit_chat, "field 'chatEditText'", EditText.class);
+    target.itemImageView = Utils.findRequiredViewAsType(source, R.id.image_item, "field 'itemImageView'", ImageView.class);
+    target.itemTextView = Utils.findRequiredViewAsType(source, R.id.text_item, "field 'itemTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.text_price, "field 'priceTextView'", TextView.class);
+    target.chatRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_chat, "field 'chatRecyclerView'", RecyclerView.class);
+    target.chatEditText = Utils.findRequiredViewAsType(source, R.id.edit_chat, "field 'chatEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.layout_header, "method 'onHeaderClick'");
     headerView = view;
     view.setOnClickListener(new HeaderClickListener(this, target));

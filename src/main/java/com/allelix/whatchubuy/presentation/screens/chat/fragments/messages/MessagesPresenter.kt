@@ -19,17 +19,17 @@ class MessagesPresenter(
         private val chatNotifier: ChatNotificationManager,
         private val chatConnection: ConnectionManager,
         private val checkInternetUseCase: ConnectedFlagProvider
-) : MessagesContract {
+) : MessagesPresenterContract {
 
-    private var view: MessagesView? = null
+    internal var view: MessagesView? = null
     private lateinit var messagesHandler: MessageCollectionManager
     /**
      * Created with a default so it always holds a value; viewModelState's `!!` relies on this.
      */
-    private val viewModelSubject: BehaviorSubject<MessagesViewModel> = BehaviorSubject.createDefault(MessagesViewModel())
+    internal val viewModelSubject: BehaviorSubject<MessagesViewModel> = BehaviorSubject.createDefault(MessagesViewModel())
     private val disposables = CompositeDisposable()
 
-    private val viewModelState: MessagesViewModel
+    internal val viewModelState: MessagesViewModel
         get() = viewModelSubject.value!!
 
     /**
@@ -37,14 +37,14 @@ class MessagesPresenter(
      * The loading state is emitted before the loader's first result.
      */
     private fun observeMessagesHandler() {
-        disposables += messagesHandler.init().toObservable()
-                .flatMap(MessagesLoader(this))
+        disposables += messagesHandler.initialize().toObservable()
+                .map(ViewModelMapper(this))
                 .startWith(viewModelState.copy(isLoading = true))
                 .subscribe { viewModelSubject.onNext(it) }
     }
 
     private fun observeConnectionStates() {
-        disposables += chatConnection.states
+        disposables += chatConnection.observeState()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
                     Timber.d("New connection state $state")
@@ -53,7 +53,7 @@ class MessagesPresenter(
                     when (state) {
                         is ConnectionState.Disconnected -> {
                             // reload only once the sync manager is set up
-                            if (!state.syncManagerSetUp) return@subscribe
+                            if (!state.isSyncManagerSetUp) return@subscribe
                             observeMessagesHandler()
                         }
                         is ConnectionState.Connecting -> observeMessagesHandler()
@@ -66,9 +66,9 @@ class MessagesPresenter(
     private fun observeMessages() {
         // With no channelUrl on the view, messagesHandler stays unset and every later call on it
         // throws.
-        view?.channelUrl?.let { channelUrl ->
+        view?.getChannelUrl()?.let { channelUrl ->
             messagesHandler = messagesHandlerFactory.create(channelUrl)
-            disposables += messagesHandler.messages
+            disposables += messagesHandler.getMessagesStream()
                     .observeOn(AndroidSchedulers.mainThread())
                     .map { viewModelState.copy(messages = it) }
                     .subscribe { viewModelSubject.onNext(it) }
@@ -87,13 +87,13 @@ class MessagesPresenter(
     }
 
     private fun updateChatNotifier() {
-        view?.run { chatNotifier.cancelNotification(itemId) }
+        view?.run { chatNotifier.cancelNotification(getItemId()) }
     }
 
     private fun observeInternetConnection() {
-        disposables += checkInternetUseCase.check()
+        disposables += checkInternetUseCase.isReady
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(InternetConnectionObserver(this))
+                .subscribe(NoInternetConsumer(this))
     }
 
     /**
@@ -123,7 +123,7 @@ class MessagesPresenter(
 
     override fun connect() {
         // The result is ignored, but the subscription is kept so detach can cancel it.
-        disposables += chatConnection.init()
+        disposables += chatConnection.connect()
                 .subscribe()
     }
 

@@ -11,6 +11,6 @@ internal class ViewModelMapper(private val presenter: MessagesPresenter) :
      * error flags change.
      */
     override fun apply(isConnect: Boolean): MessagesViewModel {
-        return presenter.viewModel.copy(isLoading = false, isError = !isConnect)
+        return presenter.viewModelState.copy(isLoading = false, isError = !isConnect)
     }
 }

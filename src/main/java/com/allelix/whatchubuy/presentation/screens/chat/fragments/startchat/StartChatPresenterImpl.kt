@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.chat.fragments.startchat
 
-import com.allelix.whatchubuy.domain.chat.ChatManager
+import com.allelix.whatchubuy.chat.connect.SendBirdConnector
 import com.allelix.whatchubuy.chat.channel.ChannelResult
 import com.allelix.whatchubuy.presentation.screens.chat.fragments.startchat.model.StartChatViewModel
 import io.reactivex.Single
@@ -8,9 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.subjects.BehaviorSubject
+import timber.log.Timber
 
 class StartChatPresenterImpl(
-  private val chatManager: ChatManager
+  private val chatManager: SendBirdConnector
 ) : StartChatPresenter {
 
   private val disposables = CompositeDisposable()
@@ -38,7 +39,7 @@ class StartChatPresenterImpl(
     disposables += viewModelSubject
         .distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())
-        .doOnNext { k.a.b_2.a("StartChatViewModel $it") }
+        .doOnNext { Timber.d("StartChatViewModel $it") }
         .subscribe { view?.render(it) }
   }
 
@@ -69,7 +70,7 @@ class StartChatPresenterImpl(
               currentViewModel().copy(isLoading = false)
             }
             is ChannelResult.Error -> {
-              k.a.b_2.a(it.throwable, "Couldn't get channel")
+              Timber.e(it.throwable, "Couldn't get channel")
               currentViewModel().copy(
                 isLoading = false,
                 isError = true)

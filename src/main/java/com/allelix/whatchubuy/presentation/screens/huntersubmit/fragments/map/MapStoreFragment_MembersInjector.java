@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map;
 
-import d.b_2;
+import dagger.MembersInjector;
 
-public final class MapStoreFragment_MembersInjector implements b_2<MapStoreFragment> {
+public final class MapStoreFragment_MembersInjector implements MembersInjector<MapStoreFragment> {
 
     /**
      * Assigns the field directly, so presenter must stay non-private.

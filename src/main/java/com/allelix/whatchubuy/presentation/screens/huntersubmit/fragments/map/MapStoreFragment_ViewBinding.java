@@ -23,9 +23,9 @@ public class MapStoreFragment_ViewBinding implements Unbinder {
     public MapStoreFragment_ViewBinding(final MapStoreFragment target, View source) {
         this.target = target;
 
-        target.containerViewGroup = Utils.b(source, R.id.layout_container, "field 'containerViewGroup'", ViewGroup.class);
-        target.mapView = Utils.b(source, R.id.map, "field 'mapView'", MapView.class);
-        target.addressTextView = Utils.b(source, R.id.text_address, "field 'addressTextView'", TextView.class);
+        target.containerViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_container, "field 'containerViewGroup'", ViewGroup.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.map, "field 'mapView'", MapView.class);
+        target.addressTextView = Utils.findRequiredViewAsType(source, R.id.text_address, "field 'addressTextView'", TextView.class);
         // findRequiredView throws if the layout has no such view, so layout ids and bindings must
         // match.
         nextButton = Utils.findRequiredView(source, R.id.button_next, "method 'onNextClick'");

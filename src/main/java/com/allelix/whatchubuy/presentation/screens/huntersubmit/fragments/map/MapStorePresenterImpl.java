@@ -6,9 +6,9 @@ import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.viewmodel.MapStoreViewModel;
 
-import e.b.b.b_2;
-import e.b.c.f_2;
-import e.b.j.a_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 public class MapStorePresenterImpl implements MapStorePresenter {
 
@@ -16,13 +16,13 @@ public class MapStorePresenterImpl implements MapStorePresenter {
      * Seeded with MapStoreViewModel.empty() on first attach, before setLocation or confirm read
      * from it.
      */
-    private final a_2<MapStoreViewModel> addressSubject = a_2.m();
+    private final BehaviorSubject<MapStoreViewModel> addressSubject = BehaviorSubject.m();
 
     AddressGeocoder geocoder;
 
     LocationProvider locationRepository;
 
-    private final e.b.b.a_2 disposables = new e.b.b.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private MapStoreView view;
 
@@ -37,7 +37,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
     private void subscribeAddress() {
 
-        b_2 subscription = addressSubject.b().a(e.b.a.b.b_2.a()).c((f_2<MapStoreViewModel>) view::showAddress);
+        Disposable subscription = addressSubject.b().a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<MapStoreViewModel>) view::showAddress);
         disposables.b(subscription);
     }
 
@@ -49,11 +49,11 @@ public class MapStorePresenterImpl implements MapStorePresenter {
         // The previous address is cleared first, so it is neither shown nor confirmed while the
         // new lookup runs.
         addressSubject.b(addressSubject.n().clearAddress());
-        b_2 subscription = geocoder.fetchAddressFor(coordinates).e(address ->
+        Disposable subscription = geocoder.fetchAddressFor(coordinates).e(address ->
 
                 addressSubject.n().withAddress(address)
 
-        ).d((f_2<MapStoreViewModel>) addressSubject::b);
+        ).d((Consumer<MapStoreViewModel>) addressSubject::b);
 
         disposables.b(subscription);
     }
@@ -95,7 +95,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
             addressSubject.b(MapStoreViewModel.empty());
 
-            b_2 subscription = locationRepository.getLocation().a((f_2<LatLon>) location -> {
+            Disposable subscription = locationRepository.getLocation().a((Consumer<LatLon>) location -> {
 
                         // view here is the attach parameter, which shadows the field, so detach
                         // clearing the field does not change it.

@@ -3,22 +3,22 @@ package com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(); dependencies are injected after construction, so the
  * constructor must not use them.
  */
-public final class MapStorePresenterImpl_Factory implements c_2<MapStorePresenterImpl> {
+public final class MapStorePresenterImpl_Factory implements Factory<MapStorePresenterImpl> {
 
-    private final a_2<AddressGeocoder> geocoderProvider;
+    private final Provider<AddressGeocoder> geocoderProvider;
 
-    private final a_2<LocationProvider> locationRepositoryProvider;
+    private final Provider<LocationProvider> locationRepositoryProvider;
 
-    public MapStorePresenterImpl_Factory(a_2<AddressGeocoder> geocoderProvider,
-            a_2<LocationProvider> locationRepositoryProvider) {
+    public MapStorePresenterImpl_Factory(Provider<AddressGeocoder> geocoderProvider,
+            Provider<LocationProvider> locationRepositoryProvider) {
         this.geocoderProvider = geocoderProvider;
         this.locationRepositoryProvider = locationRepositoryProvider;
     }
@@ -33,8 +33,8 @@ public final class MapStorePresenterImpl_Factory implements c_2<MapStorePresente
         return instance;
     }
 
-    public static MapStorePresenterImpl_Factory create(a_2<AddressGeocoder> geocoderProvider,
-            a_2<LocationProvider> locationRepositoryProvider) {
+    public static MapStorePresenterImpl_Factory create(Provider<AddressGeocoder> geocoderProvider,
+            Provider<LocationProvider> locationRepositoryProvider) {
 
         return new MapStorePresenterImpl_Factory(geocoderProvider, locationRepositoryProvider);
     }

@@ -15,7 +15,7 @@ import com.allelix.whatchubuy.presentation.base.BaseFragment;
 import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.common.models.CreateStoreItem;
 import com.allelix.whatchubuy.common.models.NotificationItem;
-import com.allelix.whatchubuy.common.models.Store;
+import com.allelix.whatchubuy.common.model.Store;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.SubmitStep;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterSubmitHost;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.adapters.StoresAdapter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.common.listener.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Renders Category items with the shared item_filter layout. Selection state decides the
  * background and whether the close icon shows.
  */
-public class CategoriesAdapterDelegate extends c.e.a.c_2<List<Object>> {
+public class CategoriesAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
 
   private final ItemClickListener<Category> itemSelectionListener;
 

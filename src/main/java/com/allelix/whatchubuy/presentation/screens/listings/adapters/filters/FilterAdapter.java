@@ -1,15 +1,15 @@
 package com.allelix.whatchubuy.presentation.screens.listings.adapters.filters;
 
-import c.e.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
-import com.allelix.whatchubuy.common.listener.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.location2.Location2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterAdapter extends e_2<List<Object>> {
+public class FilterAdapter extends ListDelegationAdapter<List<Object>> {
 
   public FilterAdapter(ItemClickListener<Category> categoryListener,
       ItemClickListener<Location2> locationListener) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.common.listener.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.location2.Location2;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
  * Renders Location2 items with the same item_filter layout as categories. The difference is that a
  * location always looks selected.
  */
-public class LocationAdapterDelegate extends c.e.a.c_2<List<Object>> {
+public class LocationAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
 
   private final ItemClickListener<Location2> itemSelectionListener;
 

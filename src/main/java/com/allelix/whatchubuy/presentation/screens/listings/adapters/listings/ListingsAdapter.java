@@ -1,10 +1,10 @@
 package com.allelix.whatchubuy.presentation.screens.listings.adapters.listings;
 
-import c.e.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.allelix.whatchubuy.image.search.RelatedSearch;
-import com.allelix.whatchubuy.ui.listeners.ItemClickListener;
-import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.presentation.adapters.LoadingAdapterDelegate;
@@ -20,7 +20,7 @@ import java.util.List;
  * Adapter for the mixed listings screen: listing rows, a loading row, auto-correction, related
  * searches and a try-action row.
  */
-public class ListingsAdapter extends e_2<List<NotificationItem>> {
+public class ListingsAdapter extends ListDelegationAdapter<List<NotificationItem>> {
 
     public ListingsAdapter(ItemClickListener<ListingModel> listingClickListener,
                            ItemClickListener<AutoCorrectionModel> autoCorrectionClickListener,

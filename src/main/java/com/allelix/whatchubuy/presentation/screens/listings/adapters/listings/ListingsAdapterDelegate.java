@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DistanceFormatter;
 import com.allelix.whatchubuy.helpers.PriceFormatter;
-import com.allelix.whatchubuy.ui.listeners.ItemClickListener;
-import com.allelix.whatchubuy.ui.model.NotificationItem;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 import com.allelix.whatchubuy.presentation.widgets.text.Sash;
@@ -26,7 +26,7 @@ import java.util.List;
  * Renders the ListingModel rows of a mixed NotificationItem list, one item_listing row each; row
  * clicks go to the listener given at construction.
  */
-public class ListingsAdapterDelegate extends c.e.a.c_2<List<NotificationItem>> {
+public class ListingsAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<NotificationItem>> {
 
     private final ItemClickListener<ListingModel> clickListener;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.DistanceFormatter;
-import com.allelix.whatchubuy.ui.listeners.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 

@@ -17,7 +17,7 @@ public class LocationsAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LocationsAdapter$ViewHolder_ViewBinding(LocationsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.locationImageView = Utils.b(source, R.id.image_location, "field 'locationImageView'", ImageView.class);
+    target.locationImageView = Utils.findRequiredViewAsType(source, R.id.image_location, "field 'locationImageView'", ImageView.class);
   }
 
   @Override

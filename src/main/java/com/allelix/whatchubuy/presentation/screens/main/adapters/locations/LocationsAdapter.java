@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.core.listener.ItemClickListener;
+import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
 
@@ -69,9 +69,9 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            // A result of -1 from f() is skipped, so no item is looked up for it.
+            // A result of -1 from getAdapterPosition() is skipped, so no item is looked up for it.
             itemView.setOnClickListener(v -> {
-                final int position = f();
+                final int position = getAdapterPosition();
                 if (position != -1) {
                     listener.onItemClick(items.get(position));
                 }

@@ -18,7 +18,7 @@ public class SpotlightsAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.spotlightImageView = Utils.b(source, R.id.image_spotlight, "field 'spotlightImageView'", ImageView.class);
+    target.spotlightImageView = Utils.findRequiredViewAsType(source, R.id.image_spotlight, "field 'spotlightImageView'", ImageView.class);
   }
 
   @Override

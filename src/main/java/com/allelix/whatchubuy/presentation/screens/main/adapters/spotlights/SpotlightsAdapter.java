@@ -13,8 +13,8 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 import com.allelix.whatchubuy.presentation.screens.main.adapters.spotlights.preload.SpotlightsData;
 
-import e.b.j.b_2;
-import e.b.j.d_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * Reads count and items from the shared SpotlightsData on every call. A setSpotlights call there
@@ -26,13 +26,13 @@ public class SpotlightsAdapter extends RecyclerView.Adapter<SpotlightsAdapter.Vi
     /**
      * Each clicked spotlight is passed to this through b, and getClicks hands it out.
      */
-    private final d_2<Spotlight> clicks = b_2.m();
+    private final Subject<Spotlight> clicks = PublishSubject.create();
 
     public SpotlightsAdapter(SpotlightsData data) {
         this.data = data;
     }
 
-    public d_2<Spotlight> getClicks() {
+    public Subject<Spotlight> getClicks() {
         return clicks;
     }
 
@@ -62,11 +62,11 @@ public class SpotlightsAdapter extends RecyclerView.Adapter<SpotlightsAdapter.Vi
             ButterKnife.bind(this, itemView);
 
             itemView.setOnClickListener(v -> {
-                // A result of -1 from f() is skipped, so no spotlight is looked up for it.
-                final int position = f();
+                // A result of -1 from getAdapterPosition() is skipped, so no spotlight is looked up for it.
+                final int position = getAdapterPosition();
                 if (position != -1) {
                     Spotlight spotlight = data.getSpotlights().get(position);
-                    clicks.b(spotlight);
+                    clicks.onNext(spotlight);
                 }
             });
         }

@@ -82,7 +82,7 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
         // The divider decoration gets the same column count of 4 as the grid, so change both
         // together.
         Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.divider);
-        categoriesRecyclerView.a(new DividerItemDecoration(divider, 4));
+        categoriesRecyclerView.addItemDecoration(new DividerItemDecoration(divider, 4));
     }
 
     // -------------------------------------------------------------------------
@@ -121,7 +121,7 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Dialog dialog = o();
+        Dialog dialog = getDialog();
         DialogSizing.makeBackgroundTransparent(dialog);
         View view = inflater.inflate(R.layout.dialog_groups_selection, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -141,13 +141,13 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
 
     void onLooksGoodClick() {
         presenter.confirmSelection();
-        m();
+        dismiss();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = o();
+        Dialog dialog = getDialog();
         DialogSizing.fitToScreen(dialog);
     }
 
@@ -155,7 +155,7 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
         // selectAll runs before confirmSelection so that the saved ids cover every category.
         presenter.selectAll();
         presenter.confirmSelection();
-        m();
+        dismiss();
     }
 
     // -------------------------------------------------------------------------
@@ -165,12 +165,12 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
     public void show(FragmentActivity activity) {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 
-        if (supportFragmentManager.c()) {
+        if (supportFragmentManager.isStateSaved()) {
             return;
         }
 
         // The class name is used as the tag, so this dialog can be looked up by that name.
-        a(supportFragmentManager, GroupsSelectionDialog.class.getName());
+        show(supportFragmentManager, GroupsSelectionDialog.class.getName());
     }
 
     // -------------------------------------------------------------------------

@@ -24,22 +24,22 @@ public class GroupsSelectionDialog_ViewBinding implements Unbinder {
 
     public GroupsSelectionDialog_ViewBinding(GroupsSelectionDialog target, View source) {
         this.target = target;
-        target.categoriesRecyclerView = Utils.b(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
+        target.categoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
 
         // This button is stored in a field and also wired to onLooksGoodClick.
-        View looksGoodButton = Utils.a(source, R.id.button_looks_good, "field 'looksGoodButton' and method 'onLooksGoodClick'");
-        target.looksGoodButton = Utils.a(looksGoodButton, R.id.button_looks_good, "field 'looksGoodButton'", Button.class);
+        View looksGoodButton = Utils.findRequiredView(source, R.id.button_looks_good, "field 'looksGoodButton' and method 'onLooksGoodClick'");
+        target.looksGoodButton = Utils.castView(looksGoodButton, R.id.button_looks_good, "field 'looksGoodButton'", Button.class);
         this.looksGoodView = looksGoodButton;
         looksGoodButton.setOnClickListener(new LooksGoodClickListener(this, target));
 
-        target.errorTextView = Utils.b(source, R.id.text_error, "field 'errorTextView'", RichTextView.class);
+        target.errorTextView = Utils.findRequiredViewAsType(source, R.id.text_error, "field 'errorTextView'", RichTextView.class);
 
         // Select-all and clear have no field on the dialog, only click handlers.
-        View selectAllButton = Utils.a(source, R.id.button_select_all, "method 'onSelectAllClick'");
+        View selectAllButton = Utils.findRequiredView(source, R.id.button_select_all, "method 'onSelectAllClick'");
         this.selectAllView = selectAllButton;
         selectAllButton.setOnClickListener(new SelectAllClickListener(this, target));
 
-        View clearButton = Utils.a(source, R.id.button_clear, "method 'onClearClick'");
+        View clearButton = Utils.findRequiredView(source, R.id.button_clear, "method 'onClearClick'");
         this.clearView = clearButton;
         clearButton.setOnClickListener(new ClearClickListener(this, target));
     }

@@ -1,7 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
 
 import com.allelix.whatchubuy.presentation.base.Presenter;
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 /**
  * Selection actions called by GroupsSelectionDialog. Attach and detach come from Presenter.

@@ -1,14 +1,14 @@
 package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
 
-import b.h.g.d_2;
+import androidx.core.util.Pair;
 
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.data.db.Db;
 import com.allelix.whatchubuy.items.ItemRepository;
 import com.allelix.whatchubuy.presentation.screens.main.dialogs.groups.model.GroupsSelectionViewModel;
 
-import e.b.s;
+import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,7 +31,7 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
     ItemRepository categoryService;
     Db database;
 
-    private final BehaviorSubject<GroupsSelectionViewModel> stateSubject = BehaviorSubject.e(GroupsSelectionViewModel.initial());
+    private final BehaviorSubject<GroupsSelectionViewModel> stateSubject = BehaviorSubject.createDefault(GroupsSelectionViewModel.initial());
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     private GroupsSelectionView view;
@@ -47,30 +47,30 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
     // -------------------------------------------------------------------------
 
     private void bindCategories() {
-        Disposable disposable = s.a(
+        Disposable disposable = Single.zip(
             categoryService.getItems(),
             database.getFavoriteIds(),
-            d_2::a
-        ).e(pair -> {
+            Pair::create
+        ).map(pair -> {
             // Categories whose id is among the stored favorite ids start out selected. The current
             // error flag is kept.
-            List<Category> categories = Category.fromCollection((Collection) pair.a);
-            return stateSubject.n().applySelectionByIds(categories, (List) pair.b_4);
-        }).g(error -> {
+            List<Category> categories = Category.fromCollection((Collection) pair.first);
+            return stateSubject.getValue().applySelectionByIds(categories, (List) pair.second);
+        }).onErrorReturn(error -> {
             ErrorClassifier.classifyError(error);
-            return stateSubject.n().withError();
-        }).d(stateSubject::b);
+            return stateSubject.getValue().withError();
+        }).subscribe(stateSubject::onNext);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void bindViewActions() {
         Disposable disposable = stateSubject
-            .b()
-            .a(AndroidSchedulers.mainThread())
-            .c(view::render);
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(view::render);
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     // -------------------------------------------------------------------------
@@ -79,24 +79,24 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
 
     @Override
     public void clearSelection() {
-        stateSubject.b(stateSubject.n().deselectAll());
+        stateSubject.onNext(stateSubject.getValue().deselectAll());
     }
 
     @Override
     public void confirmSelection() {
-        GroupsSelectionViewModel viewModel = stateSubject.n();
+        GroupsSelectionViewModel viewModel = stateSubject.getValue();
 
         // Only the ids selected at this moment are saved; later toggles are not included.
         Disposable disposable = database.saveFavorites(viewModel.selectedIds())
-            .a(AndroidSchedulers.mainThread())
-            .d(() -> view.onSelectionFinished());
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> view.onSelectionFinished());
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void selectAll() {
-        stateSubject.b(stateSubject.n().selectAll());
+        stateSubject.onNext(stateSubject.getValue().selectAll());
     }
 
     // ---------------------------------------------------------------------
@@ -114,12 +114,12 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
 
     @Override
     public void toggleCategory(Category category) {
-        stateSubject.b(stateSubject.n().toggleCategory(category));
+        stateSubject.onNext(stateSubject.getValue().toggleCategory(category));
     }
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 }

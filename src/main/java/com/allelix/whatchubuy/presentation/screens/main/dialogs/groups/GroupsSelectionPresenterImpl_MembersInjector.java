@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.data.db.Db;
 import com.allelix.whatchubuy.items.ItemRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Assigns dependencies straight to fields, which is why those fields are package-private rather
@@ -17,5 +18,19 @@ public final class GroupsSelectionPresenterImpl_MembersInjector implements Membe
 
     public static void injectDatabase(GroupsSelectionPresenterImpl instance, Db database) {
         instance.database = database;
+    }
+
+    private final Provider<ItemRepository> categoryServiceProvider;
+    private final Provider<Db> databaseProvider;
+
+    public GroupsSelectionPresenterImpl_MembersInjector(Provider<ItemRepository> categoryServiceProvider, Provider<Db> databaseProvider) {
+        this.categoryServiceProvider = categoryServiceProvider;
+        this.databaseProvider = databaseProvider;
+    }
+
+    @Override
+    public void injectMembers(GroupsSelectionPresenterImpl instance) {
+        injectCategoryService(instance, categoryServiceProvider.get());
+        injectDatabase(instance, databaseProvider.get());
     }
 }

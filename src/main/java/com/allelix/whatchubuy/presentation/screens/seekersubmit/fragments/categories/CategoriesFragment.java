@@ -76,16 +76,16 @@ public class CategoriesFragment extends BaseFragment implements CategoriesView, 
 
     @Override
     public void showTooManyCategoriesError() {
-        showMessage(R.string.seeker_submission_too_many_categories);
+        showFragmentError(R.string.seeker_submission_too_many_categories);
     }
 
     @Override
     public void showNoCategoriesError() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
-        dialog.b(R.string.error);
-        dialog.a(R.string.seeker_submission_categories_required);
-        dialog.c(android.R.string.ok, (dialogInterface, idx) -> { });
-        dialog.a().show();
+        dialog.setTitle(R.string.error);
+        dialog.setMessage(R.string.seeker_submission_categories_required);
+        dialog.setPositiveButton(android.R.string.ok, (dialogInterface, idx) -> { });
+        dialog.create().show();
     }
 
     public boolean isEditMode() {
@@ -150,7 +150,7 @@ public class CategoriesFragment extends BaseFragment implements CategoriesView, 
         categoriesRecyclerView.setAdapter(adapter);
 
         Drawable divider = ContextCompat.getDrawable(requireContext(), R.drawable.divider);
-        categoriesRecyclerView.a(new DividerItemDecoration(divider, columnCount));
+        categoriesRecyclerView.addItemDecoration(new DividerItemDecoration(divider, columnCount));
 
         // Attach last, after the adapter is set, because attaching starts delivering states that
         // render pushes into the adapter.

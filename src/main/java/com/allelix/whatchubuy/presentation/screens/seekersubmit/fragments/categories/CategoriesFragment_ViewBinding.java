@@ -24,9 +24,9 @@ public class CategoriesFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.progressViewGroup = Utils.b(source, R.id.layout_progress, "field 'progressViewGroup'", ViewGroup.class);
-        target.errorViewGroup = Utils.b(source, R.id.layout_error, "field 'errorViewGroup'", ViewGroup.class);
-        target.categoriesRecyclerView = Utils.b(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
+        target.progressViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_progress, "field 'progressViewGroup'", ViewGroup.class);
+        target.errorViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_error, "field 'errorViewGroup'", ViewGroup.class);
+        target.categoriesRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_categories, "field 'categoriesRecyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.button_next, "method 'onNextClick'");
         nextButton = view;
         // The listeners hold the fragment, so unbind removes them and the views no longer reach

@@ -46,10 +46,10 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
      * state at once.
      */
     private void observeState() {
-        Disposable disposable = stateSubject.b()
-                .a(AndroidSchedulers.mainThread())
-                .c(view::render);
-        disposables.b(disposable);
+        Disposable disposable = stateSubject.distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(view::render);
+        disposables.add(disposable);
     }
 
     @Override
@@ -60,19 +60,19 @@ public class CategoriesPresenterImpl implements CategoriesPresenter {
 
         // Retrieve all available categories and mark the ones already selected in the submission
         Disposable disposable = repository.getItems()
-                .e(items -> Category.markSelected(Category.fromItems(items), seekerSubmission.getCategories()))
-                .e(categories -> stateSubject.getValue().replaceCategories(categories))
-                .a(stateSubject::onNext, throwable -> {
+                .map(items -> Category.markSelected(Category.fromItems(items), seekerSubmission.getCategories()))
+                .map(categories -> stateSubject.getValue().replaceCategories(categories))
+                .subscribe(stateSubject::onNext, throwable -> {
                     // Keeps the current categories and sets error, which also clears loading.
                     CategoriesViewModel errorState = stateSubject.getValue().withError();
                     stateSubject.onNext(errorState);
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         // Drops the reference so the presenter does not keep the destroyed fragment.
         view = null;
     }

@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.detai
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the add-picture button to onAddPictureClick. It is attached in the view binding
  * and removed in its a().
  */
-class AddPictureButtonListener extends b_2 {
+class AddPictureButtonListener extends DebouncingOnClickListener {
   final ProvideDetailsFragment_ViewBinding binding;
   final ProvideDetailsFragment fragment;
 
@@ -21,7 +21,7 @@ class AddPictureButtonListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onAddPictureClick();
   }
 }

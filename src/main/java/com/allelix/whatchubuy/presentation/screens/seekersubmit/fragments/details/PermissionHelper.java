@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.details;
 
-import j.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * If the permissions are already held, the picker opens at once. Otherwise the grant result comes
@@ -12,7 +12,7 @@ final class PermissionHelper {
   private static final String[] GALLERY_PERMISSIONS = {"android.permission.WRITE_EXTERNAL_STORAGE"};
 
   static void requestCameraPermission(ProvideDetailsFragment fragment) {
-    if (a_2.a(fragment.requireActivity(), CAMERA_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), CAMERA_PERMISSIONS)) {
       fragment.openCamera();
     } else {
       fragment.requestPermissions(CAMERA_PERMISSIONS, 6);
@@ -20,7 +20,7 @@ final class PermissionHelper {
   }
 
   static void requestGalleryPermission(ProvideDetailsFragment fragment) {
-    if (a_2.a(fragment.requireActivity(), GALLERY_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(fragment.requireActivity(), GALLERY_PERMISSIONS)) {
       fragment.openGallery();
     } else {
       fragment.requestPermissions(GALLERY_PERMISSIONS, 7);
@@ -32,12 +32,12 @@ final class PermissionHelper {
     // A request code that is not recognised is ignored. A denied request opens nothing.
     switch (requestCode) {
       case 6:
-        if (a_2.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.openCamera();
         }
         return;
       case 7:
-        if (a_2.a(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           fragment.openGallery();
         }
         return;

@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.detai
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the previous button to onPreviousClick, which asks the host activity to navigate
  * back.
  */
-class PreviousClickListener extends b_2 {
+class PreviousClickListener extends DebouncingOnClickListener {
   final ProvideDetailsFragment_ViewBinding binding;
   final ProvideDetailsFragment fragment;
 
@@ -21,7 +21,7 @@ class PreviousClickListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onPreviousClick();
   }
 }

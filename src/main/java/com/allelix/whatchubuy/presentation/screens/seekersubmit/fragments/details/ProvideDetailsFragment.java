@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.app.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseFragment;
@@ -80,7 +80,7 @@ public class ProvideDetailsFragment extends BaseFragment implements
   }
 
   private void initAddPictureIcon() {
-    Drawable drawable = b.a.a.a.a_2.b(getActivity(), R.drawable.ic_camera);
+    Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getActivity(), R.drawable.ic_camera);
     addPictureButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
   }
 
@@ -110,17 +110,17 @@ public class ProvideDetailsFragment extends BaseFragment implements
   }
 
   void onAddPictureClick() {
-    m.a_2 builder = new m.a_2(getActivity());
-    builder.a(R.array.provide_details_add_picture, (dialog, which) ->
+    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+    builder.setItems(R.array.provide_details_add_picture, (dialog, which) ->
         onAddPictureOptionSelected(which));
-    builder.c();
+    builder.show();
   }
 
   @Override
   public void onAttach(Context context) {
     // Injection runs before super.onAttach, so presenter is set before any later lifecycle
     // callback uses it.
-    dagger.android.a.a_2.a(this);
+    dagger.android.support.AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
@@ -139,7 +139,7 @@ public class ProvideDetailsFragment extends BaseFragment implements
     presenter.setDescription(additionalInfoEditText.getText().toString().trim());
 
     // Both presenter writes happen before navigateNext, so the next step sees the updated values.
-    presenter.setItemDetails(addToWishlistView.isPublicItemChecked(), addToWishlistView.getDesire(),
+    presenter.setEditState(addToWishlistView.isPublicItemChecked(), addToWishlistView.getDesire(),
         addToWishlistView.getNotes());
 
     ((Navigator) getActivity()).navigateNext();

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.details.widget.ImageFlipper;
@@ -30,35 +30,35 @@ public class ProvideDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.addToWishlistView = c_2.b(source, R.id.view_add_to_wish_list, "field 'addToWishlistView'", AddToWishlistView.class);
+    target.addToWishlistView = Utils.findRequiredViewAsType(source, R.id.view_add_to_wish_list, "field 'addToWishlistView'", AddToWishlistView.class);
     // The add-picture button is both a field and a click target. image_add_picture below also
     // leads to onAddPictureClick.
-    view = c_2.a(source, R.id.button_add_picture, "field 'addPictureButton' and method 'onAddPictureClick'");
-    target.addPictureButton = c_2.a(view, R.id.button_add_picture, "field 'addPictureButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_add_picture, "field 'addPictureButton' and method 'onAddPictureClick'");
+    target.addPictureButton = Utils.castView(view, R.id.button_add_picture, "field 'addPictureButton'", Button.class);
     addPictureButtonView = view;
     view.setOnClickListener(new AddPictureButtonListener(this, target));
-    target.imageFlipper = c_2.b(source, R.id.image_flipper, "field 'imageFlipper'", ImageFlipper.class);
-    target.flipperViewGroup = c_2.b(source, R.id.layout_flipper, "field 'flipperViewGroup'", ViewGroup.class);
-    target.emptyViewGroup = c_2.b(source, R.id.layout_empty, "field 'emptyViewGroup'", ViewGroup.class);
-    target.additionalInfoEditText = c_2.b(source, R.id.edit_additional_info, "field 'additionalInfoEditText'", EditText.class);
-    // The remaining views are only click targets. They are kept in fields so a() can detach their
+    target.imageFlipper = Utils.findRequiredViewAsType(source, R.id.image_flipper, "field 'imageFlipper'", ImageFlipper.class);
+    target.flipperViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_flipper, "field 'flipperViewGroup'", ViewGroup.class);
+    target.emptyViewGroup = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'emptyViewGroup'", ViewGroup.class);
+    target.additionalInfoEditText = Utils.findRequiredViewAsType(source, R.id.edit_additional_info, "field 'additionalInfoEditText'", EditText.class);
+    // The remaining views are only click targets. They are kept in fields so unbind() can detach their
     // listeners.
-    view = c_2.a(source, R.id.image_add_picture, "method 'onAddPictureClick'");
+    view = Utils.findRequiredView(source, R.id.image_add_picture, "method 'onAddPictureClick'");
     addPictureImageView = view;
     view.setOnClickListener(new AddPictureImageListener(this, target));
-    view = c_2.a(source, R.id.image_remove_picture, "method 'onRemovePictureClick'");
+    view = Utils.findRequiredView(source, R.id.image_remove_picture, "method 'onRemovePictureClick'");
     removePictureView = view;
     view.setOnClickListener(new RemovePictureListener(this, target));
-    view = c_2.a(source, R.id.button_previous, "method 'onPreviousClick'");
+    view = Utils.findRequiredView(source, R.id.button_previous, "method 'onPreviousClick'");
     previousButtonView = view;
     view.setOnClickListener(new PreviousClickListener(this, target));
-    view = c_2.a(source, R.id.button_next, "method 'onNextClick'");
+    view = Utils.findRequiredView(source, R.id.button_next, "method 'onNextClick'");
     nextButtonView = view;
     view.setOnClickListener(new NextClickListener(this, target));
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ProvideDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

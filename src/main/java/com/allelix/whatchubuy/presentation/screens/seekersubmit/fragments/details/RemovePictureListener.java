@@ -2,13 +2,13 @@ package com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.detai
 
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the remove-picture image to onRemovePictureClick, which acts on the image
  * currently shown.
  */
-class RemovePictureListener extends b_2 {
+class RemovePictureListener extends DebouncingOnClickListener {
   final ProvideDetailsFragment_ViewBinding binding;
   final ProvideDetailsFragment fragment;
 
@@ -21,7 +21,7 @@ class RemovePictureListener extends b_2 {
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     fragment.onRemovePictureClick();
   }
 }

@@ -135,9 +135,9 @@ public class SpecifyItemFragment extends BaseFragment implements SpecifyItemView
         super.onViewCreated(view, savedInstanceState);
 
         // The callback reports flow completion to the host. It is tied to the price field.
-        c.f.a.c.a_2.b(priceEditText)
-                .m()
-                .c((v) -> { ((SeekerSubmitHost) getActivity()).onFlowComplete(); });
+        com.jakewharton.rxbinding2.view.RxView.focusChanges(priceEditText)
+                .skipInitialValue()
+                .subscribe((v) -> { ((SeekerSubmitHost) getActivity()).onFlowComplete(); });
 
         // The presenter is attached last, after the views it updates are set up.
         focusPriceField();

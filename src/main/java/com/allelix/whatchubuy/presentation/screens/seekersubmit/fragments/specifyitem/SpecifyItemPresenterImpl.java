@@ -41,10 +41,10 @@ public class SpecifyItemPresenterImpl implements SpecifyItemPresenter {
         if (this.initialLoad) {
             // Must be emitted before the summary mapping reads getValue(), which is empty until a
             // value is pushed.
-            viewStates.onNext(SpecifyItemViewModel.initial());
+            viewStates.onNext(SpecifyItemViewModel.empty());
             Disposable subscription = itemRepository.getItemSummary()
                     .map((itemSummary) -> {
-                        return viewStates.getValue().withItemSummary(itemSummary);
+                        return viewStates.getValue().withHints(itemSummary);
                     })
                     .subscribe(viewStates::onNext, ErrorClassifier::classifyError);
             disposables.add(subscription);
@@ -52,7 +52,7 @@ public class SpecifyItemPresenterImpl implements SpecifyItemPresenter {
 
         // Runs on every attach, so the view state always carries the shared state's selection.
         SpecifyItemViewModel savedStateViewModel = viewStates.getValue()
-                .withSelection(state.getTitle(), state.getBrand(), state.getModel());
+                .withPriceColorSize(state.getTitle(), state.getBrand(), state.getModel());
         viewStates.onNext(savedStateViewModel);
 
         this.initialLoad = false;
@@ -60,7 +60,7 @@ public class SpecifyItemPresenterImpl implements SpecifyItemPresenter {
 
     @Override
     public void saveSelection(final String price, final String color, final String size) {
-        SpecifyItemViewModel newViewModel = viewStates.getValue().withSelection(price, color, size);
+        SpecifyItemViewModel newViewModel = viewStates.getValue().withPriceColorSize(price, color, size);
         viewStates.onNext(newViewModel);
 
         // Also written to the shared state, where it outlives this presenter's view state.
@@ -78,7 +78,7 @@ public class SpecifyItemPresenterImpl implements SpecifyItemPresenter {
      * Delivers every state on the main thread, because showItem writes to views.
      */
     private void subscribeViewState() {
-        Disposable subscription = viewStates.b()
+        Disposable subscription = viewStates.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::showItem);
         disposables.add(subscription);

@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.presentation.screens.seekersubmit.model.SeekerSubm
 import com.allelix.whatchubuy.items.ItemRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SpecifyItemPresenterImpl_MembersInjector implements MembersInjector<SpecifyItemPresenterImpl> {
   /**
@@ -21,5 +22,19 @@ public final class SpecifyItemPresenterImpl_MembersInjector implements MembersIn
   public static void injectRepository(SpecifyItemPresenterImpl instance,
       SeekerSubmitState state) {
     instance.state = state;
+  }
+
+  private final Provider<ItemRepository> itemRepositoryProvider;
+  private final Provider<SeekerSubmitState> stateProvider;
+
+  public SpecifyItemPresenterImpl_MembersInjector(Provider<ItemRepository> itemRepositoryProvider, Provider<SeekerSubmitState> stateProvider) {
+    this.itemRepositoryProvider = itemRepositoryProvider;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public void injectMembers(SpecifyItemPresenterImpl instance) {
+    injectDataSource(instance, itemRepositoryProvider.get());
+    injectRepository(instance, stateProvider.get());
   }
 }

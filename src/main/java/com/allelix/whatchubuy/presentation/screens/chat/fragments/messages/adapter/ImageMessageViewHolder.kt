@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.allelix.whatchubuy.R
 import com.allelix.whatchubuy.chat.channel.ChatMessage
-import com.allelix.whatchubuy.domain.datetime.formatDisplay
+import com.allelix.whatchubuy.util.datetime.DateFormatter
 import com.allelix.whatchubuy.presentation.glide.GlideApp
 
 class ImageMessageViewHolder(
@@ -16,8 +16,8 @@ class ImageMessageViewHolder(
     /**
      * Both image layouts must define these ids, or bind fails on a null view.
      */
-    private val imageView = itemView.findViewById<ImageView>(R.id.image)
-    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)
+    private val imageView = itemView.findViewById<ImageView>(R.id.image)!!
+    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)!!
 
     fun bind(message: ChatMessage.ImageMessage) {
         // Reset on every bind so a recycled holder reports the message it currently shows.
@@ -31,6 +31,6 @@ class ImageMessageViewHolder(
                 .thumbnail(GlideApp.with(imageView).load(R.drawable.anim_spinner))
                 .error(R.drawable.no_image)
                 .into(imageView)
-        dateTextView.text = message.createdAt.formatDisplay()
+        dateTextView.text = DateFormatter.formatDisplay(message.createdAt)
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Renders the single create-store row that buildItems always appends.
  */
-public class CreateStoreAdapterDelegate extends c.e.a.c_2<List<NotificationItem>> {
+public class CreateStoreAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<NotificationItem>> {
 
   private final CreateStoreListener listener;
 

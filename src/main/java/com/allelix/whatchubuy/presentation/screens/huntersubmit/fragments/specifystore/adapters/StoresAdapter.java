@@ -1,15 +1,15 @@
 package com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.adapters;
 
-import c.e.a.e_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.models.NotificationItem;
-import com.allelix.whatchubuy.common.models.Store;
+import com.allelix.whatchubuy.common.model.Store;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class StoresAdapter extends e_2<List<NotificationItem>> {
+public class StoresAdapter extends ListDelegationAdapter<List<NotificationItem>> {
 
   /**
    * Registers one delegate for Store rows and one for the create-store row.

@@ -12,14 +12,14 @@ import butterknife.ButterKnife;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.listeners.ItemClickListener;
 import com.allelix.whatchubuy.common.models.NotificationItem;
-import com.allelix.whatchubuy.common.models.Store;
+import com.allelix.whatchubuy.common.model.Store;
 
 import java.util.List;
 
 /**
  * Renders the Store rows of the shared list. Every other row type is left to another delegate.
  */
-class StoresAdapterDelegate extends c.e.a.c_2<List<NotificationItem>> {
+class StoresAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<NotificationItem>> {
 
   private final ItemClickListener<Store> listener;
 

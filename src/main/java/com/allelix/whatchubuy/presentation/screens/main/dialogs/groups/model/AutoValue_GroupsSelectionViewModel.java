@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups.model;
 
-import com.allelix.whatchubuy.core.model.Category;
+import com.allelix.whatchubuy.common.model.Category;
 
 import java.util.List;
 

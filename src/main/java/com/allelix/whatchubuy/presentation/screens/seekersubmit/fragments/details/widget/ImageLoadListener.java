@@ -26,7 +26,7 @@ class ImageLoadListener implements RequestListener<Drawable> {
     public boolean onLoadFailed(final GlideException e, final Object model,
             final Target<Drawable> target,
             final boolean isFirstResource) {
-        Timber.a(e);
+        Timber.e(e);
         fragment.errorTextView.setVisibility(View.VISIBLE);
         fragment.imageView.setVisibility(View.GONE);
         // Returning false lets Glide go on with its own failure handling for the target.

@@ -2,7 +2,7 @@ package com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.detai
 
 import android.net.Uri;
 
-import androidx.fragment.app.D;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Holds the URI list behind the image pager. Every change calls notifyDataSetChanged so the pager
  * and its indicator refresh.
  */
-class ImagePagerAdapter extends D {
+class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<Uri> uris = new ArrayList<>();
 

@@ -1,0 +1,10 @@
+// Stand-in for the chat SDK's CommandTarget: not served by any registry; what a pushed system event is about.
+package com.sendbird.android;
+
+interface CommandTarget {
+    interface RequestHandler {
+        void onResult(CommandTarget sender, SendBirdException e);
+    }
+
+    String getChannelUrl();
+}
