@@ -16,6 +16,7 @@ public class Jetify {
         {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
         {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
         {"android/support/annotation/", "androidx/annotation/"},
     };
 

@@ -46,6 +46,7 @@ public final class Server {
                 new ActivityApi(store),
                 new PrizeApi(store),
                 new SocialApi(store),
+                new SearchApi(store),
         };
     }
 

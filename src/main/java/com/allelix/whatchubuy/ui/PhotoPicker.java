@@ -61,7 +61,7 @@ public final class PhotoPicker {
         resultFlag = false;
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            Timber.w("Fragment's activity is null. Camera won't be opened");
+            Timber.i("Fragment's activity is null. Camera won't be opened");
             return;
         }
         File imageFile = PhotoFiles.createPhotoFile();
@@ -75,7 +75,7 @@ public final class PhotoPicker {
         Intent intent = IntentHelpersKt.createImageCaptureIntent(cameraImageUri);
         // Checking resolution first avoids ActivityNotFoundException when no camera app exists.
         if (intent.resolveActivity(fragment.getActivity().getPackageManager()) == null) {
-            Timber.w("Camera activity not found");
+            Timber.i("Camera activity not found");
             return;
         }
 
@@ -92,12 +92,12 @@ public final class PhotoPicker {
         Activity activity = fragment.getActivity();
 
         if (activity == null) {
-            Timber.w("Fragment's activity is null. Gallery won't be opened");
+            Timber.i("Fragment's activity is null. Gallery won't be opened");
             return;
         }
 
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            Timber.w("Gallery activity not found");
+            Timber.i("Gallery activity not found");
             return;
         }
         fragment.startActivityForResult(intent, GALLERY_REQUEST);
@@ -110,7 +110,7 @@ public final class PhotoPicker {
         resultFlag = false;
         Intent intent = IntentHelpersKt.createGetContentIntent();
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            Timber.w("Gallery activity not found");
+            Timber.i("Gallery activity not found");
             return;
         }
 
@@ -132,7 +132,7 @@ public final class PhotoPicker {
         cameraImagePath = imageFile.getAbsolutePath();
         Intent intent = IntentHelpersKt.createImageCaptureIntent(cameraImageUri);
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            Timber.w("Camera activity not found");
+            Timber.i("Camera activity not found");
             return;
         }
 
@@ -248,7 +248,7 @@ public final class PhotoPicker {
         }
 
         if (data == null) {
-            Timber.w("Data is null. Crop activity won't be started");
+            Timber.i("Data is null. Crop activity won't be started");
             return;
         }
 
@@ -261,7 +261,7 @@ public final class PhotoPicker {
         }
 
         if (data == null) {
-            Timber.w("Data is null. Crop activity won't be started");
+            Timber.i("Data is null. Crop activity won't be started");
             return;
         }
 
@@ -299,7 +299,7 @@ public final class PhotoPicker {
 
         final FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            Timber.w("Fragment's activity is null. Crop activity won't be opened");
+            Timber.i("Fragment's activity is null. Crop activity won't be opened");
             return;
         }
         resultImageUri = Uri.fromFile(file);

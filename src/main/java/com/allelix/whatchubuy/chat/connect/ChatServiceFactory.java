@@ -6,27 +6,27 @@ import com.allelix.whatchubuy.c.d.network.UserDataSource;
 import com.allelix.whatchubuy.account.AuthTokenManager;
 import com.allelix.whatchubuy.chat.sendbird.ChatManager;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces SendBirdConnector; the provider field names do not match the types they supply.
  */
-public final class ChatServiceFactory implements c_2<SendBirdConnector> {
-  private final a_2<Context> contextProvider;
+public final class ChatServiceFactory implements Factory<SendBirdConnector> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<AuthTokenManager> serviceProvider;
+  private final Provider<AuthTokenManager> serviceProvider;
 
-  private final a_2<UserDataSource> channelProvider;
+  private final Provider<UserDataSource> channelProvider;
 
-  private final a_2<ChatManager> queueProvider;
+  private final Provider<ChatManager> queueProvider;
 
   public ChatServiceFactory(
-      a_2<Context> contextProvider,
-      a_2<AuthTokenManager> serviceProvider,
-      a_2<UserDataSource> channelProvider,
-      a_2<ChatManager> queueProvider) {
+      Provider<Context> contextProvider,
+      Provider<AuthTokenManager> serviceProvider,
+      Provider<UserDataSource> channelProvider,
+      Provider<ChatManager> queueProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
     this.channelProvider = channelProvider;
@@ -45,10 +45,10 @@ public final class ChatServiceFactory implements c_2<SendBirdConnector> {
   }
 
   public static ChatServiceFactory create(
-      a_2<Context> contextProvider,
-      a_2<AuthTokenManager> serviceProvider,
-      a_2<UserDataSource> channelProvider,
-      a_2<ChatManager> queueProvider) {
+      Provider<Context> contextProvider,
+      Provider<AuthTokenManager> serviceProvider,
+      Provider<UserDataSource> channelProvider,
+      Provider<ChatManager> queueProvider) {
     return new ChatServiceFactory(contextProvider, serviceProvider, channelProvider, queueProvider);
   }
 }

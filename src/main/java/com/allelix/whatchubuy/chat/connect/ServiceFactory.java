@@ -3,20 +3,20 @@ package com.allelix.whatchubuy.chat.connect;
 import com.allelix.whatchubuy.chat.mapper.GroupChannelMapper;
 import com.allelix.whatchubuy.image.ImageCompressor;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 /**
  * networkProvider supplies ImageCompressor and cacheProvider supplies GroupChannelMapper, despite
  * their names.
  */
-public final class ServiceFactory implements c_2<ChannelFactory> {
-  private final a_2<ImageCompressor> networkProvider;
+public final class ServiceFactory implements Factory<ChannelFactory> {
+  private final Provider<ImageCompressor> networkProvider;
 
-  private final a_2<GroupChannelMapper> cacheProvider;
+  private final Provider<GroupChannelMapper> cacheProvider;
 
-  public ServiceFactory(a_2<ImageCompressor> networkProvider, a_2<GroupChannelMapper> cacheProvider) {
+  public ServiceFactory(Provider<ImageCompressor> networkProvider, Provider<GroupChannelMapper> cacheProvider) {
     this.networkProvider = networkProvider;
     this.cacheProvider = cacheProvider;
   }
@@ -28,7 +28,7 @@ public final class ServiceFactory implements c_2<ChannelFactory> {
     return new ChannelFactory(networkProvider, cacheProvider);
   }
 
-  public static ServiceFactory create(a_2<ImageCompressor> networkProvider, a_2<GroupChannelMapper> cacheProvider) {
+  public static ServiceFactory create(Provider<ImageCompressor> networkProvider, Provider<GroupChannelMapper> cacheProvider) {
     return new ServiceFactory(networkProvider, cacheProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.allelix.whatchubuy.chat.connect;
 
-import d.a.c_2;
+import dagger.internal.Factory;
 
-public final class SingletonProvider implements c_2<ConnectedFlagProvider> {
+public final class SingletonProvider implements Factory<ConnectedFlagProvider> {
   private static final SingletonProvider INSTANCE = new SingletonProvider();
 
   public static SingletonProvider getInstance() {

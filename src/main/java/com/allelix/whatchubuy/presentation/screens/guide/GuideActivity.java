@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseActivity;
-import com.allelix.whatchubuy.common.pager.ViewPagerTransformer;
-import com.allelix.whatchubuy.common.utils.UiUtils;
+import com.allelix.whatchubuy.arguments.PageTransformer;
+import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.presentation.screens.guide.adapter.GuideSeekersPagerAdapter;
 import com.allelix.whatchubuy.presentation.screens.guide.adapter.GuideWinnersPagerAdapter;
 import com.allelix.whatchubuy.presentation.screens.hunter.HunterActivity;
@@ -115,7 +115,7 @@ public class GuideActivity extends BaseActivity implements GuideFragment.OnGuide
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UiUtils.setStatusBarColor(this, android.R.color.black);
+        StatusBarUtils.setStatusBarColor(this, android.R.color.black);
 
         // Horizontal padding with clipping turned off lets the pages beside the current one show
         // inside the padding.
@@ -127,7 +127,7 @@ public class GuideActivity extends BaseActivity implements GuideFragment.OnGuide
         // negative margin lets neighbouring pages overlap the padding
         int pageMargin = res.getDimensionPixelOffset(R.dimen.margin_large);
         viewPager.setPageMargin(-pageMargin);
-        viewPager.setPageTransformer(true, new ViewPagerTransformer());
+        viewPager.setPageTransformer(true, new PageTransformer());
         PagerAdapter adapter = createPagerAdapter();
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager);

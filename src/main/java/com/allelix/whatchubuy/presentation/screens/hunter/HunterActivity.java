@@ -7,9 +7,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.E;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.allelix.whatchubuy.R;
@@ -140,13 +140,13 @@ public class HunterActivity extends BaseActivity
 
     // Hides the current fragment and shows the one for the selection, adding it if needed.
     private void showTab(int selection) {
-        o fragmentManager = getSupportFragmentManager();
-        Fragment currentFragment = getSupportFragmentManager().a(R.id.layout_container);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_container);
         if (currentFragment != null) {
             timber.log.Timber.d("Current fragment %s", currentFragment.getClass().getSimpleName());
         }
         String desiredTag = fragmentTag(selection);
-        Fragment desiredFragment = fragmentManager.a(desiredTag);
+        Fragment desiredFragment = fragmentManager.findFragmentByTag(desiredTag);
         // If the wanted fragment is already the current one, no transaction is made.
         if (desiredFragment != null) {
             if (currentFragment != null && currentFragment.equals(desiredFragment)) {
@@ -154,19 +154,19 @@ public class HunterActivity extends BaseActivity
             }
         }
 
-        E transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.b(currentFragment);
+            transaction.hide(currentFragment);
         }
         if (desiredFragment != null) {
             timber.log.Timber.d("Showing %s", desiredFragment.getClass().getSimpleName());
-            transaction.a(desiredFragment);
+            transaction.show(desiredFragment);
         } else {
             // A new fragment is created only when none with this tag exists. Later selections
             // reuse the tagged instance.
-            transaction.a(R.id.layout_container, createFragment(selection), desiredTag);
+            transaction.add(R.id.layout_container, createFragment(selection), desiredTag);
         }
-        transaction.c();
+        transaction.commit();
     }
 
     void onBackClick() {
@@ -198,7 +198,7 @@ public class HunterActivity extends BaseActivity
     }
 
     @Override
-    public DispatchingAndroidInjector<Fragment> p() {
+    public DispatchingAndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 
@@ -218,7 +218,7 @@ public class HunterActivity extends BaseActivity
     @Override
     public void onCategoriesSelected(List<Category> selectedCategories) {
         // Categories are dropped if the feed fragment has not been added under its tag yet.
-        Fragment fragment = getSupportFragmentManager().a(HunterFeedFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
         if (fragment == null) {
             return;
         }
@@ -227,7 +227,7 @@ public class HunterActivity extends BaseActivity
     }
 
     @Override
-    public void showSearches(Collection<Category> categories) {
+    public void openCategories(Collection<Category> categories) {
         CategoriesSelectionDialog.newInstance(categories).show(this);
     }
 }

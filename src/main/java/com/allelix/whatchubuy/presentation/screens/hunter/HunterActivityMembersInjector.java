@@ -1,5 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter;
 
+import javax.inject.Provider;
+
 import androidx.fragment.app.Fragment;
 
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
@@ -23,4 +25,21 @@ public final class HunterActivityMembersInjector implements dagger.MembersInject
     public static void injectPrizesTracker(HunterActivity instance, ActivityNavigator item) {
         instance.prizesTracker = item;
     }
+
+  private final Provider<HunterView> presenterProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider;
+  private final Provider<ActivityNavigator> prizesTrackerProvider;
+
+  public HunterActivityMembersInjector(Provider<HunterView> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> androidInjectorProvider, Provider<ActivityNavigator> prizesTrackerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.prizesTrackerProvider = prizesTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(HunterActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectAndroidInjector(instance, androidInjectorProvider.get());
+    injectPrizesTracker(instance, prizesTrackerProvider.get());
+  }
 }

@@ -30,8 +30,8 @@ import com.allelix.whatchubuy.presentation.screens.auth.dialog.AccountDisabledDi
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.CompleteStoreInfoFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.GiveMoreDetailsFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterReviewFragment;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterSubmissionStep;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.StepNavigationListener;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HasStepNumber;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.StepHost;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyPictureFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyStoreFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.MapStoreFragment;
@@ -52,7 +52,7 @@ public class HunterSubmissionActivity extends BaseActivity
     VerifyPictureFragment.PictureListener, SpecifyStoreFragment.SpecifyStoreListener,
     MapStoreFragment.LocationHost, VerifyStoreFragment.StoreVerifyListener,
     CompleteStoreInfoFragment.StoreInfoListener, GiveMoreDetailsFragment.DetailsListener,
-    HunterReviewFragment.ReviewListener, StepNavigationListener {
+    HunterReviewFragment.ReviewListener, StepHost {
 
     Toolbar toolbar;
     HunterSubmissionStepsView hunterSubmissionStepsView;
@@ -88,11 +88,11 @@ public class HunterSubmissionActivity extends BaseActivity
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After back navigation, the fragment left in the container tells the presenter which step
         // is current. Every fragment placed in the container must therefore implement
-        // HunterSubmissionStep.
+        // HasStepNumber.
         fragmentManager.addOnBackStackChangedListener(() -> {
             if (skipFragmentCallback) return;
-            HunterSubmissionStep step =
-                (HunterSubmissionStep) fragmentManager.findFragmentById(R.id.layout_container);
+            HasStepNumber step =
+                (HasStepNumber) fragmentManager.findFragmentById(R.id.layout_container);
             presenter.selectStep(step.getStepNumber());
         });
         presenter.attach(this);
@@ -172,7 +172,7 @@ public class HunterSubmissionActivity extends BaseActivity
     }
 
     @Override
-    public void onLocationConfirmed(GeoLocation location, String name) {
+    public void onLocationConfirmed(LatLon location, String name) {
         presenter.selectStore(location, name);
     }
 
@@ -297,7 +297,7 @@ public class HunterSubmissionActivity extends BaseActivity
                 showMapStoreStep();
                 break;
             case 5:
-                showCompleteStoreInfoStep(data.getMapStoreName(), data.getMapStoreAddress(), data.isEdit());
+                showCompleteStoreInfoStep(data.getStoreName2(), data.getStoreAddress2(), data.isEdit());
                 break;
             case 6:
                 showGiveMoreDetailsStep(data.isEdit());
@@ -457,14 +457,14 @@ public class HunterSubmissionActivity extends BaseActivity
         // type must match the number of entries above the one to return to. Changing navigation
         // between steps means adjusting these counts.
         if (fragment instanceof VerifyPictureFragment &&
-            ((VerifyPictureFragment) fragment).hasChanges()) {
+            ((VerifyPictureFragment) fragment).isEdit()) {
             skipFragmentCallback = true;
             fragmentManager.popBackStackImmediate();
             fragmentManager.popBackStackImmediate();
         }
 
         if (fragment instanceof VerifyStoreFragment &&
-            ((VerifyStoreFragment) fragment).hasChanges()) {
+            ((VerifyStoreFragment) fragment).isEdit()) {
             skipFragmentCallback = true;
             fragmentManager.popBackStackImmediate();
             fragmentManager.popBackStackImmediate();
@@ -472,7 +472,7 @@ public class HunterSubmissionActivity extends BaseActivity
         }
 
         if (fragment instanceof CompleteStoreInfoFragment &&
-            ((CompleteStoreInfoFragment) fragment).hasChanges()) {
+            ((CompleteStoreInfoFragment) fragment).isEdit()) {
             skipFragmentCallback = true;
             fragmentManager.popBackStackImmediate();
             fragmentManager.popBackStackImmediate();
@@ -481,7 +481,7 @@ public class HunterSubmissionActivity extends BaseActivity
         }
 
         if (fragment instanceof GiveMoreDetailsFragment &&
-            ((GiveMoreDetailsFragment) fragment).hasChanges()) {
+            ((GiveMoreDetailsFragment) fragment).isEdit()) {
             skipFragmentCallback = true;
             fragmentManager.popBackStackImmediate();
             fragmentManager.popBackStackImmediate();

@@ -10,7 +10,7 @@ public interface HunterSubmissionPresenter extends Presenter<HunterSubmissionVie
 
     void searchStores(String searchText);
 
-    void selectStore(GeoLocation location, String name);
+    void selectStore(LatLon location, String name);
 
     void selectStoreItem(Store store);
 

@@ -59,7 +59,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
 
     @Override
     public void selectStep(int step) {
-        HunterSubmissionViewModel viewModel = state.n()
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .withStep(step);
         state.onNext(viewModel);
     }
@@ -69,8 +69,8 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * back to step 2.
      */
     @Override
-    public void startOver() {
-        HunterSubmissionViewModel viewModel = state.n();
+    public void confirmStep() {
+        HunterSubmissionViewModel viewModel = state.getValue();
         if (viewModel.isEdit()) {
             viewModel = viewModel.toSubmitted();
             state.onNext(viewModel);
@@ -86,7 +86,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      */
     @Override
     public void verifyStoreInfo(String store, String location, String need) {
-        HunterSubmissionViewModel viewModel = state.n();
+        HunterSubmissionViewModel viewModel = state.getValue();
         if (viewModel.isEdit()) {
             viewModel = viewModel.withContactDetails(store, location, need).toSubmitted();
             state.onNext(viewModel);
@@ -101,10 +101,10 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * the login check, and a failed user lookup shows the login screen.
      */
     @Override
-    public void reloadStep() {
+    public void submitListing() {
         Disposable disposable = nearbyStoresInteractor.getCurrentUser()
-                .a(AndroidSchedulers.mainThread())
-                .a(user -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(user -> {
                     if (user.isDisabled()) {
                         view.checkLogin();
                     } else {
@@ -114,7 +114,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
                     ErrorClassifier.classifyError(error);
                     view.showLoginScreen();
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -123,54 +123,54 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      */
     @Override
     public void submitStoreInfo(String store, String location, String need) {
-        HunterSubmissionViewModel viewModel = state.n();
+        HunterSubmissionViewModel viewModel = state.getValue();
         if (viewModel.isEdit()) {
             viewModel = viewModel.withListingInfo(store, location, need).toSubmitted();
             state.onNext(viewModel);
         } else {
-            viewModel = state.n().withListingDetails(store, location, need);
+            viewModel = state.getValue().withListingDetails(store, location, need);
             state.onNext(viewModel);
         }
     }
 
     @Override
     public void selectStoreItem(Store store) {
-        HunterSubmissionViewModel viewModel = state.n()
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .withSelectedStore(store);
         state.onNext(viewModel);
     }
 
     @Override
     public void searchStores(String query) {
-        HunterSubmissionViewModel viewModel = state.n()
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .withStoreName(query);
         state.onNext(viewModel);
     }
 
     @Override
-    public void submitListing() {
-        HunterSubmissionViewModel viewModel = state.n()
+    public void editDetails() {
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .toReviewStep();
         state.onNext(viewModel);
     }
 
     @Override
-    public void skipStep() {
-        HunterSubmissionViewModel viewModel = state.n()
+    public void editPicture() {
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .toStepOne();
         state.onNext(viewModel);
     }
 
     @Override
-    public void confirmReview() {
-        HunterSubmissionViewModel viewModel = state.n()
+    public void editStore() {
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .toStepTwo();
         state.onNext(viewModel);
     }
 
     @Override
     public void selectStore(LatLon location, String address) {
-        HunterSubmissionViewModel viewModel = state.n()
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .withLocation(location, address);
         state.onNext(viewModel);
     }
@@ -181,7 +181,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      */
     @Override
     public void saveStoreDetails(String specificLocation, String contactInfo) {
-        HunterSubmissionViewModel viewModel = state.n();
+        HunterSubmissionViewModel viewModel = state.getValue();
         String storeName = viewModel.getSelectedStore().getName();
         if (viewModel.isEdit()) {
             viewModel = viewModel.withContactDetails(storeName, specificLocation, contactInfo).toSubmitted();
@@ -196,7 +196,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
     public void setPicture(Uri uri) {
         // A null Uri is ignored, so the current picture and step stay as they are.
         if (uri == null) return;
-        HunterSubmissionViewModel viewModel = state.n()
+        HunterSubmissionViewModel viewModel = state.getValue()
                 .withPicture(uri);
         state.onNext(viewModel);
     }
@@ -206,7 +206,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * view::handleResultEvent is evaluated at creation and throws on a null receiver.
      */
     @Override
-    public void attachView(HunterSubmissionView view) {
+    public void attach(HunterSubmissionView view) {
         this.view = view;
         observeState();
         loadNearbyStores();
@@ -214,7 +214,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
 
     @Override
     public void detach() {
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 
@@ -224,7 +224,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * getSearchId from the view, so a view must be attached.
      */
     private Completable buildSubmitRequest() {
-        HunterSubmissionViewModel viewModel = state.n();
+        HunterSubmissionViewModel viewModel = state.getValue();
         Store store = viewModel.getSelectedStore();
         if (store == null) {
             return submitInteractor.submit(
@@ -260,11 +260,11 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      */
     private void loadNearbyStores() {
         Disposable disposable = storeInteractor.loadItems()
-                .e(Store::fromList)
-                .e(stores -> state.n()
+                .map(Store::fromList)
+                .map(stores -> state.getValue()
                         .withNearbyStores(stores))
-                .a((Consumer<HunterSubmissionViewModel>) state::onNext, ErrorClassifier::classifyError);
-        disposables.b(disposable);
+                .subscribe((Consumer<HunterSubmissionViewModel>) state::onNext, ErrorClassifier::classifyError);
+        disposables.add(disposable);
     }
 
     /**
@@ -279,7 +279,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
     }
 
     private void setSubmitting(boolean isSubmitting) {
-        HunterSubmissionViewModel viewModel = state.n().withSubmitting(isSubmitting);
+        HunterSubmissionViewModel viewModel = state.getValue().withSubmitting(isSubmitting);
         state.onNext(viewModel);
     }
 
@@ -288,30 +288,30 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * it, because success closes the view.
      */
     private void submitListing2() {
-        if (pendingSubscription != null) pendingSubscription.b();
+        if (pendingSubscription != null) pendingSubscription.dispose();
         pendingSubscription = buildSubmitRequest()
                 .doOnSubscribe(disposable -> setSubmitting(true))
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     navigator.useFirst();
                     closeView();
                     // The listing name is read from the state at completion time, not from the
                     // state at the moment of submission.
-                    analytics.logListingSubmitted(state.n().getListingName());
+                    analytics.logListingSubmitted(state.getValue().getListingName());
                 }, error -> {
                     setSubmitting(false);
                     showError(ErrorClassifier.classifyError(error));
                 });
-        disposables.b(pendingSubscription);
+        disposables.add(pendingSubscription);
     }
 
     /**
      * Every state emission, including the current one, is handed to the view on the main thread.
      */
     private void observeState() {
-        Disposable disposable = state.b()
-                .a(AndroidSchedulers.mainThread())
-                .c((Consumer<HunterSubmissionViewModel>) view::handleResultEvent);
-        disposables.b(disposable);
+        Disposable disposable = state.hide()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer<HunterSubmissionViewModel>) view::handleResultEvent);
+        disposables.add(disposable);
     }
 }

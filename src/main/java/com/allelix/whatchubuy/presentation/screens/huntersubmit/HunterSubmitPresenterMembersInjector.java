@@ -7,6 +7,7 @@ import com.allelix.whatchubuy.e.f.ItemListRepository;
 import com.allelix.whatchubuy.e.f.ListingCreator;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter's package-private fields directly. The fields must keep package visibility
@@ -33,4 +34,27 @@ public final class HunterSubmitPresenterMembersInjector implements MembersInject
     public static void injectNavigator(HunterSubmitPresenter instance, CounterController navigator) {
         instance.navigator = navigator;
     }
+
+  private final Provider<ListingCreator> submitInteractorProvider;
+  private final Provider<ItemListRepository> storeInteractorProvider;
+  private final Provider<UserRepository> nearbyStoresInteractorProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+  private final Provider<CounterController> navigatorProvider;
+
+  public HunterSubmitPresenterMembersInjector(Provider<ListingCreator> submitInteractorProvider, Provider<ItemListRepository> storeInteractorProvider, Provider<UserRepository> nearbyStoresInteractorProvider, Provider<AnalyticsEvents> analyticsProvider, Provider<CounterController> navigatorProvider) {
+    this.submitInteractorProvider = submitInteractorProvider;
+    this.storeInteractorProvider = storeInteractorProvider;
+    this.nearbyStoresInteractorProvider = nearbyStoresInteractorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(HunterSubmitPresenter instance) {
+    injectSubmitInteractor(instance, submitInteractorProvider.get());
+    injectStoreInteractor(instance, storeInteractorProvider.get());
+    injectNearbyStoresInteractor(instance, nearbyStoresInteractorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
+  }
 }

@@ -47,8 +47,8 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     WishlistService tracker;
     AnalyticsEvents session;
 
-    private final BehaviorSubject<ItemDetailsModel> stateSubject = a_2
-            .e(ItemDetailsModel.defaultState());
+    private final BehaviorSubject<ItemDetailsModel> stateSubject = BehaviorSubject
+            .createDefault(ItemDetailsModel.defaultState());
     private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     private ItemDetailsView view;
 
@@ -60,7 +60,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     }
 
     @Override
-    public void attachView(ItemDetailsView view) {
+    public void attach(ItemDetailsView view) {
         // The view is stored first because both calls below read it. observeState binds
         // view::showState, and loadStores reads view.getDetailsRequest().
         this.view = view;
@@ -69,26 +69,26 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     }
 
     private void loadStores() {
-        // The success, removed and error states are each built from stateSubject.n() through the
+        // The success, removed and error states are each built from stateSubject.getValue() through the
         // matching with... method, and the result is passed to stateSubject::b.
         Disposable disposable = loadStore(view.getDetailsRequest())
-                .e(itemDetails -> stateSubject.n().withItemDetails(itemDetails))
-                .f()
-                .g(throwable -> {
+                .map(itemDetails -> stateSubject.getValue().withItemDetails(itemDetails))
+                .toObservable()
+                .onErrorReturn(throwable -> {
                     // Only an HttpException whose a() equals 500 marks the item as removed. Every
                     // other throwable, including other HttpExceptions, goes through
                     // ErrorClassifier.classifyError.
                     if (isServerError(throwable)) {
-                        return stateSubject.n().withItemRemoved();
+                        return stateSubject.getValue().withItemRemoved();
                     } else {
-                        return stateSubject.n().withErrorType(ErrorClassifier.classifyError(throwable));
+                        return stateSubject.getValue().withErrorType(ErrorClassifier.classifyError(throwable));
                     }
                 })
-                .d(stateSubject.n().withLoading(true))
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(stateSubject::b);
+                .startWith(stateSubject.getValue().withLoading(true))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(stateSubject::onNext);
         // The disposable is kept in subscriptions, the same container that detach() calls c() on.
-        subscriptions.b(disposable);
+        subscriptions.add(disposable);
     }
 
     /**
@@ -96,7 +96,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
      * A request from StoreRequest.forItem always takes the online branch because its
      * physicalStoreId is 0.
      */
-    private e.b.s<ItemDetails> loadStore(StoreRequest request) {
+    private io.reactivex.Single<ItemDetails> loadStore(StoreRequest request) {
         if (request.isPhysical()) {
             return physicalStoreRepository
                     .loadPage(request.getPhysicalStoreId(), request.getZipCode());
@@ -112,7 +112,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     private boolean isServerError(Throwable throwable) {
         if (throwable instanceof HttpException) {
             HttpException httpException = (HttpException) throwable;
-            return httpException.a() == 500;
+            return httpException.code() == 500;
         }
         return false;
     }
@@ -120,28 +120,28 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     private void observeState() {
         // The view::showState method reference binds the view held at this call. A later
         // attachView subscribes again with the new view.
-        Disposable disposable = stateSubject.b()
-                .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .c(view::showState);
-        subscriptions.b(disposable);
+        Disposable disposable = stateSubject.hide()
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(view::showState);
+        subscriptions.add(disposable);
     }
 
     @Override
     public void onViewModeChanged(StoresMode storesMode) {
-        final ItemDetailsModel model = stateSubject.n().withStoresSelection(storesMode);
-        stateSubject.b(model);
+        final ItemDetailsModel model = stateSubject.getValue().withStoresSelection(storesMode);
+        stateSubject.onNext(model);
     }
 
     @Override
     public void onSeeMoreLocations() {
-        stateSubject.b(stateSubject.n().withShowAllStores());
+        stateSubject.onNext(stateSubject.getValue().withShowAllStores());
     }
 
     @Override
     public void onImageClick(int index) {
         // The click is ignored while the model holds no item details. The index is passed to
         // openImages without checking it against the image count.
-        ItemDetails itemDetails = stateSubject.n().getItemDetails();
+        ItemDetails itemDetails = stateSubject.getValue().getItemDetails();
         if (itemDetails != null) {
             List<ImagePair> images = itemDetails.getImages();
             view.openImages(ImagePair.toImageUrls(images), index);
@@ -164,7 +164,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
             return;
         }
 
-        ItemDetails itemDetails = stateSubject.n().getItemDetails();
+        ItemDetails itemDetails = stateSubject.getValue().getItemDetails();
         // If the model has no item details yet, no chat opens and nothing is shown to the user.
         if (itemDetails != null) {
             String imageUrl = null;
@@ -199,6 +199,6 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     public void detach() {
         // After detach, any method that reads view needs a new attachView first.
         view = null;
-        subscriptions.c();
+        subscriptions.clear();
     }
 }

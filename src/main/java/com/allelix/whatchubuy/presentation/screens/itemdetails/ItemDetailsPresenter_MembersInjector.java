@@ -11,6 +11,7 @@ import com.allelix.whatchubuy.api.commands.ItemPoster;
 import com.allelix.whatchubuy.api.commands.WishlistService;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the package-private fields of ItemDetailsPresenter2 directly. Each
@@ -61,4 +62,39 @@ public final class ItemDetailsPresenter_MembersInjector implements MembersInject
     public static void setSession(ItemDetailsPresenter2 instance, AnalyticsEvents session) {
         instance.session = session;
     }
+
+  private final Provider<SearchRepository> itemRepositoryProvider;
+  private final Provider<ProductDraft> priceRepositoryProvider;
+  private final Provider<PageHolder> locationRepositoryProvider;
+  private final Provider<UserRepository> storesRepositoryProvider;
+  private final Provider<ProductDetailLoader> onlineStoreRepositoryProvider;
+  private final Provider<PagedItemLoader> physicalStoreRepositoryProvider;
+  private final Provider<ItemPoster> navigatorProvider;
+  private final Provider<WishlistService> trackerProvider;
+  private final Provider<AnalyticsEvents> sessionProvider;
+
+  public ItemDetailsPresenter_MembersInjector(Provider<SearchRepository> itemRepositoryProvider, Provider<ProductDraft> priceRepositoryProvider, Provider<PageHolder> locationRepositoryProvider, Provider<UserRepository> storesRepositoryProvider, Provider<ProductDetailLoader> onlineStoreRepositoryProvider, Provider<PagedItemLoader> physicalStoreRepositoryProvider, Provider<ItemPoster> navigatorProvider, Provider<WishlistService> trackerProvider, Provider<AnalyticsEvents> sessionProvider) {
+    this.itemRepositoryProvider = itemRepositoryProvider;
+    this.priceRepositoryProvider = priceRepositoryProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+    this.storesRepositoryProvider = storesRepositoryProvider;
+    this.onlineStoreRepositoryProvider = onlineStoreRepositoryProvider;
+    this.physicalStoreRepositoryProvider = physicalStoreRepositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.trackerProvider = trackerProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(ItemDetailsPresenter2 instance) {
+    setItemRepository(instance, itemRepositoryProvider.get());
+    setPriceRepository(instance, priceRepositoryProvider.get());
+    setLocationRepository(instance, locationRepositoryProvider.get());
+    setStoresRepository(instance, storesRepositoryProvider.get());
+    setOnlineStoreRepository(instance, onlineStoreRepositoryProvider.get());
+    setPhysicalStoreRepository(instance, physicalStoreRepositoryProvider.get());
+    setNavigator(instance, navigatorProvider.get());
+    setTracker(instance, trackerProvider.get());
+    setSession(instance, sessionProvider.get());
+  }
 }

@@ -18,11 +18,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.E;
-import b.t.H;
-import b.t.K;
-import b.t.m;
-import b.t.o;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.tracker.ActivityNavigator;
@@ -105,26 +105,26 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
    * than headerViewGroup. Visibility changes follow the transition calls.
    */
   private void hideFilters() {
-    E fragmentTransition = new m();
-    fragmentTransition.a(R.id.layout_fragment_container);
-    E filterTransition = new o(2);
-    filterTransition.a(filtersRecyclerView);
-    filterTransition.a(mapGridSwitcher);
-    K transitionSet = new K();
-    transitionSet.a(fragmentTransition);
-    transitionSet.a(filterTransition);
-    transitionSet.a_6(200L);
-    H.a(rootViewGroup, transitionSet);
+    Transition fragmentTransition = new ChangeBounds();
+    fragmentTransition.addTarget(R.id.layout_fragment_container);
+    Transition filterTransition = new Fade(Fade.OUT);
+    filterTransition.addTarget(filtersRecyclerView);
+    filterTransition.addTarget(mapGridSwitcher);
+    TransitionSet transitionSet = new TransitionSet();
+    transitionSet.addTransition(fragmentTransition);
+    transitionSet.addTransition(filterTransition);
+    transitionSet.setDuration(200L);
+    TransitionManager.beginDelayedTransition(rootViewGroup, transitionSet);
     filtersRecyclerView.setVisibility(View.GONE);
     mapGridSwitcher.setVisibility(View.GONE);
   }
 
   private void showFilters() {
-    E filterTransition = new o(1);
-    filterTransition.a(filtersRecyclerView);
-    filterTransition.a(mapGridSwitcher);
-    filterTransition.a(200L);
-    H.a(headerViewGroup, filterTransition);
+    Transition filterTransition = new Fade(Fade.IN);
+    filterTransition.addTarget(filtersRecyclerView);
+    filterTransition.addTarget(mapGridSwitcher);
+    filterTransition.setDuration(200L);
+    TransitionManager.beginDelayedTransition(headerViewGroup, filterTransition);
     filtersRecyclerView.setVisibility(View.VISIBLE);
     mapGridSwitcher.setVisibility(View.VISIBLE);
   }
@@ -146,14 +146,14 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
     // Closing and selecting share the same drawer teardown and both reset filterOpen; only
     // selecting applies the list.
     filterView.setOnCloseListener(() -> {
-      drawerLayout.b(drawerListener);
-      drawerLayout.a(Gravity.END);
+      drawerLayout.removeDrawerListener(drawerListener);
+      drawerLayout.closeDrawer(Gravity.END);
       presenter.onFilterClosed();
       filterOpen = false;
     });
     filterView.setOnFilterSelectListener(list -> {
-      drawerLayout.b(drawerListener);
-      drawerLayout.a(Gravity.END);
+      drawerLayout.removeDrawerListener(drawerListener);
+      drawerLayout.closeDrawer(Gravity.END);
       presenter.applyFilters(list);
       filterOpen = false;
     });
@@ -165,13 +165,13 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
     Resources resources = getResources();
     int tinyMargin = resources.getDimensionPixelOffset(R.dimen.margin_tiny);
     int normalMargin = resources.getDimensionPixelOffset(R.dimen.margin_normal);
-    filtersRecyclerView.a(new EdgeSpacingDecoration(tinyMargin, normalMargin));
+    filtersRecyclerView.addItemDecoration(new EdgeSpacingDecoration(tinyMargin, normalMargin));
   }
 
   private void observeMapGridSelection() {
     mapGridSwitcher
             .observeSelection()
-            .c((Consumer<MapGridSwitcher.Selection>) selection -> {
+            .subscribe((Consumer<MapGridSwitcher.Selection>) selection -> {
               switch (selection) {
                 case GRID:
                   showGridFragment();
@@ -195,7 +195,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   private void setupSearchInput() {
     // Reads the intent, so a deep-link query appears when no SEARCH_REQUEST extra was passed.
     searchInput.setSearch(getSearchQuery());
-    searchInput.observeSearch().c((Consumer<String>) presenter::onSearchChanged);
+    searchInput.observeSearch().subscribe((Consumer<String>) presenter::onSearchChanged);
     searchInput.setHint(R.string.main_what_looking_for);
   }
 
@@ -227,14 +227,14 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
    * Adds the feed only to an empty container; with the feed already shown nothing happens.
    */
   private void showGridFragment() {
-    androidx.fragment.app.o fm = getSupportFragmentManager();
-    Fragment fragment = fm.a(R.id.layout_fragment_container);
+    androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+    Fragment fragment = fm.findFragmentById(R.id.layout_fragment_container);
     if (fragment == null) {
-      androidx.fragment.app.E ft = fm.a();
-      ft.a(R.id.layout_fragment_container, ListingsFeedFragment.newInstance());
-      ft.b();
+      androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+      ft.add(R.id.layout_fragment_container, ListingsFeedFragment.newInstance());
+      ft.commit();
     } else if (fragment instanceof ListingsMapFragment) {
-      fm.d();
+      fm.popBackStack();
     }
   }
 
@@ -246,15 +246,15 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   }
 
   private void showMapFragment() {
-    androidx.fragment.app.o fragmentManager = getSupportFragmentManager();
-    Fragment fragment = fragmentManager.a(R.id.layout_fragment_container);
+    androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+    Fragment fragment = fragmentManager.findFragmentById(R.id.layout_fragment_container);
     // The map is added only over the feed or an empty container, so repeated MAP selections never
     // stack a second map.
     if (fragment == null || fragment instanceof ListingsFeedFragment) {
-      androidx.fragment.app.E fragmentTransaction = fragmentManager.a();
-      fragmentTransaction.a(R.id.layout_fragment_container, ListingsMapFragment.newInstance());
-      fragmentTransaction.a((String) null);
-      fragmentTransaction.b();
+      androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+      fragmentTransaction.add(R.id.layout_fragment_container, ListingsMapFragment.newInstance());
+      fragmentTransaction.addToBackStack((String) null);
+      fragmentTransaction.commit();
     }
   }
 
@@ -353,8 +353,8 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   }
 
   void onFilterClick() {
-    drawerLayout.a(drawerListener);
-    drawerLayout.f(Gravity.END);
+    drawerLayout.addDrawerListener(drawerListener);
+    drawerLayout.openDrawer(Gravity.END);
     searchInput.showKeyboard();
     filterOpen = true;
   }

@@ -7,6 +7,7 @@ import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.presentation.screens.listings.contract.ListingsPresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import dagger.android.DispatchingAndroidInjector;
 
@@ -34,5 +35,25 @@ public final class ListingsActivity_MembersInjector implements MembersInjector<L
 
   public static void injectNavigator(ListingsActivity instance, ActivityNavigator stateController) {
     instance.stateController = stateController;
+  }
+
+  private final Provider<ListingsPresenter> presenterProvider;
+  private final Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+  private final Provider<ActivityNavigator> navigatorProvider;
+
+  public ListingsActivity_MembersInjector(Provider<ListingsPresenter> presenterProvider, Provider<DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider, Provider<AnalyticsEvents> analyticsProvider, Provider<ActivityNavigator> navigatorProvider) {
+    this.presenterProvider = presenterProvider;
+    this.fragmentInjectorProvider = fragmentInjectorProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ListingsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectFragmentInjector(instance, fragmentInjectorProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectNavigator(instance, navigatorProvider.get());
   }
 }

@@ -121,7 +121,7 @@ public class SearchPresenterImpl implements SearchPresenter {
             case 5:
                 searchRepository.observeScreen()
                         .toSingle()
-                        .subscribe(s -> timber.log.Timber.e(s.toString()), timber.log.Timber::e);
+                        .subscribe(s -> timber.log.Timber.d(s.toString()), timber.log.Timber::e);
                 view.setSearchText("");
                 view.showPingSent();
                 return true;

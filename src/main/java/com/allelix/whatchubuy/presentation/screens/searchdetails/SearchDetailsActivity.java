@@ -164,7 +164,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
         // Without a venue, all three filter rows show their "any" text.
         if (venue != null) {
-            showFilterValues(venue.getAddress(), venue.getName(), venue.getCity());
+            showFilterValues(venue.getName(), venue.getCity(), venue.getAddress());
         } else {
             showFilterValues(null, null, null);
         }

@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.deeplink.DeepLinkParams;
 import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.chat.connect.SendBirdConnector;
-import com.allelix.whatchubuy.chat.channel.ConnectResult;
+import com.allelix.whatchubuy.chat.channel.Outcome;
 import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.api.commands.QueryFetcher;
 import com.allelix.whatchubuy.geo.LocationAvailability;
@@ -161,9 +161,9 @@ public class SplashPresenterImpl implements SplashPresenter {
      * The connection outcome is logged through Timber before being passed on.
      */
     private Completable createChatConnection() {
-        return this.chatManager.connect().doOnSuccess(new Consumer<ConnectResult>() {
+        return this.chatManager.connect().doOnSuccess(new Consumer<Outcome>() {
             @Override
-            public void accept(ConnectResult connection) {
+            public void accept(Outcome connection) {
                 Timber.d("ChatManager.connect result %s", connection);
             }
         }).ignoreElement();

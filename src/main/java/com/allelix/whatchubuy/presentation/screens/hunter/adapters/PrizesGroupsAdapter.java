@@ -16,7 +16,9 @@ import androidx.annotation.NonNull;
 
 import butterknife.ButterKnife;
 
-import c.a.a.c_2;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
@@ -36,11 +38,11 @@ import java.util.List;
  * Expandable list of prize groups, each group holding Post rows. Group headers and prize rows use
  * separate layouts and holders.
  */
-public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapter.PrizesGroupViewHolder, PrizesGroupsAdapter.PrizeViewHolder> {
+public class PrizesGroupsAdapter extends ExpandableRecyclerAdapter<PrizeGroup, Post, PrizesGroupsAdapter.PrizesGroupViewHolder, PrizesGroupsAdapter.PrizeViewHolder> {
 
     /**
      * Set by PrizesGroupsAdapterMembersInjector. It must be present before any group header
-     * toggles, because b() logs through it.
+     * toggles, because onExpansionToggled() logs through it.
      */
     AnalyticsEvents prizeListener;
 
@@ -50,7 +52,7 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
 
     @NonNull
     @Override
-    public PrizeViewHolder c(@NonNull ViewGroup parent, int viewType) {
+    public PrizeViewHolder onCreateChildViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_prize_details, parent, false);
         return new PrizeViewHolder(view);
@@ -58,34 +60,34 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
 
     @NonNull
     @Override
-    public PrizesGroupViewHolder d(@NonNull ViewGroup parent, int viewType) {
+    public PrizesGroupViewHolder onCreateParentViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.item_prize_group, parent, false);
         return new PrizesGroupViewHolder(view);
     }
 
     /**
-     * The list from e() is refilled in place instead of being replaced. Later changes to the
+     * The list from getParentList() is refilled in place instead of being replaced. Later changes to the
      * prizeGroups list itself do not reach the adapter.
      */
     public void updateGroups(List<PrizeGroup> prizeGroups) {
-        List<PrizeGroup> adapterItems = e();
+        List<PrizeGroup> adapterItems = getParentList();
         adapterItems.clear();
         adapterItems.addAll(prizeGroups);
-        b(false);
+        notifyParentDataSetChanged(false);
     }
 
     @Override
-    public void a(@NonNull PrizesGroupViewHolder holder, int groupIndex, @NonNull PrizeGroup prizeGroup) {
+    public void onBindParentViewHolder(@NonNull PrizesGroupViewHolder holder, int groupIndex, @NonNull PrizeGroup prizeGroup) {
         holder.bind(prizeGroup);
     }
 
     @Override
-    public void a(@NonNull PrizeViewHolder holder, int groupIndex, int itemIndex, @NonNull Post prize) {
+    public void onBindChildViewHolder(@NonNull PrizeViewHolder holder, int groupIndex, int itemIndex, @NonNull Post prize) {
         holder.bind(prize);
     }
 
-    static class PrizeViewHolder extends c.a.a.a_2<Post> {
+    static class PrizeViewHolder extends ChildViewHolder<Post> {
         TextView titleTextView;
 
         ExpandableTextView descriptionTextView;
@@ -174,7 +176,7 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
         }
     }
 
-    class PrizesGroupViewHolder extends c.a.a.d_2<PrizeGroup, Post> {
+    class PrizesGroupViewHolder extends ParentViewHolder<PrizeGroup, Post> {
         TextView levelTextView;
 
         TextView itemsCount;
@@ -189,7 +191,7 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
         }
 
         /**
-         * prizeGroup is stored so that b() can log its level. If b() runs before any bind, it
+         * prizeGroup is stored so that onExpansionToggled() can log its level. If it runs before any bind, it
          * dereferences a null group.
          */
         void bind(PrizeGroup prizeGroup) {
@@ -197,14 +199,14 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
 
             Resources resources = itemView.getResources();
 
-            // The arrow drawable follows D(), using the same pair of resources that b() switches
-            // between.
-            int arrowDrawable = D() ? R.drawable.ic_animated_arrow_down : R.drawable.ic_animated_arrow_up;
+            // The arrow drawable follows isExpanded(), using the same pair of resources that
+            // onExpansionToggled() switches between.
+            int arrowDrawable = isExpanded() ? R.drawable.ic_animated_arrow_down : R.drawable.ic_animated_arrow_up;
             arrowImageView.setImageResource(arrowDrawable);
 
             String level = resources.getString(R.string.prize_level, prizeGroup.getLevel());
             levelTextView.setText(level);
-            int itemsCountInt = prizeGroup.a().size();
+            int itemsCountInt = prizeGroup.getChildList().size();
             // getQuantityString picks the plural form for the count and also inserts the number
             // into the text, e.g. 1 vs 3 items.
             String itemsCountStr = resources.getQuantityString(R.plurals.prize_items_count, itemsCountInt, itemsCountInt);
@@ -212,12 +214,12 @@ public class PrizesGroupsAdapter extends c_2<PrizeGroup, Post, PrizesGroupsAdapt
         }
 
         /**
-         * super.b runs first, then the arrow animates. Only a call with expanded false logs
+         * super.onExpansionToggled runs first, then the arrow animates. Only a call with expanded false logs
          * logPrizesExpanded with the group's level.
          */
         @Override
-        public void b(boolean expanded) {
-            super.b(expanded);
+        public void onExpansionToggled(boolean expanded) {
+            super.onExpansionToggled(expanded);
 
             int targetResource = expanded ? R.drawable.ic_animated_arrow_down : R.drawable.ic_animated_arrow_up;
             arrowImageView.setImageResource(targetResource);

@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.hunter.adapters;
 import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PrizesGroupsAdapterMembersInjector implements MembersInjector<PrizesGroupsAdapter> {
     /**
@@ -12,4 +13,15 @@ public final class PrizesGroupsAdapterMembersInjector implements MembersInjector
     public static void injectPrizeListener(PrizesGroupsAdapter instance, AnalyticsEvents prizeListener) {
         instance.prizeListener = prizeListener;
     }
+
+  private final Provider<AnalyticsEvents> prizeListenerProvider;
+
+  public PrizesGroupsAdapterMembersInjector(Provider<AnalyticsEvents> prizeListenerProvider) {
+    this.prizeListenerProvider = prizeListenerProvider;
+  }
+
+  @Override
+  public void injectMembers(PrizesGroupsAdapter instance) {
+    injectPrizeListener(instance, prizeListenerProvider.get());
+  }
 }

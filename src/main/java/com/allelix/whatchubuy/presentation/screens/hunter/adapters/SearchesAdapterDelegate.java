@@ -36,20 +36,20 @@ class SearchesAdapterDelegate extends AdapterDelegate<List<NotificationItem>> {
     }
 
     @Override
-    protected boolean a(@NonNull List<NotificationItem> items, int position) {
+    protected boolean isForViewType(@NonNull List<NotificationItem> items, int position) {
         return items.get(position) instanceof FeedPageItem;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder a(@NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent) {
         Context context = parent.getContext();
         View v = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
         return new ViewHolder(v);
     }
 
     @Override
-    protected void a(@NonNull List<NotificationItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull List<NotificationItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
         // Both casts rely on a() accepting only positions that hold a FeedPageItem.
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.bind((FeedPageItem) items.get(position));

@@ -75,12 +75,12 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
 
         // Paging is turned off once all data is loaded or an end marker is present. Either
         // condition alone is enough.
-        scrollListener.setLoadMoreEnabled(!viewModel.isAllDataLoaded() && !viewModel.hasEndMarker());
+        scrollListener.setEnabled(!viewModel.isAllDataLoaded() && !viewModel.hasEndMarker());
 
         adapter.setItems(viewModel.getItems());
         // Only the first portion triggers this call; later pages leave the list where it is.
         if (viewModel.isFirstPortion()) {
-            searchesRecyclerView.g(0);
+            searchesRecyclerView.scrollToPosition(0);
         }
     }
 
@@ -157,10 +157,10 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
         scrollListener = new FeedScrollListener(this);
 
         searchesRecyclerView.setLayoutManager(gridLayoutManager);
-        searchesRecyclerView.a(scrollListener);
+        searchesRecyclerView.addOnScrollListener(scrollListener);
 
         Drawable divider = ContextCompat.getDrawable(getContext(), R.drawable.divider);
-        searchesRecyclerView.a(new DividerItemDecoration(divider, 2));
+        searchesRecyclerView.addItemDecoration(new DividerItemDecoration(divider, 2));
         searchesRecyclerView.setAdapter(adapter);
     }
 
@@ -172,7 +172,7 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
     @Override
     public void showFilter(AbstractHunterFeedViewModel viewModel) {
         // Every new state stops the swipe spinner, whatever that state turns out to be.
-        if (swipeRefreshLayout.b()) {
+        if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
 

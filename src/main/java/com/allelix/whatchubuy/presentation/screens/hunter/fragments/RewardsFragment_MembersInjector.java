@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.presentation.screens.hunter.adapters.PrizesGroupsA
 import com.allelix.whatchubuy.presentation.screens.hunter.contract.SearchesScreen;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets presenter and adapter directly, so both fields must stay non-private. The adapter has to be
@@ -18,5 +19,19 @@ public final class RewardsFragment_MembersInjector
 
   public static void injectAdapter(RewardsFragment instance, PrizesGroupsAdapter adapter) {
     instance.adapter = adapter;
+  }
+
+  private final Provider<SearchesScreen> presenterProvider;
+  private final Provider<PrizesGroupsAdapter> adapterProvider;
+
+  public RewardsFragment_MembersInjector(Provider<SearchesScreen> presenterProvider, Provider<PrizesGroupsAdapter> adapterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public void injectMembers(RewardsFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectAdapter(instance, adapterProvider.get());
   }
 }

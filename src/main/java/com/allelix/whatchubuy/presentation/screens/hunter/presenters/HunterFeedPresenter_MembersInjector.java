@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.e.f.CalendarRepository;
 import com.allelix.whatchubuy.presentation.screens.hunter.bus.HunterEventBus;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters for the package-private fields. The factory calls them right after construction,
@@ -20,4 +21,17 @@ public final class HunterFeedPresenter_MembersInjector
         instance.eventBus = eventBus;
     }
 
+  private final Provider<CalendarRepository> repositoryProvider;
+  private final Provider<HunterEventBus> eventBusProvider;
+
+  public HunterFeedPresenter_MembersInjector(Provider<CalendarRepository> repositoryProvider, Provider<HunterEventBus> eventBusProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
+  @Override
+  public void injectMembers(HunterFeedPresenter instance) {
+    injectRepository(instance, repositoryProvider.get());
+    injectEventBus(instance, eventBusProvider.get());
+  }
 }

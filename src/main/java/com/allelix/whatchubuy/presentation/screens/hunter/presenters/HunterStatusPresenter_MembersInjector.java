@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.analytics.events.AnalyticsEvents;
 import com.allelix.whatchubuy.e.f.SortedItemRepository;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private fields. Both must be set before attach, which uses analytics and,
@@ -19,4 +20,18 @@ public final class HunterStatusPresenter_MembersInjector
     public static void injectAnalytics(HunterStatusPresenter instance, AnalyticsEvents analytics) {
         instance.analytics = analytics;
     }
+
+  private final Provider<SortedItemRepository> repositoryProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+
+  public HunterStatusPresenter_MembersInjector(Provider<SortedItemRepository> repositoryProvider, Provider<AnalyticsEvents> analyticsProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  @Override
+  public void injectMembers(HunterStatusPresenter instance) {
+    injectRepository(instance, repositoryProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+  }
 }

@@ -32,21 +32,21 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
     }
 
     @Override
-    protected boolean a(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         final Object item = items.get(position);
         return item instanceof ItemStore
                 && ((ItemStore) item).getType() == StoreType.ONLINE;
     }
 
     @Override
-    protected RecyclerView.x a(ViewGroup parent) {
+    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_online_location, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(
+    protected void onBindViewHolder(
             List<Object> items,
             int position,
             RecyclerView.x viewHolder,

@@ -17,12 +17,12 @@ import java.util.List;
  */
 public class StoreWarningAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Object>> {
     @Override
-    protected boolean a(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         return items.get(position) instanceof StoreWarningItem;
     }
 
     @Override
-    protected RecyclerView.x a(ViewGroup parent) {
+    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_store_warning, parent, false);
         return new ViewHolder(view);
@@ -33,7 +33,7 @@ public class StoreWarningAdapterDelegate extends com.hannesdorfmann.adapterdeleg
      * holder also binds no views.
      */
     @Override
-    protected void a(
+    protected void onBindViewHolder(
             List<Object> items,
             int position,
             RecyclerView.x viewHolder,

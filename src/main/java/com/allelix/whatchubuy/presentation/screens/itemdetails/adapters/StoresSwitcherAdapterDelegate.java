@@ -29,19 +29,19 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
     private Subject<StoresMode> selectionSubject = BehaviorSubject.m();
 
     @Override
-    protected boolean a(List<Object> items, int position) {
+    protected boolean isForViewType(List<Object> items, int position) {
         return items.get(position) instanceof StoreSwitcherItem;
     }
 
     @Override
-    protected RecyclerView.x a(ViewGroup parent) {
+    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_store_switcher, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(
+    protected void onBindViewHolder(
             List<Object> items,
             int position,
             RecyclerView.x viewHolder,

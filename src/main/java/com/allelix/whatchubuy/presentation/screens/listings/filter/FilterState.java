@@ -44,7 +44,7 @@ public abstract class FilterState {
      * Starts with no options, count and position at zero, and every flag false.
      */
     public static FilterState createDefault() {
-        return new AutoValue_FilterState.Builder()
+        return new AutoValue_ListingsViewModel.Builder()
                 .setEnabled(false)
                 .setCollapsed(false)
                 .setOptions(Collections.emptyList())

@@ -60,15 +60,15 @@ public class ListingsFeedFragment extends BaseFragment implements ListingsFeedVi
 
         endlessScrollListener = new ListingsFeedScrollListener(this);
         listingsRecyclerView.setLayoutManager(layoutManager);
-        listingsRecyclerView.a(endlessScrollListener);
+        listingsRecyclerView.addOnScrollListener(endlessScrollListener);
         listingsRecyclerView.setAdapter(adapter);
 
         // The cast holds because the GridLayoutManager set above extends LinearLayoutManager.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) listingsRecyclerView.getLayoutManager();
-        listingsRecyclerView.a(new ListingsScrollListener(this, linearLayoutManager, activity));
+        listingsRecyclerView.addOnScrollListener(new ListingsScrollListener(this, linearLayoutManager, activity));
 
         int spacing = getResources().getDimensionPixelOffset(R.dimen.margin_tiny);
-        listingsRecyclerView.a(new SpacingDecoration(spacing));
+        listingsRecyclerView.addItemDecoration(new SpacingDecoration(spacing));
     }
 
     /**
@@ -119,7 +119,7 @@ public class ListingsFeedFragment extends BaseFragment implements ListingsFeedVi
         adapter.setItems(viewModel.getListItems());
 
         if (viewModel.isFirstRequest()) {
-            listingsRecyclerView.getLayoutManager().k(0);
+            listingsRecyclerView.getLayoutManager().scrollToPosition(0);
         }
 
         // Paging stays off once all data is loaded or while a loading footer is shown. This keeps

@@ -14,7 +14,7 @@ class ListingsFeedScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    protected void onEndReached() {
+    protected void onLoadMore() {
         fragment.presenter.loadMore();
     }
 }

@@ -91,11 +91,11 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
     }
 
     private void setupMap() {
-        mapView.a(googleMap -> {
-            googleMap.a(true);
-            googleMap.a(6.5f);
-            googleMap.c().d(true);
-            googleMap.a(marker -> {
+        mapView.getMapAsync(googleMap -> {
+            googleMap.setMyLocationEnabled(true);
+            googleMap.setMinZoomPreference(6.5f);
+            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.setOnMarkerClickListener(marker -> {
                 if (marker == null) {
                     return false;
                 }
@@ -121,8 +121,8 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
     private void setupProductList() {
         arrowController = new ViewFader(arrowImageView);
 
-        productsRecyclerView.a(new ProductScrollListener(getResources(), arrowController::hide, this::toggleArrow));
-        productsRecyclerView.a(new DividerItemDecoration(getActivity(), 0));
+        productsRecyclerView.addOnScrollListener(new ProductScrollListener(getResources(), arrowController::hide, this::toggleArrow));
+        productsRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
         productsRecyclerView.setAdapter(adapter);
     }
 
@@ -152,13 +152,13 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
         }
 
         MapView mapView = view.findViewById(R.id.map);
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         return view;
     }
 
     @Override
     public void onDestroyView() {
-        mapView.a();
+        mapView.onDestroy();
         super.onDestroyView();
         presenter.detach();
     }
@@ -166,19 +166,19 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
@@ -187,19 +187,19 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
         // Records whether this save is part of a configuration change. onCreateView reads it back
         // as wasRotated.
         outState.putBoolean("WAS_ROTATED", getActivity().isChangingConfigurations());
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        mapView.e();
+        mapView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.f();
+        mapView.onStop();
     }
 
     /**
@@ -232,7 +232,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
         adapter.setItems(viewModel.getListings());
         if (viewModel.hasRadius()) {
             int index = viewModel.getSelectedListingPosition();
-            productsRecyclerView.h(index);
+            productsRecyclerView.smoothScrollToPosition(index);
         }
     }
 
@@ -251,8 +251,8 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
             return;
         }
 
-        mapView.a(googleMap -> {
-            googleMap.a();
+        mapView.getMapAsync(googleMap -> {
+            googleMap.clear();
             drawProducts(googleMap, viewModel);
         });
     }
@@ -275,9 +275,9 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
      * no longer the one on the map.
      */
     private Marker redrawMarker(GoogleMap googleMap, Marker marker, BitmapDescriptor markerOptions) {
-        marker.b();
+        marker.remove();
         MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.a(marker.a());
+        markerOptions1.position(marker.getPosition());
         markerOptions1.icon(markerOptions);
         return googleMap.addMarker(markerOptions1);
     }
@@ -298,7 +298,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
 
         markerProducts.clear();
         LatLngBounds bounds = buildBounds(googleMap, sortByAvailability(listings)).build();
-        googleMap.a(MapOverlays.circleOptions(getActivity(), bounds.f(), viewModel.getRadius()));
+        googleMap.addCircle(MapOverlays.circleOptions(getActivity(), bounds.getCenter(), viewModel.getRadius()));
         // The camera fits the markers only on a fresh load, not after a rotation and not when the
         // model has a radius.
         if (!wasRotated && !viewModel.hasRadius()) {
@@ -320,7 +320,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
 
             Marker marker = addMarker(googleMap, listing);
             markerProducts.put(marker, listing.getListingId());
-            builder.include(marker.a());
+            builder.include(marker.getPosition());
         }
         return builder;
     }
@@ -330,7 +330,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
      */
     void animateCamera(GoogleMap googleMap, LatLngBounds bounds) {
         int padding = getActivity().getResources().getDimensionPixelOffset(R.dimen.padding_large);
-        googleMap.a(CameraUpdateFactory.newLatLngBounds(bounds, padding));
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, padding));
     }
 
     private Marker addMarker(GoogleMap googleMap, ListingModel listing) {
@@ -341,7 +341,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
                 MapOverlays.pinMarkerOptions(activity);
 
         MarkerOptions newMarker = new MarkerOptions();
-        newMarker.a(listing.getLocation());
+        newMarker.position(listing.getLocation());
         newMarker.icon(markerOptions);
         Marker marker = googleMap.addMarker(newMarker);
 

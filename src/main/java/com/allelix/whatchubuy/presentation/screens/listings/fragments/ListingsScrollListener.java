@@ -23,7 +23,7 @@ class ListingsScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // Checking only when idle avoids notifying the host on every frame of a fling.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            boolean isAtTop = layoutManager.E() == 0;
+            boolean isAtTop = layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
             // The activity must implement ListingsFeedFragmentHost, or this cast throws.
             ListingsFeedFragment.ListingsFeedFragmentHost host = (ListingsFeedFragment.ListingsFeedFragmentHost) activity;
             host.setAtTop(isAtTop);

@@ -28,45 +28,45 @@ public class GridListingsPresenter implements ListingsMapPresenter {
 
     private Disposable stateSubscription;
 
-    private final BehaviorSubject<ListingsMapViewModel> pageStore = BehaviorSubject.m();
+    private final BehaviorSubject<ListingsMapViewModel> pageStore = BehaviorSubject.create();
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     GridListingsPresenter() {}
 
     @Override
-    public void onStart() {
+    public void loadMore() {
         // Uses the same cancel-then-resubscribe pairing as the feed presenter. The result goes
         // into subscriptions, which is separate from disposables, and detach handles both.
         Disposable subscription = listingsStore.loadNextPage()
-            .b(ignored -> {
+            .doOnSubscribe(ignored -> {
                 // stateSubscription is still null if onStart runs before any attach, which is why
                 // cancelSubscription checks for null.
                 cancelSubscription();
-                ListingsMapViewModel state = pageStore.n();
-                pageStore.b(state.withLoading(true));
+                ListingsMapViewModel state = pageStore.getValue();
+                pageStore.onNext(state.withLoading(true));
             })
-            .a((io.reactivex.functions.Action) this::subscribeToStore)
-            .a((Consumer<ListingsLoadedEvent>) loadedEvent -> {
+            .doFinally((io.reactivex.functions.Action) this::subscribeToStore)
+            .subscribe((Consumer<ListingsLoadedEvent>) loadedEvent -> {
                 List<ListingModel> listings = loadedEvent.getListings();
                 boolean hasMore = loadedEvent.hasMore();
                 ListingsMapViewModel state;
                 if (loadedEvent.isFirstPage()) {
-                    state = pageStore.n().withNewListings(listings, hasMore);
+                    state = pageStore.getValue().withListings(listings, hasMore);
                 } else {
-                    state = pageStore.n().withMoreListings(listings, hasMore);
+                    state = pageStore.getValue().appendListings(listings, hasMore);
                 }
-                pageStore.b(state);
+                pageStore.onNext(state);
             }, this::showError);
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void loadPage(long page) {
-        // Only the page number changes. Listings and hasMore stay as they are in the current
+    public void selectItem(long page) {
+        // Only the selection changes. Listings and hasMore stay as they are in the current
         // state.
-        ListingsMapViewModel state = pageStore.n().withPage(page);
-        pageStore.b(state);
+        ListingsMapViewModel state = pageStore.getValue().selectItem(page);
+        pageStore.onNext(state);
     }
 
     @Override
@@ -80,42 +80,42 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     }
 
     @Override
-    public void onMapMoved(long latitude, long longitude) {
+    public void onItemClick(long latitude, long longitude) {
         String keywords = listingsStore.getKeywords();
-        view.openMap(latitude, longitude, keywords);
+        view.openItemDetails(latitude, longitude, keywords);
     }
 
     private void subscribeToStore() {
         stateSubscription = listingsStore.getLoadedEvents()
-            .f(loadedEvent -> {
+            .map(loadedEvent -> {
                 List<ListingModel> listings = loadedEvent.getListings();
                 boolean hasMore = loadedEvent.hasMore();
                 if (loadedEvent.isFirstPage()) {
-                    return pageStore.n().withNewListings(listings, hasMore);
+                    return pageStore.getValue().withListings(listings, hasMore);
                 } else {
-                    return pageStore.n().withMoreListings(listings, hasMore);
+                    return pageStore.getValue().appendListings(listings, hasMore);
                 }
-            }).c((Consumer<ListingsMapViewModel>) pageStore::b);
+            }).subscribe((Consumer<ListingsMapViewModel>) pageStore::onNext);
 
-        disposables.b(stateSubscription);
+        disposables.add(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.b(pageStore.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<ListingsMapViewModel>) view::render));
+        disposables.add(pageStore.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<ListingsMapViewModel>) view::render));
         // The store's listings and hasMore are read inside the lambda. The seed therefore reflects
         // the store at the moment the count arrives, not at attach time.
         if (firstPage) {
-            session.getCount().d(initialPage -> {
+            session.defaultLimit().subscribe(initialPage -> {
                 List<ListingModel> listings = listingsStore.getListings();
-                boolean hasMore = listingsStore.isHasMore();
-                pageStore.b(ListingsMapViewModel.createInitial(listings, hasMore, initialPage.intValue()));
+                boolean hasMore = listingsStore.getHasMore();
+                pageStore.onNext(ListingsMapViewModel.createInitial(listings, hasMore, initialPage.intValue()));
             });
         }
     }
 
     private void cancelSubscription() {
         if (stateSubscription != null) {
-            stateSubscription.b();
+            stateSubscription.dispose();
         }
     }
 
@@ -130,8 +130,8 @@ public class GridListingsPresenter implements ListingsMapPresenter {
 
     @Override
     public void detach() {
-        disposables.c();
-        subscriptions.c();
+        disposables.clear();
+        subscriptions.clear();
         view = null;
     }
 }

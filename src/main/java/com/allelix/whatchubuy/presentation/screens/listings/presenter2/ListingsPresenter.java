@@ -19,8 +19,8 @@ import com.allelix.whatchubuy.presentation.screens.listings.widget.MapGridSwitch
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
-import e.b.o;
-import e.b.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,13 +46,13 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     private Disposable searchSubscription;
     private String currentQuery;
 
-    private final BehaviorSubject<FilterState> stateSubject = BehaviorSubject.e(FilterState.createDefault());
+    private final BehaviorSubject<FilterState> stateSubject = BehaviorSubject.createDefault(FilterState.createDefault());
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     ListingsPresenter() {}
 
     @Override
-    public void attach(ListingsView view) {
+    public void attachView(ListingsView view) {
         // observeState must come first so that the render subscription exists before
         // loadInitialLocation starts the first load.
         this.view = view;
@@ -61,50 +61,50 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void observeCameraIdle() {
+    public void loadMore() {
         Disposable subscription = session.isThirdEmpty()
-            .c(empty -> {
+            .doOnSuccess(empty -> {
                 session.addThird();
             })
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(first -> {
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(first -> {
                 if (first) {
-                    view.showHint();
+                    view.openGuide();
                 } else {
-                    view.hideHint();
+                    view.openSeekerSubmission();
                 }
             });
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void onLocationsChanged(List<Category> all) {
+    public void applyFilters(List<Category> all) {
         // The state is rebuilt from the last loaded event with the flag false, so the search area
         // is not copied. Categories are then replaced by the full list passed in.
-        Disposable subscription = listingsStore.getLastLoadedEvent()
-            .b(event -> toViewState(event, false).withCategories(all))
-            .c(stateSubject::b);
-        disposables.b(subscription);
+        Disposable subscription = listingsStore.loadFromCache()
+            .map(event -> toViewState(event, false).replaceOptions(all))
+            .subscribe(stateSubject::onNext);
+        disposables.add(subscription);
     }
 
     @Override
-    public void retrySearch() {
+    public void refresh() {
         // currentQuery is only assigned inside loadListings when an event arrives. A retry
         // therefore repeats the last query that produced a result.
-        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(currentQuery, null, view.getSearchOptions(), false, view.getLocation());
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(currentQuery, null, view.getSpotlightSource(), false, view.getLocation());
         loadListings(listings, currentQuery, true);
     }
 
     @Override
-    public void handleBack() {
-        FilterState state = stateSubject.n();
-        List<Category> list = state.getCategories();
-        Location2 currentLocation = state.getLocation();
+    public void clearFilters() {
+        FilterState state = stateSubject.getValue();
+        List<Category> list = state.selectedOptions();
+        Location2 currentLocation = state.getSort();
 
         // Back closes the screen only when no category is selected and the query is either empty
         // or equal to the current location's address.
-        if (!(TextUtils.isEmpty(currentQuery) || TextUtils.equals(currentQuery, currentLocation.getAddress()))) {
+        if (!(TextUtils.isEmpty(currentQuery) || TextUtils.equals(currentQuery, currentLocation.getName()))) {
             return;
         }
 
@@ -114,23 +114,23 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void onStop() {
+    public void onFilterClosed() {
         cancelSearch();
     }
 
     @Override
-    public void onListingSelected(Category category) {
+    public void toggleOption(Category category) {
         // The category is added to the state first so that the filter request uses the combined
         // category list. currentQuery is reused unchanged.
-        FilterState newState = stateSubject.n().withCategory(category);
-        stateSubject.b(newState);
+        FilterState newState = stateSubject.getValue().toggleOption(category);
+        stateSubject.onNext(newState);
 
-        s<ListingsLoadedEvent> listings = listingsStore.filterByCategories(newState.getCategories());
+        Single<ListingsLoadedEvent> listings = listingsStore.filterByCategories(newState.selectedOptions());
         loadListings(listings, currentQuery, false);
     }
 
     @Override
-    public void onQuerySubmitted(String query) {
+    public void onSearchChanged(String query) {
         // searchAddress sees the raw query before the fallback below, so an empty submission saves
         // nothing. An empty query with no location stops here. With a location, the location's
         // address becomes the query.
@@ -142,53 +142,53 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
                 return;
             }
 
-            query = location.getAddress();
+            query = location.getName();
         }
 
-        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, location);
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSpotlightSource(), true, location);
         loadListings(listings, query, true);
     }
 
     @Override
-    public void onListingsLoaded(List<Category> categories) {
+    public void selectSingleFilter(List<Category> categories) {
         cancelSearch();
 
         // searchSubscription holds only the latest total request, and cancelSearch releases the
         // earlier one. The loading-on value is built from the state as it is when this method is
         // called.
         searchSubscription = listingsStore.loadTotalResults(categories)
-            .e(total -> stateSubject.n().withTotalResults(total.intValue()))
-            .a((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
-            .g(error -> stateSubject.n())
-            .f()
-            .d(stateSubject.n().withTotalLoading(true))
-            .a(s.b(() -> stateSubject.n().withTotalLoading(false)))
-            .c((Consumer<FilterState>) stateSubject::b);
+            .map(total -> stateSubject.getValue().withPosition(total.intValue()))
+            .doOnError((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .onErrorReturn(error -> stateSubject.getValue())
+            .toObservable()
+            .startWith(stateSubject.getValue().withCollapsed(true))
+            .concatWith(Single.fromCallable(() -> stateSubject.getValue().withCollapsed(false)))
+            .subscribe((Consumer<FilterState>) stateSubject::onNext);
 
-        disposables.b(searchSubscription);
+        disposables.add(searchSubscription);
     }
 
     @Override
-    public void search(String query) {
-        s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSearchOptions(), true, view.getLocation());
+    public void setSearchQuery(String query) {
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSpotlightSource(), true, view.getLocation());
         loadListings(listings, currentQuery, true);
     }
 
     private void loadInitialLocation() {
         // A link takes priority over a location, and a location takes priority over the view's
         // text query.
-        if (view.hasLink()) {
-            loadFromFilter(view.getLink());
+        if (view.hasFilterRequest()) {
+            loadFromFilter(view.getFilterRequest());
             return;
         }
 
         Location2 location = view.getLocation();
         if (location != null) {
-            s<ListingsLoadedEvent> listings = listingsStore.searchByLocation(location);
-            loadListings(listings, location.getAddress(), true);
+            Single<ListingsLoadedEvent> listings = listingsStore.searchByLocation(location);
+            loadListings(listings, location.getName(), true);
         } else {
-            String query = view.getQuery();
-            s<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, view.getLocation());
+            String query = view.getSearchQuery();
+            Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSpotlightSource(), true, view.getLocation());
             loadListings(listings, query, true);
         }
     }
@@ -196,15 +196,15 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     private void observeState() {
         // The extra value is built once, when observeState runs, from the state at that moment
         // plus the view's current location.
-        Disposable subscription = stateSubject.b()
-            .a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .d(stateSubject.n().withLocation(view.getLocation()))
-            .c((Consumer<FilterState>) view::render);
-        disposables.b(subscription);
+        Disposable subscription = stateSubject.hide()
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .startWith(stateSubject.getValue().withSort(view.getLocation()))
+            .subscribe((Consumer<FilterState>) view::render);
+        disposables.add(subscription);
     }
 
     private void loadFromFilter(ListingsLink target) {
-        s<ListingsLoadedEvent> listings = listingsStore.searchFromLink(target);
+        Single<ListingsLoadedEvent> listings = listingsStore.searchFromLink(target);
         loadListings(listings, target.getQuery(), true);
     }
 
@@ -213,21 +213,21 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
      * read now, so results carry the location from when the search started, not from when they
      * arrive.
      */
-    private void loadListings(s<ListingsLoadedEvent> listings, String target, boolean trackEvent) {
+    private void loadListings(Single<ListingsLoadedEvent> listings, String target, boolean trackEvent) {
         trackView(target);
 
         Location2 location = view.getLocation();
-        Disposable subscription = listings.f()
-            .f(event -> {
+        Disposable subscription = listings.toObservable()
+            .map(event -> {
                 currentQuery = target;
                 return toViewState(event, trackEvent);
-            }).f(state -> state.withLocation(location))
-            .d(stateSubject.n().withLoading(true))
-            .a(o.a((Callable<FilterState>) () -> stateSubject.n().withLoading(false)))
-            .a((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
-            .g(error -> stateSubject.n().withLoading(false))
-            .c((Consumer<FilterState>) stateSubject::b);
-        disposables.b(subscription);
+            }).map(state -> state.withSort(location))
+            .startWith(stateSubject.getValue().withEnabled(true))
+            .concatWith(Observable.fromCallable((Callable<FilterState>) () -> stateSubject.getValue().withEnabled(false)))
+            .doOnError((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .onErrorReturn(error -> stateSubject.getValue().withEnabled(false))
+            .subscribe((Consumer<FilterState>) stateSubject::onNext);
+        disposables.add(subscription);
     }
 
     /**
@@ -235,13 +235,13 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
      * refreshed, and hasResults is always the negation of event.isEmpty().
      */
     private FilterState toViewState(ListingsLoadedEvent event, boolean emptyQuery) {
-        FilterState initial = stateSubject.n();
+        FilterState initial = stateSubject.getValue();
 
         FilterState state = initial
-            .withFilterOptions(event.getFilterOptions())
-            .withHasResults(!event.isEmpty());
+            .withOptions(event.getFilterOptions())
+            .withLoading(event.isEmpty());
         if (emptyQuery) {
-            state = state.withSearchArea(event.getSearchArea());
+            state = state.withCount(event.getTotalResults());
         }
         return state;
     }
@@ -254,13 +254,13 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         }
 
         Disposable subscription = preferences.searchNames(query)
-            .c();
-        disposables.b(subscription);
+            .subscribe();
+        disposables.add(subscription);
     }
 
     private void cancelSearch() {
         if (searchSubscription != null) {
-            searchSubscription.b();
+            searchSubscription.dispose();
         }
     }
 
@@ -275,13 +275,13 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
 
     private void trackView(String query) {
         // Any selection other than MAP, including null, is tracked as "Grid".
-        String selection = view.getSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
+        String selection = view.getMapGridSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
         analytics.trackSearch(query, selection);
     }
 
     @Override
-    public void detach() {
-        disposables.c();
+    public void detachView() {
+        disposables.clear();
         cancelSearch();
         view = null;
     }

@@ -7,6 +7,7 @@ import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.e.f.StringListPresenter;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Static setters that write ListingsPresenter's package-private fields directly, so they must stay
@@ -41,5 +42,31 @@ public final class ListingsPresenter_MembersInjector implements MembersInjector<
 
   public static void injectPreferences(ListingsPresenter instance, StringListPresenter preferences) {
     instance.preferences = preferences;
+  }
+
+  private final Provider<UserRepository> geoLocationProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
+  private final Provider<AddressGeocoder> geocoderProvider;
+  private final Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
+  private final Provider<CounterController> sessionProvider;
+  private final Provider<StringListPresenter> preferencesProvider;
+
+  public ListingsPresenter_MembersInjector(Provider<UserRepository> geoLocationProvider, Provider<AnalyticsEvents> analyticsProvider, Provider<AddressGeocoder> geocoderProvider, Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider, Provider<CounterController> sessionProvider, Provider<StringListPresenter> preferencesProvider) {
+    this.geoLocationProvider = geoLocationProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.geocoderProvider = geocoderProvider;
+    this.listingsStoreProvider = listingsStoreProvider;
+    this.sessionProvider = sessionProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public void injectMembers(ListingsPresenter instance) {
+    injectGeoLocation(instance, geoLocationProvider.get());
+    injectAnalytics(instance, analyticsProvider.get());
+    injectGeocoder(instance, geocoderProvider.get());
+    injectListingsStore(instance, listingsStoreProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectPreferences(instance, preferencesProvider.get());
   }
 }

@@ -33,7 +33,7 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
 
     private Random random = new Random();
     private ListingsFeedView view;
-    private final BehaviorSubject<ListingsFeedViewModel> stateSubject = BehaviorSubject.m();
+    private final BehaviorSubject<ListingsFeedViewModel> stateSubject = BehaviorSubject.create();
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private Disposable stateSubscription = io.reactivex.disposables.Disposables.disposed();
@@ -42,20 +42,20 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void loadMore() {
         // The lambda cancels stateSubscription and pushes a loading copy of the state.
         // subscribeToStore is passed in further down to recreate the store subscription, so keep
         // these two steps together.
         Disposable subscription = listingsStore.loadNextPage()
-            .b(disposable -> {
-                stateSubscription.b();
-                stateSubject.b(stateSubject.n().withLoading());
+            .doOnSubscribe(disposable -> {
+                stateSubscription.dispose();
+                stateSubject.onNext(stateSubject.getValue().withLoadingFooter());
             })
-            .e(this::toViewState)
-            .a((io.reactivex.functions.Action) this::subscribeToStore)
-            .a((Consumer<ListingsFeedViewModel>) stateSubject::b, error -> view.showError(ErrorClassifier.classifyError(error)));
+            .map(this::toViewState)
+            .doFinally((io.reactivex.functions.Action) this::subscribeToStore)
+            .subscribe((Consumer<ListingsFeedViewModel>) stateSubject::onNext, error -> view.showError(ErrorClassifier.classifyError(error)));
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -69,23 +69,23 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     }
 
     @Override
-    public void onMapMoved(long latitude, long longitude) {
+    public void onItemClick(long latitude, long longitude) {
         String keywords = listingsStore.getKeywords();
-        view.openMap(latitude, longitude, keywords);
+        view.openItemDetails(latitude, longitude, keywords);
     }
 
     private void subscribeToStore() {
         stateSubscription = listingsStore.getLoadedEvents()
-            .f(this::toViewState)
-            .c((Consumer<ListingsFeedViewModel>) stateSubject::b);
-        disposables.b(stateSubscription);
+            .map(this::toViewState)
+            .subscribe((Consumer<ListingsFeedViewModel>) stateSubject::onNext);
+        disposables.add(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.b(stateSubject.a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<ListingsFeedViewModel>) view::render));
+        disposables.add(stateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<ListingsFeedViewModel>) view::render));
         List<ListingModel> listings = listingsStore.getListings();
-        boolean hasMore = listingsStore.isHasMore();
-        stateSubject.b(ListingsFeedViewModel.createInitial(listings, hasMore));
+        boolean hasMore = listingsStore.getHasMore();
+        stateSubject.onNext(ListingsFeedViewModel.createInitial(listings, hasMore));
     }
 
     /**
@@ -97,14 +97,14 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
         boolean hasMore = loadedEvent.hasMore();
         AutoCorrectionModel autoCorrection = loadedEvent.getAutoCorrection();
         RelatedSearchesModel relatedSearches = loadedEvent.getRelatedSearches();
-        ListingsFeedViewModel state = stateSubject.n().withSearchInfo(loadedEvent.getSearchInfo());
+        ListingsFeedViewModel state = stateSubject.getValue().withKeywords(loadedEvent.getKeywords());
         if (loadedEvent.isFirstPage()) {
-            return state.withNewListings(withRandomAd(listings), hasMore)
-                .withAutoCorrection(autoCorrection)
-                .withRelatedSearches(relatedSearches)
-                .withFirstPage(true);
+            return state.withItems(withRandomAd(listings), hasMore)
+                .withHeader(autoCorrection)
+                .withFooter(relatedSearches)
+                .withFirstRequest(true);
         }
-        return state.withMoreListings(withRandomAd(listings), hasMore).withFirstPage(false);
+        return state.withAppendedItems(withRandomAd(listings), hasMore).withFirstRequest(false);
     }
 
     /**
@@ -126,7 +126,7 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     public void detach() {
         // disposables holds both the render subscription and the store subscription. They are
         // handled here before the view reference is dropped.
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 }

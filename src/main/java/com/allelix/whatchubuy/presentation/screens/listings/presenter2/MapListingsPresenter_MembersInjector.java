@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.e.f.CounterController;
 import com.allelix.whatchubuy.presentation.screens.listings.presenter.AdsManager;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes the presenter's package-private fields directly, so this class must stay in the same
@@ -23,5 +24,22 @@ public final class MapListingsPresenter_MembersInjector implements MembersInject
 
   public static void injectAdsManager(MapListingsPresenter instance, AdsManager adsManager) {
     instance.adsManager = adsManager;
+  }
+
+  private final Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider;
+  private final Provider<CounterController> sessionProvider;
+  private final Provider<AdsManager> adsManagerProvider;
+
+  public MapListingsPresenter_MembersInjector(Provider<com.allelix.whatchubuy.presentation.screens.listings.presenter.ListingsPresenter> listingsStoreProvider, Provider<CounterController> sessionProvider, Provider<AdsManager> adsManagerProvider) {
+    this.listingsStoreProvider = listingsStoreProvider;
+    this.sessionProvider = sessionProvider;
+    this.adsManagerProvider = adsManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(MapListingsPresenter instance) {
+    injectListingsStore(instance, listingsStoreProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectAdsManager(instance, adsManagerProvider.get());
   }
 }

@@ -116,7 +116,7 @@ public class FilterView extends RelativeLayout {
             view.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             view.setPadding(paddingLeftRight, paddingTopBottom, paddingLeftRight, paddingTopBottom);
             view.setText(category.getName());
-            view.setTextColor(ContextCompat.a(getContext(), android.R.color.white));
+            view.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
             view.setTypeface(null, Typeface.BOLD);
 
             FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -13,7 +13,7 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.presentation.widgets.text.RichTextView;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 /**
  * Two-way grid or map toggle. getSelection reads the current choice back from selectionSubject.
@@ -65,21 +65,21 @@ public class MapGridSwitcher extends RelativeLayout {
                 styleInactive(gridTextView);
                 break;
         }
-        selectionSubject.b(selection);
+        selectionSubject.onNext(selection);
     }
 
     public Selection getSelection() {
-        return selectionSubject.n();
+        return selectionSubject.getValue();
     }
 
     private void styleActive(RichTextView text) {
-        text.setTextColor(ContextCompat.a(getContext(), android.R.color.white));
+        text.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         text.setBackgroundResource(R.drawable.bg_switcher_selected);
         StatusBarUtils.tintTextView(text, android.R.color.white);
     }
 
     private void styleInactive(RichTextView text) {
-        text.setTextColor(ContextCompat.a(getContext(), R.color.blue));
+        text.setTextColor(ContextCompat.getColor(getContext(), R.color.blue));
         text.setBackground(null);
         StatusBarUtils.tintTextView(text, R.color.blue);
     }
@@ -93,9 +93,9 @@ public class MapGridSwitcher extends RelativeLayout {
     }
 
     /**
-     * Returns selectionSubject itself, typed as o.
+     * Returns selectionSubject itself, typed as Observable.
      */
-    public o<Selection> observeSelection() {
+    public Observable<Selection> observeSelection() {
         return selectionSubject;
     }
 }

@@ -8,7 +8,7 @@ import com.allelix.whatchubuy.factory.ChatNotificationManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class MessagesPresenter_Factory implements Factory<MessagesPresenterImpl> {
+public final class MessagesPresenter_Factory implements Factory<MessagesPresenter> {
   private final Provider<ChannelFactory> channelFactory;
 
   private final Provider<ChatNotificationManager> chatNotificationManager;
@@ -18,7 +18,7 @@ public final class MessagesPresenter_Factory implements Factory<MessagesPresente
   private final Provider<ConnectedFlagProvider> connectedFlag;
 
   /**
-   * Providers are only stored here. Their order matches create() and the MessagesPresenterImpl
+   * Providers are only stored here. Their order matches create() and the MessagesPresenter
    * constructor: channel factory, notification manager, connection manager, connected flag.
    */
   public MessagesPresenter_Factory(Provider<ChannelFactory> channelFactory, Provider<ChatNotificationManager> chatNotificationManager, Provider<ConnectionManager> connectionManager, Provider<ConnectedFlagProvider> connectedFlag) {
@@ -33,8 +33,8 @@ public final class MessagesPresenter_Factory implements Factory<MessagesPresente
    * from how those providers are scoped.
    */
   @Override
-  public MessagesPresenterImpl get() {
-    return new MessagesPresenterImpl(channelFactory.get(), chatNotificationManager.get(), connectionManager.get(), connectedFlag.get());
+  public MessagesPresenter get() {
+    return new MessagesPresenter(channelFactory.get(), chatNotificationManager.get(), connectionManager.get(), connectedFlag.get());
   }
 
   public static MessagesPresenter_Factory create(Provider<ChannelFactory> channelFactory, Provider<ChatNotificationManager> chatNotificationManager, Provider<ConnectionManager> connectionManager, Provider<ConnectedFlagProvider> connectedFlag) {

@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.location.provider.LocationProvider;
 import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets package-visible fields directly; both must be set before attach or setLocation, which use
@@ -20,4 +21,18 @@ public final class MapStorePresenterImpl_MembersInjector implements MembersInjec
             LocationProvider locationRepository) {
         instance.locationRepository = locationRepository;
     }
+
+  private final Provider<AddressGeocoder> geocoderProvider;
+  private final Provider<LocationProvider> locationRepositoryProvider;
+
+  public MapStorePresenterImpl_MembersInjector(Provider<AddressGeocoder> geocoderProvider, Provider<LocationProvider> locationRepositoryProvider) {
+    this.geocoderProvider = geocoderProvider;
+    this.locationRepositoryProvider = locationRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(MapStorePresenterImpl instance) {
+    injectGeocoder(instance, geocoderProvider.get());
+    injectLocationRepository(instance, locationRepositoryProvider.get());
+  }
 }

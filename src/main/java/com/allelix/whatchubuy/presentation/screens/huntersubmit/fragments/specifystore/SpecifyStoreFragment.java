@@ -16,16 +16,16 @@ import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.common.models.CreateStoreItem;
 import com.allelix.whatchubuy.common.models.NotificationItem;
 import com.allelix.whatchubuy.common.model.Store;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.SubmitStep;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterSubmitHost;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HasStepNumber;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.StepHost;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.adapters.StoresAdapter;
 
-import e.b.o;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SpecifyStoreFragment extends BaseFragment implements SubmitStep {
+public class SpecifyStoreFragment extends BaseFragment implements HasStepNumber {
 
   EditText storeEditText;
   RecyclerView storesRecyclerView;
@@ -80,7 +80,7 @@ public class SpecifyStoreFragment extends BaseFragment implements SubmitStep {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    ((HunterSubmitHost) getActivity()).setProgressVisible(true);
+    ((StepHost) getActivity()).setProgressVisible(true);
   }
 
   @Override
@@ -100,18 +100,18 @@ public class SpecifyStoreFragment extends BaseFragment implements SubmitStep {
     // Fills the list before any text change, showing every store plus the create-store row.
     adapter.setItems(buildItems(getStores()));
 
-    c.f.a.d.a_2.b(storeEditText)
-        .m()
-        .f(this::filterStores)
-        .c(adapter::setItems);
+    com.jakewharton.rxbinding2.widget.RxTextView.textChanges(storeEditText)
+        .skipInitialValue()
+        .map(this::filterStores)
+        .subscribe(adapter::setItems);
 
-    c.f.a.d.a_2.a(storeEditText)
-        .a(event -> storeEditText != null)
-        .c(event -> StatusBarUtils.hideKeyboard(storeEditText));
+    com.jakewharton.rxbinding2.widget.RxTextView.editorActions(storeEditText)
+        .filter(event -> storeEditText != null)
+        .subscribe(event -> StatusBarUtils.hideKeyboard(storeEditText));
 
-    c.f.a.c.a_2.b(storeEditText)
-        .m()
-        .c(value -> ((HunterSubmitHost) getActivity()).goToNext());
+    com.jakewharton.rxbinding2.view.RxView.focusChanges(storeEditText)
+        .skipInitialValue()
+        .subscribe(value -> ((StepHost) getActivity()).goToNext());
   }
 
   private List<? extends NotificationItem> filterStores(CharSequence query) {
@@ -121,13 +121,13 @@ public class SpecifyStoreFragment extends BaseFragment implements SubmitStep {
       return buildItems(stores);
     }
 
-    return o.a(stores)
-        .a(store -> store.getName()
+    return Observable.fromIterable(stores)
+        .filter(store -> store.getName()
             .toLowerCase()
             .contains(query.toString().toLowerCase()))
-        .k()
-        .e(this::buildItems)
-        .b();
+        .toList()
+        .map(this::buildItems)
+        .blockingGet();
   }
 
   private void onStoreSelected(Store store) {

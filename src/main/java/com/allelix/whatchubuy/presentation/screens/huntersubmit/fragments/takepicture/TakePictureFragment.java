@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.base.BaseFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HasStepNumber;
-import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterSubmitHost;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.StepHost;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -40,7 +40,7 @@ public class TakePictureFragment extends BaseFragment implements HasStepNumber, 
     // The host must be a HunterSubmitHost; any other activity fails here with a
     // ClassCastException.
     super.onActivityCreated(savedInstanceState);
-    ((HunterSubmitHost) getActivity()).setProgressVisible(false);
+    ((StepHost) getActivity()).setProgressVisible(false);
   }
 
   @Override public void onAttach(Context context) {

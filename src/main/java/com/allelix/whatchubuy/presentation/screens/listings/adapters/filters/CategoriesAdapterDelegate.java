@@ -29,13 +29,13 @@ public class CategoriesAdapterDelegate extends com.hannesdorfmann.adapterdelegat
   }
 
   @Override
-  protected boolean a(List<Object> items, int position) {
+  protected boolean isForViewType(List<Object> items, int position) {
     // Returns true only for a Category. Any other type, including null, gives false.
     return items.get(position) instanceof Category;
   }
 
   @Override
-  protected RecyclerView.ViewHolder a(ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     // attachToRoot is false because the parent must not receive the view at inflation time.
     View view = inflater.inflate(R.layout.item_filter, parent, false);
@@ -43,7 +43,7 @@ public class CategoriesAdapterDelegate extends com.hannesdorfmann.adapterdelegat
   }
 
   @Override
-  protected void a(List<Object> items, int pos,
+  protected void onBindViewHolder(List<Object> items, int pos,
       RecyclerView.ViewHolder holder, List<Object> payloads) {
     ((ViewHolder) holder).bind((Category) items.get(pos));
   }

@@ -15,16 +15,16 @@ public class FilterAdapter extends ListDelegationAdapter<List<Object>> {
       ItemClickListener<Location2> locationListener) {
     super();
     // d starts as an empty ArrayList so setItems can clear and fill it.
-    d = new ArrayList<>();
-    c.a(new CategoriesAdapterDelegate(categoryListener));
-    c.a(new LocationAdapterDelegate(locationListener));
+    items = new ArrayList<>();
+    delegatesManager.addDelegate(new CategoriesAdapterDelegate(categoryListener));
+    delegatesManager.addDelegate(new LocationAdapterDelegate(locationListener));
   }
 
   public void setItems(List<?> items) {
     // The old contents are replaced rather than merged. The raw cast lets a List<?> be added, and
     // a null list throws.
-    d.clear();
-    ((List) d).addAll(items);
-    d();
+    this.items.clear();
+    ((List) this.items).addAll(items);
+    notifyDataSetChanged();
   }
 }

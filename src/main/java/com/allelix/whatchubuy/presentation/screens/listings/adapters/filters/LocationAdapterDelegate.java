@@ -29,20 +29,20 @@ public class LocationAdapterDelegate extends com.hannesdorfmann.adapterdelegates
   }
 
   @Override
-  protected boolean a(List<Object> items, int position) {
+  protected boolean isForViewType(List<Object> items, int position) {
     // Returns true only for a Location2. Any other type, including null, gives false.
     return items.get(position) instanceof Location2;
   }
 
   @Override
-  protected RecyclerView.ViewHolder a(ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     View view = inflater.inflate(R.layout.item_filter, parent, false);
     return new ViewHolder(view);
   }
 
   @Override
-  protected void a(List<Object> items, int pos,
+  protected void onBindViewHolder(List<Object> items, int pos,
       RecyclerView.ViewHolder holder, List<Object> payloads) {
     ((ViewHolder) holder).bind((Location2) items.get(pos));
   }

@@ -27,13 +27,13 @@ public class ListingsAdapter extends ListDelegationAdapter<List<NotificationItem
                            ItemClickListener<RelatedSearch> relatedSearchClickListener,
                            ItemClickListener<Void> crowdhuntClickListener,
                            ItemClickListener<SearchSectionItem> showResultsClickListener)  {
-        super.d = new ArrayList<NotificationItem>();
+        super.items = new ArrayList<NotificationItem>();
         // One delegate per view type, registered under view types 0 to 4
-        super.c.a(0, new ListingsAdapterDelegate(listingClickListener));
-        super.c.a(1, new LoadingAdapterDelegate());
-        super.c.a(2, new AutoCorrectionAdapterDelegate(autoCorrectionClickListener));
-        super.c.a(3, new RelatedSearchesAdapterDelegate(relatedSearchClickListener, crowdhuntClickListener));
-        super.c.a(4, new TryActionAdapterDelegate(showResultsClickListener, true));
+        super.delegatesManager.addDelegate(0, new ListingsAdapterDelegate(listingClickListener));
+        super.delegatesManager.addDelegate(1, new LoadingAdapterDelegate());
+        super.delegatesManager.addDelegate(2, new AutoCorrectionAdapterDelegate(autoCorrectionClickListener));
+        super.delegatesManager.addDelegate(3, new RelatedSearchesAdapterDelegate(relatedSearchClickListener, crowdhuntClickListener));
+        super.delegatesManager.addDelegate(4, new TryActionAdapterDelegate(showResultsClickListener, true));
     }
 
     /**
@@ -41,9 +41,9 @@ public class ListingsAdapter extends ListDelegationAdapter<List<NotificationItem
      * in use; the items are copied, not the caller's list kept.
      */
     public void setItems(List<NotificationItem> items) {
-        super.d.clear();
-        super.d.addAll(items);
+        super.items.clear();
+        super.items.addAll(items);
 
-        super.d();
+        super.notifyDataSetChanged();
     }
 }

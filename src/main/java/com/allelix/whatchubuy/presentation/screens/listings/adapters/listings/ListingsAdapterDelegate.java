@@ -39,12 +39,12 @@ public class ListingsAdapterDelegate extends com.hannesdorfmann.adapterdelegates
      * on this check.
      */
     @Override
-    protected boolean a(List<NotificationItem> items, int position) {
+    protected boolean isForViewType(List<NotificationItem> items, int position) {
         return items.get(position) instanceof ListingModel;
     }
 
     @Override
-    protected RecyclerView.ViewHolder a(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // attachToRoot is false because the RecyclerView adds the row view itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listing, parent, false);
 
@@ -52,7 +52,7 @@ public class ListingsAdapterDelegate extends com.hannesdorfmann.adapterdelegates
     }
 
     @Override
-    protected void a(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+    protected void onBindViewHolder(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
         // Both casts hold only for rows accepted by the ListingModel check above.
         ViewHolder listingHolder = (ViewHolder)holder;
         listingHolder.bind((ListingModel) items.get(position));
@@ -77,7 +77,7 @@ public class ListingsAdapterDelegate extends com.hannesdorfmann.adapterdelegates
             // product stays null until the first bind, so a click on an unbound row is ignored.
             view.setOnClickListener(v -> {
                 if (product != null)
-                    clickListener.onClick(product);
+                    clickListener.onItemClick(product);
             });
         }
 

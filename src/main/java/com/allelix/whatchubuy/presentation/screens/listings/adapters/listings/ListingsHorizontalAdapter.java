@@ -113,7 +113,7 @@ public class ListingsHorizontalAdapter extends RecyclerView.Adapter<ListingsHori
         }
 
         void onProductClick() {
-            clickListener.onClick(product);
+            clickListener.onItemClick(product);
         }
 
         void onProductSelect() {

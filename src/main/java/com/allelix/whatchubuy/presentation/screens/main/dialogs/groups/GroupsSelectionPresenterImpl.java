@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.allelix.whatchubuy.helpers.ErrorClassifier;
 import com.allelix.whatchubuy.common.model.Category;
-import com.allelix.whatchubuy.data.db.Db;
+import com.allelix.whatchubuy.e.f.WishlistRepository;
 import com.allelix.whatchubuy.items.ItemRepository;
 import com.allelix.whatchubuy.presentation.screens.main.dialogs.groups.model.GroupsSelectionViewModel;
 
@@ -29,7 +29,7 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
     // -------------------------------------------------------------------------
 
     ItemRepository categoryService;
-    Db database;
+    WishlistRepository database;
 
     private final BehaviorSubject<GroupsSelectionViewModel> stateSubject = BehaviorSubject.createDefault(GroupsSelectionViewModel.initial());
     private final CompositeDisposable disposables = new CompositeDisposable();

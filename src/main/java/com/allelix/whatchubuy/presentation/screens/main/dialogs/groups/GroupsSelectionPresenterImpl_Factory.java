@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
 
-import com.allelix.whatchubuy.data.db.Db;
+import com.allelix.whatchubuy.e.f.WishlistRepository;
 import com.allelix.whatchubuy.items.ItemRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
 public final class GroupsSelectionPresenterImpl_Factory implements Factory<GroupsSelectionPresenterImpl> {
     private final Provider<ItemRepository> categoryServiceProvider;
 
-    private final Provider<Db> databaseProvider;
+    private final Provider<WishlistRepository> databaseProvider;
 
-    public GroupsSelectionPresenterImpl_Factory(Provider<ItemRepository> categoryServiceProvider, Provider<Db> databaseProvider) {
+    public GroupsSelectionPresenterImpl_Factory(Provider<ItemRepository> categoryServiceProvider, Provider<WishlistRepository> databaseProvider) {
         this.categoryServiceProvider = categoryServiceProvider;
         this.databaseProvider = databaseProvider;
     }
 
-    public static GroupsSelectionPresenterImpl_Factory create(Provider<ItemRepository> categoryServiceProvider, Provider<Db> databaseProvider) {
+    public static GroupsSelectionPresenterImpl_Factory create(Provider<ItemRepository> categoryServiceProvider, Provider<WishlistRepository> databaseProvider) {
         return new GroupsSelectionPresenterImpl_Factory(categoryServiceProvider, databaseProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.main.dialogs.groups;
 
-import com.allelix.whatchubuy.data.db.Db;
+import com.allelix.whatchubuy.e.f.WishlistRepository;
 import com.allelix.whatchubuy.items.ItemRepository;
 
 import dagger.MembersInjector;
@@ -16,14 +16,14 @@ public final class GroupsSelectionPresenterImpl_MembersInjector implements Membe
         instance.categoryService = categoryService;
     }
 
-    public static void injectDatabase(GroupsSelectionPresenterImpl instance, Db database) {
+    public static void injectDatabase(GroupsSelectionPresenterImpl instance, WishlistRepository database) {
         instance.database = database;
     }
 
     private final Provider<ItemRepository> categoryServiceProvider;
-    private final Provider<Db> databaseProvider;
+    private final Provider<WishlistRepository> databaseProvider;
 
-    public GroupsSelectionPresenterImpl_MembersInjector(Provider<ItemRepository> categoryServiceProvider, Provider<Db> databaseProvider) {
+    public GroupsSelectionPresenterImpl_MembersInjector(Provider<ItemRepository> categoryServiceProvider, Provider<WishlistRepository> databaseProvider) {
         this.categoryServiceProvider = categoryServiceProvider;
         this.databaseProvider = databaseProvider;
     }

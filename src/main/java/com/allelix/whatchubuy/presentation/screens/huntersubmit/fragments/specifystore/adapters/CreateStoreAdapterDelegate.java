@@ -24,13 +24,13 @@ public class CreateStoreAdapterDelegate extends com.hannesdorfmann.adapterdelega
   }
 
   @Override
-  protected boolean a(List<NotificationItem> items, int position) {
+  protected boolean isForViewType(List<NotificationItem> items, int position) {
     // Claims only CreateStoreItem rows, never Store rows.
     return items.get(position) instanceof CreateStoreItem;
   }
 
   @Override
-  protected RecyclerView.ViewHolder a(ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_create_new_store, parent, false);
     return new CreateStoreViewHolder(view);
   }
@@ -39,7 +39,7 @@ public class CreateStoreAdapterDelegate extends com.hannesdorfmann.adapterdelega
    * Left empty because the row carries no per-item data to bind.
    */
   @Override
-  protected void a(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+  protected void onBindViewHolder(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
 
   }
 

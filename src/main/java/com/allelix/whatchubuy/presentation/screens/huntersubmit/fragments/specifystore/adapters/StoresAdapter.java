@@ -15,9 +15,9 @@ public class StoresAdapter extends ListDelegationAdapter<List<NotificationItem>>
    * Registers one delegate for Store rows and one for the create-store row.
    */
   public StoresAdapter(ItemClickListener<Store> listener, CreateStoreAdapterDelegate.CreateStoreListener createListener) {
-    d = new ArrayList<>();
-    c.a(new StoresAdapterDelegate(listener));
-    c.a(new CreateStoreAdapterDelegate(createListener));
+    this.items = new ArrayList<>();
+    delegatesManager.addDelegate(new StoresAdapterDelegate(listener));
+    delegatesManager.addDelegate(new CreateStoreAdapterDelegate(createListener));
   }
 
   /**
@@ -25,8 +25,8 @@ public class StoresAdapter extends ListDelegationAdapter<List<NotificationItem>>
    * so later changes to the argument do not show.
    */
   public void setItems(List<? extends NotificationItem> items) {
-    d.clear();
-    ((List) d).addAll(items);
-    d();
+    this.items.clear();
+    ((List) this.items).addAll(items);
+    notifyDataSetChanged();
   }
 }

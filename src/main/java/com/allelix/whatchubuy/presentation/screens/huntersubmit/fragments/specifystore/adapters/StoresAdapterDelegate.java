@@ -28,20 +28,20 @@ class StoresAdapterDelegate extends com.hannesdorfmann.adapterdelegates4.Adapter
   }
 
   @Override
-  protected boolean a(List<NotificationItem> items, int position) {
+  protected boolean isForViewType(List<NotificationItem> items, int position) {
     // Claims only Store rows, so the cast when binding always matches.
     return items.get(position) instanceof Store;
   }
 
   @Override
-  protected RecyclerView.ViewHolder a(ViewGroup parent) {
+  protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     // attachToRoot is false because the RecyclerView attaches item views itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store, parent, false);
     return new ViewHolder(view);
   }
 
   @Override
-  protected void a(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
+  protected void onBindViewHolder(List<NotificationItem> items, int position, RecyclerView.ViewHolder holder, List<Object> payloads) {
     ViewHolder storeViewHolder = (ViewHolder) holder;
     Store store = (Store) items.get(position);
     storeViewHolder.bindStore(store);
