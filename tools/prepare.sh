@@ -41,7 +41,7 @@ done
 rm -rf $T/src-included
 cp -r src/main/java $T/src-included
 if [ -f build-excluded.txt ]; then
-  grep -v '^\s*#' build-excluded.txt | awk 'NF{print $1}' | while read -r f; do
+  awk '!/^[[:space:]]*#/ && NF{print $1}' build-excluded.txt | while read -r f; do
     rm -f "$T/src-included/$f"
   done
 fi

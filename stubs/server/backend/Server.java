@@ -47,6 +47,7 @@ public final class Server {
                 new PrizeApi(store),
                 new SocialApi(store),
                 new SearchApi(store),
+                new ChatApi(store),
         };
     }
 

@@ -38,7 +38,7 @@ public class AuthTokenManager {
     }
 
     /**
-     * A null access token, or one for which isExpired() is true, fails with InvalidFacebookTokenException
+     * A null access token, or one for which A() is true, fails with InvalidFacebookTokenException
      * instead of emitting.
      */
     Single<String> getFacebookToken() {
@@ -55,7 +55,7 @@ public class AuthTokenManager {
         return Single.create((SingleOnSubscribe<String>)emitter -> {
             FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(Executors.newSingleThreadExecutor(), (OnCompleteListener<InstanceIdResult>)task -> {
-                    // When task.isSuccessful() is false, the error is emitted instead of a token.
+                    // When task.e() is false, the error is emitted instead of a token.
                     if (!task.isSuccessful()) {
                         emitter.onError(new NoFirebaseTokenException());
                         // Returning here keeps the emitter from being signalled a second time.

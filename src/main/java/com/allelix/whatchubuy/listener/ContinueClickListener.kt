@@ -5,10 +5,10 @@ import android.view.View
 /**
  * One instance is shared by the showcase container and the continue view.
  */
-class ContinueClickListener(private val showcase: c.b.a.a.c_2) : View.OnClickListener {
+class ContinueClickListener(private val showcase: com.github.florent37.tutoshowcase.TutoShowcase) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        showcase.a()
+        showcase.dismiss()
     }
 
 }

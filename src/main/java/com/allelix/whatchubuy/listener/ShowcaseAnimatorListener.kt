@@ -10,7 +10,7 @@ import android.view.View
  * if the fade-in is cut short.
  */
 class ShowcaseAnimatorListener(private val activity: Activity,
-                               private val showcase: c.b.a.a.c_2,
+                               private val showcase: com.github.florent37.tutoshowcase.TutoShowcase,
                                private val continueView: View)
     : AnimatorListenerAdapter() {
 

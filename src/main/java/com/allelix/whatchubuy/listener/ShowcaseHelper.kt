@@ -6,10 +6,10 @@ import android.app.Activity
 import android.view.View
 import com.allelix.whatchubuy.R
 
-fun animateIn(activity: Activity, showcase: c.b.a.a.c_2) {
+fun animateIn(activity: Activity, showcase: com.github.florent37.tutoshowcase.TutoShowcase) {
     // Both views start fully transparent, so the fade always runs from 0 to 1.
-    val continueImageView = activity.findViewById<View>(R.id.image_continue).apply { alpha = 0f }
-    val continueTextView = activity.findViewById<View>(R.id.text_tap_to_continue).apply { alpha = 0f }
+    val continueImageView = activity.findViewById<View>(R.id.image_continue)!!.apply { alpha = 0f }
+    val continueTextView = activity.findViewById<View>(R.id.text_tap_to_continue)!!.apply { alpha = 0f }
 
     val animator = AnimatorSet().apply {
         playTogether(ObjectAnimator.ofFloat(continueImageView, "alpha", 1f),
@@ -25,14 +25,14 @@ fun animateIn(activity: Activity, showcase: c.b.a.a.c_2) {
     animator.start()
 }
 
-fun attachContinueListeners(activity: Activity, showcase: c.b.a.a.c_2, continueView: View) {
+fun attachContinueListeners(activity: Activity, showcase: com.github.florent37.tutoshowcase.TutoShowcase, continueView: View) {
     setContinueClickListeners(activity, showcase, continueView)
 }
 
-private fun setContinueClickListeners(activity: Activity, showcase: c.b.a.a.c_2, continueView: View) {
+private fun setContinueClickListeners(activity: Activity, showcase: com.github.florent37.tutoshowcase.TutoShowcase, continueView: View) {
     val clickListener = ContinueClickListener(showcase)
     // The same listener goes on the container and the image, so a tap on either has the same
     // effect.
-    activity.findViewById<View>(R.id.layout_showcase_container).setOnClickListener(clickListener)
+    activity.findViewById<View>(R.id.layout_showcase_container)!!.setOnClickListener(clickListener)
     continueView.setOnClickListener(clickListener)
 }

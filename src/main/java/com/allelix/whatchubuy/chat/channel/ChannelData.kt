@@ -61,14 +61,14 @@ data class ChannelData(val adminUserId: String,
          * non-null, or the read fails.
          */
         override fun createFromParcel(source: Parcel) = ChannelData(
-                adminUserId = source.readString()!!,
-                managerUserId = source.readString()!!,
-                managerFirstName = source.readString()!!,
-                managerLastName = source.readString()!!,
+                adminUserId = source.readString(),
+                managerUserId = source.readString(),
+                managerFirstName = source.readString(),
+                managerLastName = source.readString(),
                 itemId = source.readLong(),
-                itemTitle = source.readString()!!,
+                itemTitle = source.readString(),
                 itemImageUrl = source.readString(),
-                storeName = source.readString()!!,
+                storeName = source.readString(),
                 price = source.readString()
         )
 

@@ -15,7 +15,7 @@ public class PingService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters job) {
-        // The subscription is kept so that onStopJob can release it.
+        // The subscription is kept so that b can release it.
         subscription = pingApi.observeScreen()
                 .subscribe(pushes::handle, timber.log.Timber::e);
         return false;
@@ -23,7 +23,7 @@ public class PingService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters job) {
-        // The null check and reset make onStopJob a no-op when onStartJob never ran or onStopJob already ran.
+        // The null check and reset make b a no-op when a never ran or b already ran.
         if (this.subscription != null) {
             this.subscription.dispose();
             this.subscription = null;

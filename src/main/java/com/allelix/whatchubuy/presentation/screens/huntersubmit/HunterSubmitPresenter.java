@@ -227,7 +227,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
         HunterSubmissionViewModel viewModel = state.getValue();
         Store store = viewModel.getSelectedStore();
         if (store == null) {
-            return submitInteractor.submit(
+            return submitInteractor.submitWithLocation(
                     viewModel.getSpecificLocation(),
                     viewModel.getContactInfo(),
                     viewModel.getStoreLocation(),
@@ -240,9 +240,9 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
                     viewModel.getPicture()
             );
         } else {
-            return submitInteractor.submit(
-                    store.getId(),
+            return submitInteractor.submitPhotos(
                     store.getExternalId(),
+                    store.getId(),
                     viewModel.getSpecificLocation(),
                     viewModel.getContactInfo(),
                     view.getSearchId(),

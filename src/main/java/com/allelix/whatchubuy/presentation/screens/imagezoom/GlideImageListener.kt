@@ -14,7 +14,7 @@ class GlideImageListener(private val fragment: ZoomableImageFragment) : RequestL
         target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        k.a.b_2.a(e)
+        timber.log.Timber.e(e)
         // Swaps the image for the error text, and onViewCreated resets this for the next view.
         fragment.errorTextView.visibility = View.VISIBLE
         fragment.photoView.visibility = View.GONE

@@ -74,7 +74,7 @@ class ImagesActivity : BaseActivity(), ImagesView {
     }
 
     override fun shareImage(file: File) {
-        startImageSharing(this, file, R.string.images_share)
+        startImageSharing(file, R.string.images_share)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

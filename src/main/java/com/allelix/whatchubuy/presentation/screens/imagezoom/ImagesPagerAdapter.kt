@@ -1,11 +1,11 @@
 package com.allelix.whatchubuy.presentation.screens.imagezoom
 
-import androidx.fragment.app.D
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class ImagesPagerAdapter(fm: FragmentManager, private val images: List<String>)
-    : D(fm) {
+    : FragmentStatePagerAdapter(fm) {
     override fun getCount(): Int {
         return images.size
     }

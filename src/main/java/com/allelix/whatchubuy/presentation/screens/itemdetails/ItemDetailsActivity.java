@@ -147,25 +147,25 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
         final Resources resources = getResources();
         final int spacingHorizontal = resources.getDimensionPixelOffset(R.dimen.padding_large);
         final int spacingVertical = resources.getDimensionPixelOffset(R.dimen.margin_normal);
-        locationsRecyclerView.a(new SpacingDecoration(spacingHorizontal, spacingVertical));
+        locationsRecyclerView.addItemDecoration(new SpacingDecoration(spacingHorizontal, spacingVertical));
         locationsRecyclerView.setAdapter(adapter);
         locationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The list does not scroll on its own; it moves with the outer NestedScrollView.
         locationsRecyclerView.setNestedScrollingEnabled(false);
 
         adapter.storeSelections()
-                .c(storesMode -> presenter.onViewModeChanged(storesMode));
+                .subscribe(storesMode -> presenter.onViewModeChanged(storesMode));
     }
 
     @SuppressLint("MissingPermission")
     private void setupMap() {
         mapView.getMapAsync(googleMap -> {
-            googleMap.a(true);
-            final UiSettings uiSettings = googleMap.c();
-            uiSettings.a(true);
-            uiSettings.d(true);
-            uiSettings.c(true);
-            uiSettings.b(true);
+            googleMap.setMyLocationEnabled(true);
+            final UiSettings uiSettings = googleMap.getUiSettings();
+            uiSettings.setZoomControlsEnabled(true);
+            uiSettings.setMyLocationButtonEnabled(true);
+            uiSettings.setCompassEnabled(true);
+            uiSettings.setMapToolbarEnabled(true);
         });
 
         // Keeps the scroll view from taking over touch gestures meant for the map
@@ -207,11 +207,11 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     @Override
     public void showChatUnavailable() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(R.string.item_details_chat_with_merchant);
-        builder.a(R.string.item_details_no_chat);
-        builder.c(android.R.string.ok, (dialog, which) -> {
+        builder.setTitle(R.string.item_details_chat_with_merchant);
+        builder.setMessage(R.string.item_details_no_chat);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
         });
-        builder.c();
+        builder.show();
     }
 
     @Override
@@ -220,9 +220,9 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
         // Otherwise only the listing id is sent, and it is 0 if the intent held neither id.
         long itemId = getItemId();
         if (itemId != 0) {
-            return StoreRequest.forItem(itemId, getListingId(), getLocationName());
+            return StoreRequest.forPhysicalStore(itemId, getListingId(), getLocationName());
         } else {
-            return StoreRequest.forListing(getListingId());
+            return StoreRequest.forItem(getListingId());
         }
     }
 
@@ -233,12 +233,12 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
         super.onCreate(savedInstanceState);
         // Views are used right after super.onCreate, so BaseActivity must have bound them by this
         // point.
-        ToolbarUtils.setUp(this, toolbar, R.string.product_details);
-        ToolbarUtils.setColor(this, toolbar, R.color.blue);
+        ToolbarUtils.setToolbarTitleRes(this, toolbar, R.string.product_details);
+        ToolbarUtils.setBackNavigation(this, toolbar, R.color.blue);
         setupMap();
         setupLocationsList();
         imageFlipper.setOnImageClickListener(index -> presenter.onImageClick(index));
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
         analytics.onAttach(this);
         // Attached last, so any showState it triggers finds the map, list and listeners already
         // set up.
@@ -248,14 +248,14 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mapView.a();
+        mapView.onDestroy();
         presenter.detach();
     }
 
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     /**
@@ -279,19 +279,19 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     @Override
     protected void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     void onSeeMoreLocationsClick() {
@@ -301,7 +301,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     @Override
     protected void onStop() {
         super.onStop();
-        mapView.f();
+        mapView.onStop();
     }
 
     /**
@@ -394,14 +394,14 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
      */
     private void showLimitedLocations(ItemDetailsModel state, List<Object> items) {
         seeMoreLocationsTextView.setVisibility(View.VISIBLE);
-        final int moreStoresNum = state.getStoresForMode().size()
-                - state.getPreviewStoresForMode().size();
+        final int moreStoresNum = state.getSelectedStores().size()
+                - state.getSelectedPreviewStores().size();
         final String textForMoreLocations = getString(R.string.item_details_see_more_locations,
                 moreStoresNum);
         seeMoreLocationsTextView.setText(textForMoreLocations);
         dividerView.setVisibility(View.VISIBLE);
 
-        final List<ItemStore> stores = state.getPreviewStoresForMode();
+        final List<ItemStore> stores = state.getSelectedPreviewStores();
         items.addAll(stores);
         adapter.setItems(items);
         showMarkers(state.getStoresSelection(), stores);
@@ -427,7 +427,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
             contentLayout.setVisibility(View.GONE);
             errorViewGroup.setVisibility(View.VISIBLE);
             appBarLayout.setVisibility(View.GONE);
-            errorTextView.setText(showFragmentError(state.getErrorType()));
+            errorTextView.setText(getErrorMessage(state.getErrorType()));
         } else {
             showItem(state);
         }
@@ -450,7 +450,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     private void showAllLocations(ItemDetailsModel state, List<Object> items) {
         seeMoreLocationsTextView.setVisibility(View.GONE);
         dividerView.setVisibility(View.GONE);
-        final List<ItemStore> stores = state.getStoresForMode();
+        final List<ItemStore> stores = state.getSelectedStores();
         items.addAll(stores);
         adapter.setItems(items);
         showMarkers(state.getStoresSelection(), stores);
@@ -482,7 +482,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
                     boundsBuilder.include(latLng);
                     final MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap));
-                    markerOptions.a(store.getName());
+                    markerOptions.title(store.getName());
                     markerOptions.position(latLng);
                     googleMap.addMarker(markerOptions);
                     markersNum++;
@@ -503,7 +503,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
                 final int sidePadding = getResources().getDimensionPixelOffset(
                         R.dimen.margin_largest);
 
-                googleMap.a(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(),
+                googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(),
                         topPadding, bottomPadding, sidePadding));
             }
         });

@@ -5,7 +5,7 @@ import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.chat.channel.ChannelData;
 import com.allelix.whatchubuy.image2.ImagePair;
 import com.allelix.whatchubuy.image2.ImageSize;
-import com.allelix.whatchubuy.image2.ImageUrl;
+import com.allelix.whatchubuy.image2.Image;
 import com.allelix.whatchubuy.image.store.ItemDetails;
 import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.image.store.StoreChatData;
@@ -153,7 +153,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
         StoreRequest detailsRequest = view.getDetailsRequest();
         long physicalStoreId = detailsRequest.getPhysicalStoreId();
         long itemId = detailsRequest.getItemId();
-        long retailerUserId = store.getStoreId();
+        long retailerUserId = store.getId();
         // This call runs before the chat check, so it happens even when the store has no chat
         // data.
         tracker.updateWishlist(physicalStoreId, itemId, retailerUserId);
@@ -168,7 +168,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
         // If the model has no item details yet, no chat opens and nothing is shown to the user.
         if (itemDetails != null) {
             String imageUrl = null;
-            List<ImageUrl> secondaryImages = itemDetails.getSecondaryImages();
+            List<Image> secondaryImages = itemDetails.getSecondaryImages();
             // Only the first secondary image is sent, sized W200. With no secondary images,
             // imageUrl stays null.
             if (!secondaryImages.isEmpty()) {

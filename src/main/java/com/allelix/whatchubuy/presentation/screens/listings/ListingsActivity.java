@@ -177,7 +177,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
                   showGridFragment();
                   break;
                 case MAP:
-                  stateController.onMapShown();
+                  stateController.logMap();
                   showMapFragment();
                   break;
               }
@@ -207,7 +207,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   }
 
   private void showNotFound() {
-    stateController.onNoResults();
+    stateController.logSearchNoMatches();
     fragmentContainerViewGroup.setVisibility(View.GONE);
     progressBar.setVisibility(View.GONE);
     notFoundViewGroup.setVisibility(View.VISIBLE);

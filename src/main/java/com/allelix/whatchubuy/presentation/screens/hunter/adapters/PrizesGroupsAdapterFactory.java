@@ -10,4 +10,9 @@ public final class PrizesGroupsAdapterFactory implements Factory<PrizesGroupsAda
     public static PrizesGroupsAdapter create() {
         return new PrizesGroupsAdapter();
     }
+
+    @Override
+    public PrizesGroupsAdapter get() {
+        return create();
+    }
 }

@@ -139,7 +139,7 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
         // into this fragment.
         setupRecyclerView();
         setupSwipeRefresh();
-        categoriesLayout.setOnCloseClickListener(presenter::hideLoading);
+        categoriesLayout.setOnCloseClickListener(presenter::openPrizeDetails);
 
         presenter.attach(this);
     }

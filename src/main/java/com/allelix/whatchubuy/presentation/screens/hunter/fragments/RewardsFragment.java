@@ -49,7 +49,7 @@ public class RewardsFragment extends BaseFragment implements SearchesListener{
         adapter.updateGroups(viewModel.getPrizesGroups());
     }
 
-    private void showError(int errorType) {
+    public void showError(int errorType) {
         prizesRecyclerView.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         emptyViewGroup.setVisibility(View.GONE);

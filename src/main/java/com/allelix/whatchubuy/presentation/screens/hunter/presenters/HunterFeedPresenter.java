@@ -84,7 +84,7 @@ public class HunterFeedPresenter implements PrizesView {
     @Override
     public void openPrizeDetails(Category category) {
         AbstractHunterFeedViewModel state = stateSubject.getValue()
-                .removeCategory(category)
+                .withSelectedCategories(category)
                 .clearItems();
         stateSubject.onNext(state);
         loadFirstPage(true);

@@ -1,6 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.itemdetails.adapters
 
-import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.allelix.whatchubuy.common.listeners.ItemClickListener
 import com.allelix.whatchubuy.image.store.ItemStore
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode
@@ -11,7 +11,7 @@ class ItemDetailsAdapter(
         onTalkToMerchantClickListener: ItemClickListener<ItemStore>,
         onVisitStoreClickListener: ItemClickListener<ItemStore>,
         onBuyOnlineClickListener: ItemClickListener<ItemStore>
-) : AbsDelegationAdapter<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     /**
      * Held as a field so storeSelections() can expose this delegate's stream.
@@ -34,7 +34,7 @@ class ItemDetailsAdapter(
         }
     }
 
-    fun setItems(items: List<Any>) {
+    override fun setItems(items: List<Any>) {
         (this.items as MutableList<Any>).apply {
             // Copies the given list, so later changes to the caller's list do not reach the
             // adapter.
@@ -45,5 +45,5 @@ class ItemDetailsAdapter(
         notifyDataSetChanged()
     }
 
-    fun storeSelections(): Observable<StoresMode> = storesSwitcherAdapterDelegate.storeSelections()
+    fun storeSelections(): Observable<StoresMode> = storesSwitcherAdapterDelegate.getSelectionSubject()
 }

@@ -39,7 +39,7 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
     }
 
     @Override
-    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_online_location, parent, false);
         return new ViewHolder(view);
@@ -49,7 +49,7 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
     protected void onBindViewHolder(
             List<Object> items,
             int position,
-            RecyclerView.x viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             List<Object> payloads) {
         // The casts are valid only because the type check above accepted this position.
         final ViewHolder holder = (ViewHolder) viewHolder;
@@ -60,7 +60,7 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
     /**
      * A view holder for a item retailer.
      */
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView storeNameTextView;
         TextView lastUpdatedTextView;
         TextView priceTextView;
@@ -69,7 +69,7 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         void bind(ItemStore store) {
@@ -83,12 +83,12 @@ public class ItemOnlineStoreAdapterDelegate extends com.hannesdorfmann.adapterde
 
         private void bindLastUpdated(ItemStore store) {
             String lastUpdated = DateFormats.formatDate(store.getLastUpdated());
-            final String text = b_4.getContext().getString(R.string.item_details_last_updated, lastUpdated);
+            final String text = itemView.getContext().getString(R.string.item_details_last_updated, lastUpdated);
             lastUpdatedTextView.setText(text);
         }
 
         private void bindPrice(ItemStore store) {
-            final Context context = b_4.getContext();
+            final Context context = itemView.getContext();
             String price = PriceFormatter.formatPrice(context, store.getPrice());
             // An empty formatted price hides the view. The else branch sets it back to VISIBLE
             // because a reused holder may have hidden it earlier.

@@ -104,10 +104,10 @@ class ItemPhysicalStoreAdapterDelegate(
             bindPrice(itemStore)
 
             distanceTextView.text = DistanceFormatter.formatDistance(
-                context = itemView.context,
-                walkTimeTextRes = R.string.item_details_mins_walk,
-                distance = itemStore.distance,
-                walkingTime = itemStore.walkingTime
+                itemView.context,
+                R.string.item_details_mins_walk,
+                itemStore.distance,
+                itemStore.walkingTime
             )
         }
 

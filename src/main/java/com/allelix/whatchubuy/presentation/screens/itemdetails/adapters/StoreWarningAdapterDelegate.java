@@ -22,7 +22,7 @@ public class StoreWarningAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     }
 
     @Override
-    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_store_warning, parent, false);
         return new ViewHolder(view);
@@ -36,14 +36,14 @@ public class StoreWarningAdapterDelegate extends com.hannesdorfmann.adapterdeleg
     protected void onBindViewHolder(
             List<Object> items,
             int position,
-            RecyclerView.x viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             List<Object> payloads) {
     }
 
     /**
      * A view holder for the store warning.
      */
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(View itemView) {
             super(itemView);
         }

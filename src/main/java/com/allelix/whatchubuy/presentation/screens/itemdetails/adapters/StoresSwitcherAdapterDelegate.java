@@ -26,7 +26,7 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
      * This one subject is shared by every holder the delegate creates, so selections from any
      * switcher row arrive on the same stream returned by getSelectionSubject().
      */
-    private Subject<StoresMode> selectionSubject = BehaviorSubject.m();
+    private Subject<StoresMode> selectionSubject = BehaviorSubject.create();
 
     @Override
     protected boolean isForViewType(List<Object> items, int position) {
@@ -34,7 +34,7 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
     }
 
     @Override
-    protected RecyclerView.x onCreateViewHolder(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final View view = inflater.inflate(R.layout.item_store_switcher, parent, false);
         return new ViewHolder(view);
@@ -44,7 +44,7 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
     protected void onBindViewHolder(
             List<Object> items,
             int position,
-            RecyclerView.x viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             List<Object> payloads) {
         final ViewHolder holder = (ViewHolder) viewHolder;
         final StoreSwitcherItem location = (StoreSwitcherItem) items.get(position);
@@ -54,12 +54,12 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
     /**
      * A view holder for a single store switcher.
      */
-    class ViewHolder extends RecyclerView.x {
+    class ViewHolder extends RecyclerView.ViewHolder {
         StoresSwitcher storesSwitcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         void bind(StoreSwitcherItem item) {
@@ -69,7 +69,7 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
                     item.getStoresSelection(),
                     item.getPhysicalStoresCount(),
                     item.getOnlineStoresCount());
-            storesSwitcher.getStoresModeSubject().c(selectionSubject::b);
+            storesSwitcher.getStoresModeSubject().subscribe(selectionSubject::onNext);
         }
     }
 

@@ -129,7 +129,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new BottomSheetDialog(getContext(), p());
+        return new BottomSheetDialog(getContext(), getTheme());
     }
 
     /**
@@ -155,7 +155,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
                     break;
             }
         }
-        m();
+        dismiss();
     }
 
     /**
@@ -178,7 +178,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
                     break;
             }
         }
-        m();
+        dismiss();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
         addToWishlistView.setPublicItemColor(R.color.blue);
         addToWishlistView.setNotesEditTextBackground(R.drawable.bg_edit_blue);
 
-        Drawable removeIcon = b.a.a.a.a_2.b(getContext(), R.drawable.ic_delete);
+        Drawable removeIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.ic_delete);
         removeFromWishlistButton.setCompoundDrawablesWithIntrinsicBounds(removeIcon, null, null, null);
 
         // WISH_LIST can be null if no details for this wishlist yet.
@@ -213,7 +213,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
      * The tag is the class name, so the same tag finds this dialog again in the fragment manager.
      */
     public void showIn(FragmentActivity activity) {
-        a(activity.getSupportFragmentManager(), EditWishlistDialog.class.getName());
+        show(activity.getSupportFragmentManager(), EditWishlistDialog.class.getName());
     }
 
     /**

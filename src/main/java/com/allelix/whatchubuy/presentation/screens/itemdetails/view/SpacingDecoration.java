@@ -28,7 +28,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration
 
     @Override public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        if (parent.f(view) == parent.getAdapter().getItemCount() - 1)
+        if (parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1)
         {
             outRect.bottom = lastBottomSpacing;
         }
@@ -37,7 +37,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration
             outRect.bottom = itemSpacing;
         }
 
-        if (parent.f(view) == 0)
+        if (parent.getChildAdapterPosition(view) == 0)
         {
             outRect.top = edgeSpacing;
         }

@@ -26,7 +26,7 @@ public class StoresSwitcher extends LinearLayout {
    * Only the two click handlers pass modes to this subject; updateStores changes the mode without
    * touching it.
    */
-  private final e.b.j.d_2<StoresMode> storesModeSubject = e.b.j.b_2.m();
+  private final io.reactivex.subjects.Subject<StoresMode> storesModeSubject = io.reactivex.subjects.PublishSubject.create();
 
   /**
    * Null until updateStores runs; switching on a null enum throws NullPointerException, so no
@@ -110,7 +110,7 @@ public class StoresSwitcher extends LinearLayout {
     }
   }
 
-  public e.b.j.d_2<StoresMode> getStoresModeSubject() {
+  public io.reactivex.subjects.Subject<StoresMode> getStoresModeSubject() {
     return storesModeSubject;
   }
 
@@ -122,11 +122,11 @@ public class StoresSwitcher extends LinearLayout {
       case PHYSICAL:
         if (onlineStoresCount == 0) return;
         selectBoth();
-        storesModeSubject.b(StoresMode.BOTH);
+        storesModeSubject.onNext(StoresMode.BOTH);
         break;
       case BOTH:
         selectPhysical();
-        storesModeSubject.b(StoresMode.PHYSICAL);
+        storesModeSubject.onNext(StoresMode.PHYSICAL);
         break;
     }
   }
@@ -138,11 +138,11 @@ public class StoresSwitcher extends LinearLayout {
       case ONLINE:
         if (physicalStoresCount == 0) return;
         selectBoth();
-        storesModeSubject.b(StoresMode.BOTH);
+        storesModeSubject.onNext(StoresMode.BOTH);
         break;
       case BOTH:
         selectOnline();
-        storesModeSubject.b(StoresMode.ONLINE);
+        storesModeSubject.onNext(StoresMode.ONLINE);
         break;
     }
   }

@@ -94,7 +94,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
         mapView.getMapAsync(googleMap -> {
             googleMap.setMyLocationEnabled(true);
             googleMap.setMinZoomPreference(6.5f);
-            googleMap.getUiSettings().setZoomControlsEnabled(true);
+            googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             googleMap.setOnMarkerClickListener(marker -> {
                 if (marker == null) {
                     return false;
@@ -298,7 +298,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
 
         markerProducts.clear();
         LatLngBounds bounds = buildBounds(googleMap, sortByAvailability(listings)).build();
-        googleMap.addCircle(MapOverlays.circleOptions(getActivity(), bounds.getCenter(), viewModel.getRadius()));
+        googleMap.addPolygon(MapOverlays.circleOptions(getActivity(), bounds.getCenter(), viewModel.getRadius()));
         // The camera fits the markers only on a fresh load, not after a rotation and not when the
         // model has a radius.
         if (!wasRotated && !viewModel.hasRadius()) {

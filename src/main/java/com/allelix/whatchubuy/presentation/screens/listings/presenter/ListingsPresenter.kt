@@ -75,7 +75,7 @@ class ListingsPresenter(private val pageSize: Int, private val getListingsUseCas
         )
         // Request and result are kept so that loadFromCache() can restore them.
         cachedRequest = loadRequest
-        return getListingsUseCase.get(loadRequest)
+        return getListingsUseCase.submit(loadRequest)
             .map { this.toLoadedEvent(true, it, loadRequest.tagIds) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { cachedEvent = it }
@@ -109,7 +109,7 @@ class ListingsPresenter(private val pageSize: Int, private val getListingsUseCas
         val locationName = location.name
 
         // The location name serves as both the keywords and the location name.
-        request = ListingsRequest(keywords, page = FIRST_PAGE, pageSize = pageSize, searchRadius = searchRadius, latLon = latLon, handleAutoCorrect = handleAutoCorrection, locationName = locationName)
+        request = ListingsRequest(keywords, page = FIRST_PAGE, pageSize = pageSize, radius = searchRadius, latLon = latLon, autoCorrection = handleAutoCorrection, locationName = locationName)
 
         return reloadFirstPage()
     }
@@ -146,7 +146,7 @@ class ListingsPresenter(private val pageSize: Int, private val getListingsUseCas
 
         // Tag filters from any earlier search are dropped. The list is cleared even when the link
         // starts past the first page.
-        request = ListingsRequest(keywords, callingPage = callingPage, page = page, pageSize = size, searchRadius = searchRadius, latLon = latLon, handleAutoCorrect = handleAutoCorrection, tagIds = tagIds)
+        request = ListingsRequest(keywords, from = callingPage, page = page, pageSize = size, radius = searchRadius, latLon = latLon, autoCorrection = handleAutoCorrection, tagIds = tagIds)
 
         return reloadFirstPage()
     }
@@ -161,7 +161,7 @@ class ListingsPresenter(private val pageSize: Int, private val getListingsUseCas
     }
 
     private fun fetchListings(firstPage: Boolean): Single<ListingsLoadedEvent?> {
-        return getListingsUseCase.get(request)
+        return getListingsUseCase.submit(request)
             .map { this.toLoadedEvent(firstPage, it, request.tagIds) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { this.handleListingsLoaded(it) }

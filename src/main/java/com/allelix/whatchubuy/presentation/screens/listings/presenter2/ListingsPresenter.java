@@ -276,7 +276,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     private void trackView(String query) {
         // Any selection other than MAP, including null, is tracked as "Grid".
         String selection = view.getMapGridSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
-        analytics.trackSearch(query, selection);
+        analytics.logSearch(query, selection);
     }
 
     @Override

@@ -21,10 +21,10 @@ public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
         // Only left and right are set. With a single item the first branch wins, so its right side
         // gets half spacing rather than edgeSpacing.
-        if(parent.f(view) == 0) {
+        if(parent.getChildAdapterPosition(view) == 0) {
             outRect.left = edgeSpacing;
             outRect.right = spacing >> 1;
-        } else if (parent.f(view)
+        } else if (parent.getChildAdapterPosition(view)
                 == parent.getAdapter().getItemCount() - 1) {
             outRect.left = spacing >> 1;
             outRect.right = edgeSpacing;

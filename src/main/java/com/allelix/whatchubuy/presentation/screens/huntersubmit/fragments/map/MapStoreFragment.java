@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.t.H;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
@@ -70,7 +70,7 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
     @Override
     public void showAddress(MapStoreViewModel address) {
 
-        H.a(containerViewGroup);
+        TransitionManager.beginDelayedTransition(containerViewGroup);
         addressTextView.setText(address.getAddress());
     }
 
@@ -78,9 +78,9 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
     public void showLocation(LatLon location) {
 
         final LatLng mapLocation = new LatLng(location.getLat(), location.getLon());
-        mapView.a(googleMap -> {
+        mapView.getMapAsync(googleMap -> {
 
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(mapLocation, 17));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(mapLocation, 17));
         });
     }
 
@@ -94,29 +94,29 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
     public void showLocationError() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(R.string.error);
-        builder.a(R.string.error_location_not_available);
+        builder.setTitle(R.string.error);
+        builder.setMessage(R.string.error_location_not_available);
         // OK only dismisses the dialog.
-        builder.c(android.R.string.ok, (dialog, which) -> {});
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {});
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
     public void showAddressError() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        builder.b(R.string.error);
-        builder.a(R.string.error_address_not_available);
-        builder.c(android.R.string.ok, (dialog, which) -> {});
+        builder.setTitle(R.string.error);
+        builder.setMessage(R.string.error_address_not_available);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {});
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_map_store, container, false);
-        ((MapView)view.findViewById(R.id.map)).a(savedInstanceState);
+        ((MapView)view.findViewById(R.id.map)).onCreate(savedInstanceState);
 
         return view;
     }
@@ -130,9 +130,9 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
         super.onActivityCreated(savedInstanceState);
         // Each callback hands a fresh position to the presenter, which clears the shown address
         // and starts a new lookup.
-        mapView.a(googleMap -> googleMap.a(() -> {
-            com.google.android.gms.maps.model.LatLng coordinates = googleMap.b().a;
-            presenter.setLocation(new LatLon(coordinates.a, coordinates.b));
+        mapView.getMapAsync(googleMap -> googleMap.setOnCameraIdleListener(() -> {
+            com.google.android.gms.maps.model.LatLng coordinates = googleMap.getCameraPosition().target;
+            presenter.setLocation(new LatLon(coordinates.latitude, coordinates.longitude));
         }));
         ((StepHost)getActivity()).setProgressVisible(false);
         StatusBarUtils.adjustForStatusBar(mapView);
@@ -143,32 +143,32 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
     @Override
     public void onStart() {
         super.onStart();
-        mapView.e();
+        mapView.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.d();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.c();
+        mapView.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.f();
+        mapView.onStop();
     }
 
     @Override
     public void onDestroyView() {
         // The map is handled while the view still exists; the presenter is detached afterwards,
         // dropping its subscriptions and view.
-        mapView.a();
+        mapView.onDestroy();
         super.onDestroyView();
         presenter.detach();
     }
@@ -176,7 +176,7 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        mapView.b();
+        mapView.onLowMemory();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class MapStoreFragment extends BaseFragment implements MapStoreView, HasS
         // mapView can be null here because unbind clears the field while the fragment may still
         // save state.
         if (mapView != null) {
-            mapView.b(outState);
+            mapView.onSaveInstanceState(outState);
         }
     }
 

@@ -16,7 +16,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
      * Seeded with MapStoreViewModel.empty() on first attach, before setLocation or confirm read
      * from it.
      */
-    private final BehaviorSubject<MapStoreViewModel> addressSubject = BehaviorSubject.m();
+    private final BehaviorSubject<MapStoreViewModel> addressSubject = BehaviorSubject.create();
 
     AddressGeocoder geocoder;
 
@@ -37,8 +37,8 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
     private void subscribeAddress() {
 
-        Disposable subscription = addressSubject.b().a(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).c((Consumer<MapStoreViewModel>) view::showAddress);
-        disposables.b(subscription);
+        Disposable subscription = addressSubject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<MapStoreViewModel>) view::showAddress);
+        disposables.add(subscription);
     }
 
     @Override
@@ -48,14 +48,14 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
         // The previous address is cleared first, so it is neither shown nor confirmed while the
         // new lookup runs.
-        addressSubject.b(addressSubject.n().clearAddress());
-        Disposable subscription = geocoder.fetchAddressFor(coordinates).e(address ->
+        addressSubject.onNext(addressSubject.getValue().clearAddress());
+        Disposable subscription = geocoder.fetchAddressFor(coordinates).map(address ->
 
-                addressSubject.n().withAddress(address)
+                addressSubject.getValue().withAddress(address)
 
-        ).d((Consumer<MapStoreViewModel>) addressSubject::b);
+        ).subscribe((Consumer<MapStoreViewModel>) addressSubject::onNext);
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
             return;
         }
 
-        String address = addressSubject.n().getAddress();
+        String address = addressSubject.getValue().getAddress();
         // getAddress() must not return null here; an empty string means no address is known yet.
         if (address.length() == 0) {
             view.showAddressError();
@@ -93,9 +93,9 @@ public class MapStorePresenterImpl implements MapStorePresenter {
         // The current position is requested only on the first attach.
         if (firstAttach) {
 
-            addressSubject.b(MapStoreViewModel.empty());
+            addressSubject.onNext(MapStoreViewModel.empty());
 
-            Disposable subscription = locationRepository.getLocation().a((Consumer<LatLon>) location -> {
+            Disposable subscription = locationRepository.getLocation().subscribe((Consumer<LatLon>) location -> {
 
                         // view here is the attach parameter, which shadows the field, so detach
                         // clearing the field does not change it.
@@ -107,7 +107,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
                     },
                     ErrorClassifier::classifyError);
 
-            disposables.b(subscription);
+            disposables.add(subscription);
         }
 
         firstAttach = false;
@@ -116,7 +116,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
     @Override
     public void detach() {
 
-        disposables.c();
+        disposables.clear();
         view = null;
     }
 }

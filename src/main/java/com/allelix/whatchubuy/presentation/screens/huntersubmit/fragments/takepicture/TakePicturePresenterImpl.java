@@ -23,7 +23,7 @@ public class TakePicturePresenterImpl implements TakePicturePresenter {
     // runs on the main thread.
     disposable = repository.getCurrentUser()
         .map(User::allowsHunterGalleryUpload)
-        .startWith(false)
+        .toObservable().startWith(false)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(view::setGalleryButtonVisible);
   }

@@ -16,8 +16,8 @@ class ImageMessageViewHolder(
     /**
      * Both image layouts must define these ids, or bind fails on a null view.
      */
-    private val imageView = itemView.findViewById<ImageView>(R.id.image)!!
-    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)!!
+    private val imageView = itemView.findViewById<ImageView>(R.id.image)
+    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)
 
     fun bind(message: ChatMessage.ImageMessage) {
         // Reset on every bind so a recycled holder reports the message it currently shows.

@@ -11,8 +11,8 @@ class TextMessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     /**
      * Both text layouts must define these ids, or bind fails on a null view.
      */
-    private val messageTextView = itemView.findViewById<TextView>(R.id.text_message)!!
-    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)!!
+    private val messageTextView = itemView.findViewById<TextView>(R.id.text_message)
+    private val dateTextView = itemView.findViewById<TextView>(R.id.text_date)
 
     fun bind(message: ChatMessage.TextMessage) {
         messageTextView.text = message.text

@@ -1,0 +1,11 @@
+// Stand-in for a chat SDK part: not served by any registry; holds the listener told about connection
+// changes.
+package com.sendbird.android;
+
+final class ConnectionNotifier {
+    final SendBird.ConnectionListener listener;
+
+    ConnectionNotifier(SendBird.ConnectionListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for a chat SDK part: not served by any registry; tells a file message completion
+// handler there is no logged-in user.
+package com.sendbird.android;
+
+final class NoUserCallbackTask implements Runnable {
+    private final BaseChannel channel;
+    private final Object handler;
+
+    NoUserCallbackTask(BaseChannel channel, Object handler) {
+        this.channel = channel;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        SendCommandCompletion.deliver(handler, null, null, ConnectionManager.createConnectionError());
+    }
+}

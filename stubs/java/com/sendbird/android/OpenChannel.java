@@ -1,0 +1,46 @@
+// Stand-in for the chat SDK's OpenChannel: not served by any registry; an open channel, kept only
+// for the cache and events that name one.
+package com.sendbird.android;
+
+import com.google.gson.JsonElement;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class OpenChannel extends BaseChannel {
+    interface RequestHandler {
+        void onResult(OpenChannel channel, SendBirdException e);
+    }
+
+    private static final ConcurrentHashMap<String, OpenChannel> channelCache = new ConcurrentHashMap<>();
+    private int participantCount;
+
+    private OpenChannel(JsonElement json) {
+        super(json);
+        participantCount = json.getAsJsonObject().has("participant_count")
+                ? json.getAsJsonObject().get("participant_count").getAsInt() : 0;
+    }
+
+    static synchronized OpenChannel fromJson(JsonElement json, boolean fromCache) {
+        String url = json.getAsJsonObject().get("channel_url").getAsString();
+        OpenChannel channel = channelCache.get(url);
+        if (channel == null) {
+            channel = new OpenChannel(json);
+            channelCache.put(url, channel);
+        } else {
+            channel.updateFromJson(json);
+        }
+        return channel;
+    }
+
+    static void removeFromCache(String channelUrl) {
+        channelCache.remove(channelUrl);
+    }
+
+    public int getParticipantCount() {
+        return participantCount;
+    }
+
+    void setParticipantCount(int count) {
+        participantCount = count;
+    }
+}
