@@ -48,6 +48,7 @@ public final class Server {
                 new SocialApi(store),
                 new SearchApi(store),
                 new ChatApi(store),
+                new ListingsApi(store),
         };
     }
 

@@ -119,7 +119,13 @@ public class MessageCollection {
             }
             held.add(message);
         }
-        notifyMessageEvent(this, Collections.singletonList(message), old != null ? MessageEvent.UPDATE : MessageEvent.INSERT);
+        if (old != null && old.getCreatedAt() != message.getCreatedAt()) {
+            // The sent message took the server's time: it leaves the place of the pending one.
+            notifyMessageEvent(this, Collections.singletonList(old), MessageEvent.REMOVE);
+            notifyMessageEvent(this, Collections.singletonList(message), MessageEvent.INSERT);
+        } else {
+            notifyMessageEvent(this, Collections.singletonList(message), old != null ? MessageEvent.UPDATE : MessageEvent.INSERT);
+        }
     }
 
     /**

@@ -10,6 +10,16 @@ public class AppConfigTest {
 
     @Test
     public void debugCommandsSwitchGpsAndHostsAndParseGimme() {
+        // The hosts follow the debug switches only while no backend replacement is set.
+        String backend = System.clearProperty(AppConfig.BACKEND_PROPERTY);
+        try {
+            checkDebugCommands();
+        } finally {
+            if (backend != null) System.setProperty(AppConfig.BACKEND_PROPERTY, backend);
+        }
+    }
+
+    private void checkDebugCommands() {
         AppConfig config = new AppConfig();
         String prodApi = config.getApiBaseUrl();
 

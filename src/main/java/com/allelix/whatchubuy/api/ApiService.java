@@ -58,7 +58,7 @@ import retrofit2.http.Query;
  * map, which Retrofit adds to that one request only, so the caller must supply any auth headers
  * each time. The RxJava return types need an RxJava call adapter on the Retrofit instance.
  */
-interface ApiService {
+public interface ApiService {
 
   /**
    * Sent with no per-request headers, unlike the calls that take a header map.

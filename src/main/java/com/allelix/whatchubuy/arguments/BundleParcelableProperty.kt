@@ -14,6 +14,6 @@ class BundleParcelableProperty<T : Parcelable>(private val key: String) : ReadWr
     }
 
     override fun getValue(thisRef: Bundle, property: KProperty<*>): T {
-        return thisRef.getParcelable<T>(key)!!
+        return thisRef.getParcelable(key)
     }
 }

@@ -13,6 +13,6 @@ class BundleStringProperty(private val key: String) : ReadWriteProperty<Bundle, 
     }
 
     override fun getValue(thisRef: Bundle, property: KProperty<*>): String {
-        return thisRef.getString(key)!!
+        return thisRef.getString(key)
     }
 }

@@ -11,5 +11,5 @@ class IntentStringListProperty(private val key: String) : ReadWriteProperty<Inte
         thisRef.putStringArrayListExtra(key, ArrayList(value))
     }
 
-    override fun getValue(thisRef: Intent, property: KProperty<*>): List<String> = thisRef.getStringArrayListExtra(key)!!
+    override fun getValue(thisRef: Intent, property: KProperty<*>): List<String> = thisRef.getStringArrayListExtra(key)
 }

@@ -8,8 +8,8 @@ import com.allelix.whatchubuy.R
 
 fun animateIn(activity: Activity, showcase: com.github.florent37.tutoshowcase.TutoShowcase) {
     // Both views start fully transparent, so the fade always runs from 0 to 1.
-    val continueImageView = activity.findViewById<View>(R.id.image_continue)!!.apply { alpha = 0f }
-    val continueTextView = activity.findViewById<View>(R.id.text_tap_to_continue)!!.apply { alpha = 0f }
+    val continueImageView = activity.findViewById<View>(R.id.image_continue).apply { alpha = 0f }
+    val continueTextView = activity.findViewById<View>(R.id.text_tap_to_continue).apply { alpha = 0f }
 
     val animator = AnimatorSet().apply {
         playTogether(ObjectAnimator.ofFloat(continueImageView, "alpha", 1f),
@@ -33,6 +33,6 @@ private fun setContinueClickListeners(activity: Activity, showcase: com.github.f
     val clickListener = ContinueClickListener(showcase)
     // The same listener goes on the container and the image, so a tap on either has the same
     // effect.
-    activity.findViewById<View>(R.id.layout_showcase_container)!!.setOnClickListener(clickListener)
+    activity.findViewById<View>(R.id.layout_showcase_container).setOnClickListener(clickListener)
     continueView.setOnClickListener(clickListener)
 }

@@ -91,6 +91,18 @@ public final class WishlistItemEvent {
         return itemsNearbyCount;
     }
 
+    /**
+     * The kind of entry as the edit dialog tags it: 319 keywords, 520 listing, 692 search.
+     */
+    public int getEventType() {
+        if (keywords != null) {
+            return 319;
+        } else if (listingId != null) {
+            return 520;
+        }
+        return 692;
+    }
+
     /** A keywords entry has no page of its own to open. */
     public boolean isClickDisabled() {
         return keywords != null;

@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
                     runAfterDrawerClose(() -> NotificationsHistoryActivity.start(this));
                     break;
                 case CONTACT_US:
-                    runAfterDrawerClose(() -> IntentHelpersKt.openContactPage(this, getPackageManager()));
+                    runAfterDrawerClose(() -> IntentHelpersKt.startAllelixFacebookPage(this, getPackageManager()));
                     break;
                 case HELP:
                     runAfterDrawerClose(this::openHelp);

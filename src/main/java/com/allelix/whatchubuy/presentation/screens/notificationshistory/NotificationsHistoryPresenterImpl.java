@@ -89,7 +89,7 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
                 .map(NotificationEntry::map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
-                    page++;
+                    page = 2;
                     boolean isLastPage = items.size() < pageSize;
                     NotificationHistoryViewModel state =
                             stateSubject.getValue().withItems(items, isLastPage);

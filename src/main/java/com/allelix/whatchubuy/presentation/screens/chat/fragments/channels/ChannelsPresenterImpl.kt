@@ -68,8 +68,7 @@ class ChannelsPresenterImpl @Inject constructor(
     }
 
     private fun subscribeUser() {
-        disposables += userManager.userObservable
-            .firstOrError()
+        disposables += userManager.currentUser
             .flatMapObservable(UserStateMapper(this))
             .subscribe(ViewModelPublisher(this))
     }
