@@ -30,8 +30,8 @@ public final class Account {
     public final List<String> roles = new ArrayList<>();
     public String pushId;
     /** Where the app last pinged from, NaN until then. */
-    public double lat = Double.NaN;
-    public double lon = Double.NaN;
+    public volatile double lat = Double.NaN;
+    public volatile double lon = Double.NaN;
     private String salt;
     private String passwordHash;
 

@@ -45,6 +45,9 @@ import java.util.WeakHashMap;
  * posted before pageOneSince, of the tagIds if given, with how many listings were found.</li>
  * <li>GET listings/{a}/{b}/{c}/{id}{size suffix}.jpg: a listing picture (what hunters uploaded;
  * the seeded items have a plain generated picture), in any size.</li>
+ * <li>GET maps/api/geocode/json?latlng=lat,lon: the address at a point, in the geocoding
+ * service's format (status, results[].formatted_address/types): the street of the nearest known
+ * store within 500 m, else the point itself.</li>
  * </ul>
  */
 public final class ListingsApi implements Api {
@@ -71,6 +74,7 @@ public final class ListingsApi implements Api {
         router.get("stores/nearby", this::storesNearby);
         router.get("searches/feed", this::searchFeed);
         router.get("listings/{a}/{b}/{c}/{file}", this::image);
+        router.get("maps/api/geocode/json", this::geocode);
     }
 
     // ---- data ----
@@ -212,6 +216,14 @@ public final class ListingsApi implements Api {
         Listing listing = new Listing(store.nextId(), item, shop, price, promo, specificLocation, shop.contactInfo, 0, 0);
         data.listings.put(listing.id, listing);
         return listing;
+    }
+
+    /** The first listing (tests and other areas: a listing that exists, with its pictures). */
+    public static Listing anyListing(Store store) {
+        Data data = data(store);
+        synchronized (data) {
+            return data.listings.values().iterator().next();
+        }
     }
 
     /** The listings hunters added for that search, newest first. */
@@ -694,6 +706,45 @@ public final class ListingsApi implements Api {
         }
         boolean png = bytes.length > 4 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
         call.send(200, png ? "image/png" : "image/jpeg", bytes);
+    }
+
+    // ---- GET maps/api/geocode/json ----
+
+    private void geocode(Call call) throws IOException {
+        String latlng = call.query("latlng");
+        Map<String, Object> reply = new LinkedHashMap<>();
+        List<Map<String, Object>> results = new ArrayList<>();
+        String[] parts = latlng == null ? new String[0] : latlng.split(",");
+        if (parts.length != 2) {
+            reply.put("status", "INVALID_REQUEST");
+            reply.put("results", results);
+            call.json(reply);
+            return;
+        }
+        double lat = Double.parseDouble(parts[0].trim());
+        double lon = Double.parseDouble(parts[1].trim());
+        Data data = data(store);
+        Shop nearest = null;
+        synchronized (data) {
+            for (Shop shop : data.shops.values()) {
+                if (!shop.isOnline() && (nearest == null
+                        || Prizes.distanceMeters(lat, lon, shop.lat, shop.lon) < Prizes.distanceMeters(lat, lon, nearest.lat, nearest.lon))) {
+                    nearest = shop;
+                }
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        if (nearest != null && Prizes.distanceMeters(lat, lon, nearest.lat, nearest.lon) <= 500) {
+            result.put("formatted_address", nearest.address);
+            result.put("types", List.of("street_address"));
+        } else {
+            result.put("formatted_address", String.format(Locale.US, "%.5f, %.5f", lat, lon));
+            result.put("types", List.of("plus_code"));
+        }
+        results.add(result);
+        reply.put("status", "OK");
+        reply.put("results", results);
+        call.json(reply);
     }
 
     /** A plain picture for a seeded item: a coloured square with a lighter band. */

@@ -58,8 +58,9 @@ public final class UserApi implements Api {
         call.json(home);
     }
 
-    /** Hook for the home feed area: fill trendingSearches, spotlight, locations, topPrize, spins. */
+    /** The home feed areas' parts of users/home (trendingSearches, spotlight, locations, ...). */
     void homeExtras(Account account, Map<String, Object> home) {
+        SearchApi.homeExtras(store, account, home);
     }
 
     private void ping(Call call) throws IOException {

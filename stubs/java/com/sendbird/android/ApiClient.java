@@ -123,14 +123,21 @@ final class ApiClient {
     }
 
     /**
-     * The given MIME type, else the one the file name suggests. Without either the handler hears
-     * of invalid arguments and null is returned.
+     * The given MIME type, else the one the file name suggests, else the one its first bytes show
+     * (PNG, JPEG, GIF...). Without any the handler hears of invalid arguments and null is returned.
      */
     static String mime(File file, String mimeType, ApiCallback handler) {
         if (mimeType != null && mimeType.length() > 0) {
             return mimeType;
         }
         String guessed = URLConnection.guessContentTypeFromName(file.getName());
+        if (guessed == null) {
+            try (java.io.InputStream in = new java.io.BufferedInputStream(new java.io.FileInputStream(file))) {
+                guessed = URLConnection.guessContentTypeFromStream(in);
+            } catch (IOException e) {
+                guessed = null;
+            }
+        }
         if (guessed == null && handler != null) {
             handler.onResult(null, new SendBirdException("Invalid arguments.", 800110));
         }

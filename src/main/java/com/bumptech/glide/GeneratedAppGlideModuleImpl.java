@@ -27,6 +27,11 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     appGlideModule = new Module();
   }
 
+  // Glide 4.x instantiates this class with getDeclaredConstructor(Context.class).
+  GeneratedAppGlideModuleImpl(Context context) {
+    this();
+  }
+
   @Override
   public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
     appGlideModule.applyOptions(context, builder);

@@ -400,6 +400,7 @@ import com.allelix.whatchubuy.storage.SpotlightsStore;
 import com.allelix.whatchubuy.storage.SpotlightsStoreFactory;
 import com.allelix.whatchubuy.storage.TrendingSearchesStore;
 import com.allelix.whatchubuy.storage.TrendingSearchesStoreFactory;
+import com.allelix.whatchubuy.ui.presenters.EventPresenter;
 import com.allelix.whatchubuy.ui.presenters.EventPresenterFactory;
 
 import dagger.android.AndroidInjector;
@@ -638,6 +639,8 @@ public final class DaggerAppComponent implements AppSubcomponent {
   private Provider<ConnectionManager> connectionManagerProvider;
 
   private Provider<ConnectedFlagProvider> connectedFlagProviderProvider;
+
+  private Provider<EventPresenter> eventPresenterProvider;
 
   private Provider<ProductFeedLoader> productFeedLoaderProvider;
 
@@ -937,6 +940,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     this.channelManagerProvider = DoubleCheck.provider(EntryFactory.create(groupChannelMapperProvider));
     this.connectionManagerProvider = DoubleCheck.provider(com.allelix.whatchubuy.e.a.connection.ServiceFactory.create(contextProvider, sendBirdConnectorProvider, userDataSourceProvider));
     this.connectedFlagProviderProvider = DoubleCheck.provider(SingletonProvider.getInstance());
+    this.eventPresenterProvider = new EventPresenterFactory(debouncedEventStreamProvider);
     this.productFeedLoaderProvider = ProductFeedLoaderFactory.create(apiClientProvider, offerMapperProvider, locationProviderProvider, userRepositoryProvider, wishlistRepositoryProvider);
     this.hunterSubmitHostProvider = () -> new HunterSubmitHost(productFeedLoaderProvider.get(), pageSizeProvider.get());
     this.adsManagerProvider = () -> new AdsManager(contextProvider.get());
@@ -1004,7 +1008,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SplashActivity_MembersInjector.injectPresenter(instance, SplashPresenterImpl_Factory.create(DaggerAppComponent.this.counterControllerProvider, DaggerAppComponent.this.activityNavigatorProvider, DaggerAppComponent.this.queryFetcherProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.sendBirdConnectorProvider, DaggerAppComponent.this.locationProviderProvider).get());
       SplashActivity_MembersInjector.injectPushService(instance, DaggerAppComponent.this.intentExtrasProvider.get());
       SplashActivity_MembersInjector.injectNotifications(instance, DaggerAppComponent.this.pushMessageBuilderProvider.get());
@@ -1031,7 +1035,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private AuthActivity injectAuthActivity(AuthActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       AuthActivity_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.activityNavigatorProvider.get());
       AuthActivity_MembersInjector.injectGoogleSignIn(instance, DaggerAppComponent.this.googleAuthProvider.get());
       AuthActivity_MembersInjector.injectPresenter(instance, AuthPresenter_Factory.create(DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
@@ -1057,7 +1061,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private LogInActivity injectLogInActivity(LogInActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       LogInActivityMembersInjector.injectPresenter(instance, LogInPresenterImpl_Factory.create(DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       return instance;
     }
@@ -1081,7 +1085,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SignUpActivity_MembersInjector.injectPresenter(instance, SignUpPresenter_Factory.create(DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       return instance;
     }
@@ -1105,7 +1109,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       MainActivityInjector.injectPresenter(instance, MainPresenterImplFactory.create(DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.counterControllerProvider, DaggerAppComponent.this.feedPresenterProvider, DaggerAppComponent.this.hunterSubmitHostProvider, DaggerAppComponent.this.wishlistRepositoryProvider, DaggerAppComponent.this.listLoaderProvider, DaggerAppComponent.this.addressGeocoderProvider, DaggerAppComponent.this.showcaseHelperProvider, DaggerAppComponent.this.sendBirdConnectorProvider, DaggerAppComponent.this.trackedPushHandlerProvider, DaggerAppComponent.this.eventPushHandlerProvider, DaggerAppComponent.this.activityNavigatorProvider).get());
       MainActivityInjector.injectAppState(instance, DaggerAppComponent.this.activityListenerProvider.get());
       MainActivityInjector.injectRouter(instance, DaggerAppComponent.this.activityNavigatorProvider.get());
@@ -1131,7 +1135,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private GuideActivity injectGuideActivity(GuideActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       return instance;
     }
   }
@@ -1216,7 +1220,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private HunterActivity injectHunterActivity(HunterActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       HunterActivityMembersInjector.injectPresenter(instance, HunterRewardsPresenter_Factory.create(DaggerAppComponent.this.userRepositoryProvider, hunterEventBusProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       HunterActivityMembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfFragment());
       HunterActivityMembersInjector.injectPrizesTracker(instance, DaggerAppComponent.this.activityNavigatorProvider.get());
@@ -1297,7 +1301,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private HunterSubmissionActivity injectHunterSubmissionActivity(HunterSubmissionActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       HunterSubmissionActivityInjector.injectPresenter(instance, HunterSubmitPresenterFactory.create(DaggerAppComponent.this.listingCreatorProvider, DaggerAppComponent.this.itemListRepositoryProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider, DaggerAppComponent.this.counterControllerProvider).get());
       return instance;
     }
@@ -1321,7 +1325,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ItemDetailsActivity injectItemDetailsActivity(ItemDetailsActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ItemDetailsActivity_MembersInjector.injectPresenter(instance, ItemDetailsPresenter_Factory.create(DaggerAppComponent.this.searchRepositoryProvider, DaggerAppComponent.this.productDraftProvider, DaggerAppComponent.this.pageHolderProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.productDetailLoaderProvider, DaggerAppComponent.this.pagedItemLoaderProvider, DaggerAppComponent.this.itemPosterProvider, DaggerAppComponent.this.wishlistServiceProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       ItemDetailsActivity_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.activityListenerProvider.get());
       ItemDetailsActivity_MembersInjector.injectAccountManager(instance, DaggerAppComponent.this.activityNavigatorProvider.get());
@@ -1409,7 +1413,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ListingsActivity injectListingsActivity(ListingsActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ListingsActivity_MembersInjector.injectPresenter(instance, com.allelix.whatchubuy.presentation.screens.listings.presenter2.ListingsPresenterFactory.create(listingsStoreProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.counterControllerProvider, DaggerAppComponent.this.stringListPresenterProvider, DaggerAppComponent.this.addressGeocoderProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       ListingsActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       ListingsActivity_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.analyticsEventsProvider.get());
@@ -1484,7 +1488,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private NotificationsActivity injectNotificationsActivity(NotificationsActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       NotificationsActivity_MembersInjector.injectPresenter(instance, NotificationsPresenter_Factory.create(DaggerAppComponent.this.debouncedEventStreamProvider).get());
       NotificationsActivity_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.activityNavigatorProvider.get());
       return instance;
@@ -1509,7 +1513,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private NotificationsHistoryActivity injectNotificationsHistoryActivity(NotificationsHistoryActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       NotificationsHistoryActivityMembersInjector.injectPresenter(instance, NotificationsHistoryPresenterFactory.create(DaggerAppComponent.this.scheduleRepositoryProvider, DaggerAppComponent.this.userRepositoryProvider).get());
       return instance;
     }
@@ -1533,7 +1537,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ProfileActivity injectProfileActivity(ProfileActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ProfileActivity_MembersInjector.injectPresenter(instance, ProfilePresenter_Factory.create(DaggerAppComponent.this.userRepositoryProvider).get());
       return instance;
     }
@@ -1557,7 +1561,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       EditProfileActivity_MembersInjector.injectUserRepository(instance, DaggerAppComponent.this.userRepositoryProvider.get());
       EditProfileActivity_MembersInjector.injectLoginStateProvider(instance, LoginStateProviderFactory.create(DaggerAppComponent.this.googleAuthProvider, DaggerAppComponent.this.authTokenManagerProvider).get());
       EditProfileActivity_MembersInjector.injectUploadPresenter(instance, UploadPresenterFactory.create(DaggerAppComponent.this.imageCompressorProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.apiClientProvider).get());
@@ -1583,7 +1587,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SearchActivity_MembersInjector.injectPresenter(instance, SearchPresenter_Factory.create(DaggerAppComponent.this.sessionPresenterProvider, DaggerAppComponent.this.pageLoaderProvider, DaggerAppComponent.this.stringListPresenterProvider, DaggerAppComponent.this.appConfigProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider, DaggerAppComponent.this.listStoreProvider).get());
       return instance;
     }
@@ -1607,7 +1611,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SearchDetailsActivity injectSearchDetailsActivity(SearchDetailsActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SearchDetailsActivity_MembersInjector.injectPresenter(instance, SearchDetailsPresenter_Factory.create(DaggerAppComponent.this.locationRepositoryProvider, DaggerAppComponent.this.eventRecorderProvider, DaggerAppComponent.this.counterControllerProvider, DaggerAppComponent.this.searchRepositoryProvider, DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.analyticsEventsProvider).get());
       SearchDetailsActivity_MembersInjector.injectAnalytics(instance, DaggerAppComponent.this.analyticsEventsProvider.get());
       return instance;
@@ -1632,7 +1636,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SearchSubmittedActivity injectSearchSubmittedActivity(SearchSubmittedActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       return instance;
     }
   }
@@ -1655,7 +1659,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SearchWishlistActivity injectSearchWishlistActivity(SearchWishlistActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SearchWishlistActivity_MembersInjector.injectPresenter(instance, SearchWishlistPresenter_Factory.create(DaggerAppComponent.this.itemLookupProvider).get());
       return instance;
     }
@@ -1756,7 +1760,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SeekerSubmissionActivity injectSeekerSubmissionActivity(SeekerSubmissionActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SeekerSubmissionActivity_MembersInjector.injectPresenter(instance, seekerSubmitPresenterProvider.get());
       SeekerSubmissionActivity_MembersInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
       return instance;
@@ -1901,7 +1905,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ShareWishlistActivity injectShareWishlistActivity(ShareWishlistActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ShareWishlistActivity_MembersInjector.injectPresenter(instance, SharePresenterImpl_Factory.create(DaggerAppComponent.this.searchRepositoryProvider, DaggerAppComponent.this.linkServiceProvider).get());
       return instance;
     }
@@ -1925,7 +1929,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SlotMachineActivity injectSlotMachineActivity(SlotMachineActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SlotMachineActivity_MembersInjector.injectPresenter(instance, SlotMachinePresenterImpl_Factory.create(DaggerAppComponent.this.filteredItemRepositoryProvider, DaggerAppComponent.this.placeRepositoryProvider, DaggerAppComponent.this.userRepositoryProvider).get());
       return instance;
     }
@@ -1949,7 +1953,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SpinSlotMachineActivity injectSpinSlotMachineActivity(SpinSlotMachineActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SpinSlotMachineActivityMembersInjector.injectPresenter(instance, SpinSlotMachinePresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider, DaggerAppComponent.this.searchResultsFetcherProvider, DaggerAppComponent.this.itemDetailFetcherProvider).get());
       return instance;
     }
@@ -1973,7 +1977,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private SpinWinResultActivity injectSpinWinResultActivity(SpinWinResultActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       SpinWinResultActivity_MembersInjector.injectPresenter(instance, SpinWinResultPresenterImpl_Factory.create(DaggerAppComponent.this.itemDetailFetcherProvider, DaggerAppComponent.this.tagLoaderProvider).get());
       return instance;
     }
@@ -1997,7 +2001,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private LoseActivity injectLoseActivity(LoseActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       return instance;
     }
   }
@@ -2020,7 +2024,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private WinActivity injectWinActivity(WinActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       return instance;
     }
   }
@@ -2043,7 +2047,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private WishlistsActivity injectWishlistsActivity(WishlistsActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       WishlistsActivityMembersInjector.injectPresenter(instance, WishlistsPresenterFactory.create(DaggerAppComponent.this.searchRepositoryProvider, DaggerAppComponent.this.userRepositoryProvider).get());
       return instance;
     }
@@ -2067,7 +2071,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ChatActivity injectChatActivity(ChatActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ChatActivity_MembersInjector.injectPresenter(instance, ChatPresenterFactory.create(DaggerAppComponent.this.userRepositoryProvider).get());
       return instance;
     }
@@ -2091,7 +2095,7 @@ public final class DaggerAppComponent implements AppSubcomponent {
     }
 
     private ImagesActivity injectImagesActivity(ImagesActivity instance) {
-      BaseActivityInjector.injectPresenter(instance, EventPresenterFactory.newInstance());
+      BaseActivityInjector.injectPresenter(instance, DaggerAppComponent.this.eventPresenterProvider.get());
       ImagesActivity_MembersInjector.injectFactory(instance, ZoomableImagePresenter_Factory.create(DaggerAppComponent.this.imageRepositoryProvider).get());
       return instance;
     }

@@ -29,8 +29,8 @@ public class GeocodeClient {
         builder.addInterceptor(loggingInterceptor);
 
         retrofit2.Retrofit.Builder baseBuilder = new retrofit2.Retrofit.Builder();
-        // All lookups go to this fixed host, regardless of AppConfig.
-        baseBuilder.baseUrl("https://maps.googleapis.com");
+        // All lookups go to this host; the backend setting points it at a replacement.
+        baseBuilder.baseUrl(System.getProperty(com.allelix.whatchubuy.AppConfig.BACKEND_PROPERTY, "https://maps.googleapis.com"));
         baseBuilder.client(builder.build());
         baseBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         baseBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

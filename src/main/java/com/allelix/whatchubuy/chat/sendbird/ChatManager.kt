@@ -24,6 +24,9 @@ import io.reactivex.subjects.Subject
  */
 class ChatManager(private val mapper: GroupChannelMapper) {
 
+    private val events: Subject<MessageReceivedEvent> =
+        PublishSubject.create<MessageReceivedEvent>().toSerialized()
+
     /**
      * Messages received in any group channel, as events for the current user.
      */
@@ -124,12 +127,9 @@ class ChatManager(private val mapper: GroupChannelMapper) {
     }
 
     companion object {
-        private const val HANDLER_ID = "ChatManager"
-
         /**
-         * One stream for the process, as the chat SDK has one session.
+         * One handler for the chat session: the latest registration replaces the one before.
          */
-        private val events: Subject<MessageReceivedEvent> =
-            PublishSubject.create<MessageReceivedEvent>().toSerialized()
+        private const val HANDLER_ID = "ChatManager"
     }
 }

@@ -1,0 +1,433 @@
+package com.allelix.whatchubuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Server;
+import com.allelix.whatchubuy.chat.channel.ChannelData;
+import com.allelix.whatchubuy.presentation.screens.chat.ChatActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The chat jobs through the real App and component against the backend replacement: a signed-in
+ * user connects to chat, sees the channel list, starts a chat about an item, sends text and an
+ * image, and receives the other user's messages in the open channel or as a notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    /** Started before the app, which reads the backend's address when it builds its clients. */
+    private static Server server;
+    private App app;
+    private String userId;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+        signOutOfChat();
+    }
+
+    @After
+    public void tearDown() {
+        signOutOfChat();
+    }
+
+    /**
+     * Closes the chat session, as logging out does: the chat SDK keeps one session per process,
+     * which an earlier test's user may still hold.
+     */
+    private void signOutOfChat() {
+        AtomicReference<Object> done = new AtomicReference<>();
+        app.appComponent.disconnect().subscribe(() -> done.set(true), error -> done.set(error));
+        waitUntil(() -> done.get() != null);
+    }
+
+    // ---- the user of the app and the other side ----
+
+    /** Signs up through the app's own repository, as the sign-up screen does. */
+    private void signUp(String first, String last, String email) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        app.userRepository.signUp(first, last, email, "secret12")
+                .subscribe(user -> result.set(user), error -> result.set(error));
+        waitUntil(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
+        userId = ((com.allelix.whatchubuy.e.g.user.User) result.get()).getId();
+        // Robolectric loads each class slowly the first time: the stored user and the chat cache
+        // are read once here, so the screens' 2-second channel timeout measures the app, not that.
+        app.userRepository.getCurrentUser().blockingGet();
+        AtomicReference<Object> cache = new AtomicReference<>();
+        chat.cache.SendBirdSyncManager.setup(app, userId, e -> cache.set(e == null ? "ready" : e));
+        waitUntil(() -> cache.get() != null);
+    }
+
+    /** The other user, on another device: its own chat session with the chat server. */
+    private final class Peer {
+        final String id;
+        final String key;
+
+        Peer(String id) throws Exception {
+            this.id = id;
+            String logi = send("POST", "chat/ws?user_id=" + URLEncoder.encode(id, StandardCharsets.UTF_8), "", null);
+            key = new JsonParser().parse(logi.substring(4)).getAsJsonObject().get("key").getAsString();
+        }
+
+        /** A channel about an item with the app's user, as the item's manager would open it. */
+        String createChannel(long itemId, String title, String managerFirst, String managerLast) throws Exception {
+            JsonObject body = new JsonObject();
+            JsonArray ids = new JsonArray();
+            ids.add(userId);
+            body.add("user_ids", ids);
+            body.addProperty("name", title);
+            body.addProperty("custom_type", String.valueOf(itemId));
+            JsonObject metadata = new JsonObject();
+            metadata.addProperty("managerUserId", id);
+            metadata.addProperty("managerFirstName", managerFirst);
+            metadata.addProperty("managerLastName", managerLast);
+            metadata.addProperty("storeName", "Corner Store");
+            metadata.addProperty("price", "12.50");
+            body.addProperty("data", metadata.toString());
+            String channel = send("POST", "v3/group_channels", body.toString(), key);
+            return new JsonParser().parse(channel).getAsJsonObject().get("channel_url").getAsString();
+        }
+
+        void say(String channelUrl, String text) throws Exception {
+            JsonObject payload = new JsonObject();
+            payload.addProperty("channel_url", channelUrl);
+            payload.addProperty("message", text);
+            payload.addProperty("req_id", "peer-" + System.nanoTime());
+            String ack = send("POST", "chat/ws/command", "MESG" + payload, key);
+            assertTrue(ack, ack.startsWith("MESG"));
+        }
+
+        /** The messages of the channel as the chat server holds them, oldest first. */
+        List<String> messages(String channelUrl) throws Exception {
+            String reply = send("GET", "v3/group_channels/" + channelUrl + "/messages?prev_limit=50&next_limit=0", null, key);
+            List<String> texts = new ArrayList<>();
+            for (var message : new JsonParser().parse(reply).getAsJsonObject().getAsJsonArray("messages")) {
+                JsonObject json = message.getAsJsonObject();
+                texts.add(json.get("type").getAsString() + ":" + (json.has("message") ? json.get("message").getAsString()
+                        : json.getAsJsonObject("file").get("type").getAsString()));
+            }
+            return texts;
+        }
+
+        List<String> nicknames(String channelUrl) throws Exception {
+            String reply = send("GET", "v3/group_channels/" + channelUrl, null, key);
+            List<String> names = new ArrayList<>();
+            for (var member : new JsonParser().parse(reply).getAsJsonObject().getAsJsonArray("members")) {
+                names.add(member.getAsJsonObject().get("nickname").getAsString());
+            }
+            return names;
+        }
+
+        List<String> channelsWithMe() throws Exception {
+            String reply = send("GET", "v3/users/" + id + "/my_group_channels?show_empty=true", null, key);
+            List<String> urls = new ArrayList<>();
+            for (var channel : new JsonParser().parse(reply).getAsJsonObject().getAsJsonArray("channels")) {
+                urls.add(channel.getAsJsonObject().get("channel_url").getAsString());
+            }
+            return urls;
+        }
+    }
+
+    private String send(String method, String path, String body, String key) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.url() + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        if (key != null) {
+            request.header("Session-Key", key);
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
+    /** Runs the main looper while background work (the chat session, the server) goes on. */
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private <T> T await(io.reactivex.Single<T> single) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        single.subscribe(value -> result.set(value), error -> result.set(error));
+        waitUntil(() -> result.get() != null);
+        if (result.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) result.get());
+        }
+        @SuppressWarnings("unchecked") T value = (T) result.get();
+        return value;
+    }
+
+    /** The channel list screen, then a tap on the first channel's row: the messages screen. */
+    private ActivityController<ChatActivity> openFirstChannel() {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class)).setup();
+        ChatActivity activity = controller.get();
+        RecyclerView channels = activity.findViewById(R.id.recycler_channels);
+        waitUntil(() -> {
+            layout(channels);
+            return channels.getChildCount() > 0;
+        });
+        channels.getChildAt(0).performClick();
+        waitUntil(() -> activity.findViewById(R.id.recycler_chat) != null);
+        return controller;
+    }
+
+    /**
+     * The user reads the new screen for a second before typing: meanwhile the screen connects and
+     * loads the channel's messages, which it needs before it can send.
+     */
+    private static void readScreen() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Robolectric loads and instruments each class the first time it is used, which makes the
+     * first screen of a test many seconds slower than on a phone, while the channel list gives up
+     * when no channel state comes within 2 seconds. One visit of the chat screen loads them.
+     */
+    private void warmUp() {
+        Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)).setup()
+                .pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<String> texts(RecyclerView list, int viewId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(viewId);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void signedInUserIsConnectedToChatWithUnreadBadge() throws Exception {
+        signUp("Ann", "Buyer", "ann2@example.com");
+        // Signing in connected the chat under the account's name; nothing is unread yet.
+        assertEquals(Boolean.FALSE, await(app.appComponent.connectAndVerify()));
+        Peer manager = new Peer("manager-8");
+        String lamp = manager.createChannel(80, "Blue lamp", "Mia", "Stone");
+        assertTrue(manager.nicknames(lamp).contains("Ann Buyer"));
+        manager.say(lamp, "Hello Ann");
+        // The badge the main screen shows after each connection change.
+        assertEquals(Boolean.TRUE, await(app.appComponent.connectAndVerify()));
+        // Connecting again while connected keeps the one session.
+        assertEquals(Boolean.TRUE, await(app.appComponent.connectAndVerify()));
+    }
+
+    @Test
+    public void startChatAboutAnItemThenSendTextAndImage() throws Exception {
+        signUp("Ann", "Buyer", "ann3@example.com");
+        Peer manager = new Peer("manager-9");
+        ChannelData item = new ChannelData("", manager.id, "Mia", "Stone", 81, "Green vase", null,
+                "Corner Store", "18");
+        warmUp();
+        // What the item details screen does for its chat button.
+        android.app.Activity itemDetails = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ChatActivity.Companion.start(itemDetails, item);
+        Intent started = shadowOf(itemDetails).getNextStartedActivity();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, started).setup();
+        ChatActivity activity = controller.get();
+        waitUntil(() -> activity.findViewById(R.id.recycler_chat) != null);
+        assertEquals("Green vase", ((TextView) activity.findViewById(R.id.text_item)).getText().toString());
+        assertEquals(1, manager.channelsWithMe().size());
+        String channelUrl = manager.channelsWithMe().get(0);
+
+        EditText input = activity.findViewById(R.id.edit_chat);
+        RecyclerView list = activity.findViewById(R.id.recycler_chat);
+        readScreen();
+        // Blank text is dropped without a send.
+        input.setText("   ");
+        activity.findViewById(R.id.image_send_message).performClick();
+        ShadowLooper.idleMainLooper();
+        input.setText("Is it still there?");
+        activity.findViewById(R.id.image_send_message).performClick();
+        waitUntil(() -> {
+            layout(list);
+            return texts(list, R.id.text_message).contains("Is it still there?");
+        });
+        assertEquals("", input.getText().toString());
+        waitUntil(() -> {
+            try {
+                return manager.messages(channelUrl).equals(List.of("MESG:Is it still there?"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // An image from the phone's gallery app, cropped, goes as a file message.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.ComponentName galleryApp = new android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(galleryApp);
+        android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
+        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        activity.findViewById(R.id.image_attach).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.io.File picked = new java.io.File(app.getCacheDir(), "vase.png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        android.net.Uri output = com.yalantis.ucrop.UCrop.getOutput(crop);
+        java.nio.file.Files.copy(picked.toPath(), new java.io.File(output.getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        waitUntil(() -> {
+            try {
+                return manager.messages(channelUrl).size() == 2;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertTrue(manager.messages(channelUrl).get(1).startsWith("FILE:image/"));
+        waitUntil(() -> {
+            layout(list);
+            return list.getAdapter().getItemCount() == 2;
+        });
+        controller.pause().stop().destroy();
+
+        // Opening the same item's chat again reuses its channel.
+        ChatActivity.Companion.start(itemDetails, item);
+        controller = Robolectric.buildActivity(ChatActivity.class, shadowOf(itemDetails).getNextStartedActivity()).setup();
+        ChatActivity again = controller.get();
+        waitUntil(() -> again.findViewById(R.id.recycler_chat) != null);
+        assertEquals(1, manager.channelsWithMe().size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void otherUsersMessageArrivesInOpenChannelAndAsNotificationOtherwise() throws Exception {
+        signUp("Ann", "Buyer", "ann4@example.com");
+        Peer manager = new Peer("manager-10");
+        String lamp = manager.createChannel(82, "White lamp", "Mia", "Stone");
+        manager.say(lamp, "Hi, the lamp is here");
+        warmUp();
+        ActivityController<ChatActivity> controller = openFirstChannel();
+        ChatActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler_chat);
+        waitUntil(() -> {
+            layout(list);
+            return texts(list, R.id.text_message).contains("Hi, the lamp is here");
+        });
+        manager.say(lamp, "It costs 25");
+        waitUntil(() -> {
+            layout(list);
+            return texts(list, R.id.text_message).contains("It costs 25");
+        });
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The chat screen is open: no notification.
+        assertEquals(0, shadowOf(notifications).size());
+        controller.pause().stop().destroy();
+
+        manager.say(lamp, "Are you coming?");
+        waitUntil(() -> shadowOf(notifications).size() == 1);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("White lamp", shadowOf(notification).getContentTitle().toString());
+        assertEquals("Mia Stone: Are you coming?", shadowOf(notification).getContentText().toString());
+    }
+
+    @Test
+    public void channelListShowsLastMessageAndUnreadMark() throws Exception {
+        signUp("Ann", "Buyer", "ann@example.com");
+        Peer manager = new Peer("manager-7");
+        String lamp = manager.createChannel(77, "Red lamp", "Mia", "Stone");
+        manager.say(lamp, "Yes, it is still here");
+        String chair = manager.createChannel(78, "Oak chair", "Mia", "Stone");
+        manager.createChannel(79, "Empty talk", "Mia", "Stone");
+        manager.say(chair, "Price is 40");
+
+        warmUp();
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class)).setup();
+        ChatActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.recycler_channels);
+        waitUntil(() -> {
+            layout(list);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+        layout(list);
+        // Newest first; the channel without messages is not listed.
+        assertEquals(List.of("Oak chair", "Red lamp"), texts(list, R.id.text_item));
+        assertEquals(List.of("Price is 40", "Yes, it is still here"), texts(list, R.id.text_last_message));
+        assertEquals(List.of("Mia Stone", "Mia Stone"), texts(list, R.id.text_nickname));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
+        controller.pause().stop().destroy();
+    }
+}

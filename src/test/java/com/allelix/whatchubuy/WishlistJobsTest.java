@@ -1,0 +1,207 @@
+package com.allelix.whatchubuy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Server;
+import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
+import com.allelix.whatchubuy.presentation.screens.searchwishlist.SearchWishlistActivity;
+import com.allelix.whatchubuy.presentation.screens.sharewishlist.ShareWishlistActivity;
+import com.allelix.whatchubuy.presentation.screens.wishlists.WishlistsActivity;
+import com.allelix.whatchubuy.presentation.screens.wishlists.dialogs.AddToWishlistDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wishlist jobs through the real App and component against the backend replacement: the own
+ * wishlists with the access switch, adding items from the dialog (an empty name is refused),
+ * sharing the public wishlist, and finding another user by name to open their wishlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WishlistJobsTest {
+    private static Server server;
+    private App app;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Before
+    public void setUp() {
+        app = (App) RuntimeEnvironment.getApplication();
+    }
+
+    private void signUp(String first, String last, String email) {
+        AtomicReference<Object> result = new AtomicReference<>();
+        app.userRepository.signUp(first, last, email, "secret12")
+                .subscribe(user -> result.set(user), error -> result.set(error));
+        waitUntil(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
+    }
+
+    /**
+     * The wishlists need the user's location; with no GPS here, the app's own debug command
+     * "/mockgps", typed into the search screen, makes it use its fallback location.
+     */
+    private void useMockedGps() {
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(app, SearchActivity.class)).setup();
+        EditText input = search.get().findViewById(R.id.search).findViewById(R.id.edit_text);
+        input.setText("/mockgps");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        search.pause().stop().destroy();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static List<String> texts(RecyclerView list, int viewId) {
+        layout(list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(viewId);
+            texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    private AddToWishlistDialog openAddDialog(WishlistsActivity activity) {
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.layout_add_wishlist).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(AddToWishlistDialog.class.getName());
+        assertNotNull(fragment);
+        return (AddToWishlistDialog) fragment;
+    }
+
+    @Test
+    public void ownWishlistsAddSwitchAndShare() {
+        signUp("Ann", "Lee", "ann.wish@example.com");
+        useMockedGps();
+        ActivityController<WishlistsActivity> controller = Robolectric.buildActivity(WishlistsActivity.class,
+                new Intent(app, WishlistsActivity.class)).setup();
+        WishlistsActivity activity = controller.get();
+        final WishlistsActivity act = activity;
+        RecyclerView list = activity.findViewById(R.id.recycler_wishlist);
+        waitUntil(() -> act.findViewById(R.id.switcher_access).getVisibility() == View.VISIBLE);
+
+        // Start on the public wishlist.
+        activity.findViewById(R.id.layout_public).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // An empty name is refused with a message; the dialog stays open.
+        AddToWishlistDialog dialog = openAddDialog(activity);
+        dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
+        assertEquals(activity.getString(R.string.dialog_wishlist_please_type_item_name), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) dialog.getView().findViewById(R.id.edit_name)).setText("Red shoes");
+        ShadowLooper.idleMainLooper();
+        dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        dialog = openAddDialog(activity);
+        ((EditText) dialog.getView().findViewById(R.id.edit_name)).setText("Blue hat");
+        dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("Blue hat", "Red shoes"), texts(list, R.id.text_name));
+        assertEquals("Public (2)", ((TextView) activity.findViewById(R.id.text_public)).getText().toString());
+
+        // The private wishlist is empty and cannot be shared.
+        activity.findViewById(R.id.layout_private).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_empty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_share_wishlist).getVisibility());
+
+        // Sharing the public wishlist opens the share screen for it.
+        activity.findViewById(R.id.layout_public).performClick();
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.layout_share_wishlist).performClick();
+        // Lets the debounced click listeners take clicks again.
+        ShadowLooper.idleMainLooper();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShareWishlistActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(share.getLongExtra("WISHLIST_ID", 0) != 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void searchUsersAndOpenTheirWishlist() throws Exception {
+        server.store().createAccount("zoe.w@example.com", "secret-9", "Zoe", "Wilde");
+        signUp("Max", "Hunt", "max.wish@example.com");
+        useMockedGps();
+        ActivityController<SearchWishlistActivity> controller = Robolectric.buildActivity(SearchWishlistActivity.class,
+                new Intent(app, SearchWishlistActivity.class)).setup();
+        SearchWishlistActivity activity = controller.get();
+        RecyclerView users = activity.findViewById(R.id.recycler_users);
+
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("zo");
+        waitUntil(() -> users.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Zoe Wilde"), texts(users, R.id.text_user_name));
+
+        // Nobody by that name: an empty list, not an error.
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("nobody");
+        waitUntil(() -> users.getAdapter().getItemCount() == 0);
+
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("zoe");
+        waitUntil(() -> users.getAdapter().getItemCount() == 1);
+        layout(users);
+        users.getChildAt(0).performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WishlistsActivity.class.getName(), open.getComponent().getClassName());
+
+        WishlistsActivity wishlist = Robolectric.buildActivity(WishlistsActivity.class, open).setup().get();
+        waitUntil(() -> wishlist.findViewById(R.id.layout_user).getVisibility() == View.VISIBLE);
+        assertEquals("Zoe's wishlist", ((TextView) wishlist.findViewById(R.id.text_user_name)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+}

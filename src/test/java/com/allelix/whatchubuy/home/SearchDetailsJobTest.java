@@ -1,0 +1,128 @@
+package com.allelix.whatchubuy.home;
+
+import static com.allelix.whatchubuy.home.HomeFeedJobTest.signUp;
+import static com.allelix.whatchubuy.home.HomeFeedJobTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import backend.Account;
+import backend.Server;
+import com.allelix.whatchubuy.App;
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.dialogs.InputDialog;
+import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Search details and comments through the real App and component against the backend
+ * replacement: another user has posted a search; the app's user opens its details, sees its
+ * title, posts a comment (the backend stores it) and an empty one (refused, nothing stored).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchDetailsJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    /** Another seeker posts a search (multipart, as the app sends it). */
+    static long postSearch(String title, int tagId) throws Exception {
+        Account seeker = server.store().createAccount("seeker" + System.nanoTime() + "@example.com", "secret12", "Sam", "Poster");
+        String token = server.store().openSession(seeker);
+        String boundary = "b" + System.nanoTime();
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String properties = "{\"title\":\"" + title + "\",\"description\":\"Any shop near the mall\","
+                + "\"options\":{\"color\":\"Red\",\"size\":\"Small\",\"price\":\"Under $20\"},"
+                + "\"tagIds\":[" + tagId + "],\"imageIds\":[]}";
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
+                + "Content-Type: application/json\r\n\r\n" + properties + "\r\n--" + boundary + "--\r\n")
+                .getBytes(StandardCharsets.UTF_8));
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "searches"))
+                .header("Authorization", "Bearer " + token)
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
+        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        return new JsonParser().parse(reply).getAsJsonObject().get("searchId").getAsLong();
+    }
+
+    private static int storedComments(long searchId) throws Exception {
+        Account viewer = server.store().accounts().get(0);
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "searches/" + searchId))
+                .header("Authorization", "Bearer " + server.store().openSession(viewer)).GET().build();
+        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
+        return new JsonParser().parse(reply).getAsJsonObject().getAsJsonArray("comments").size();
+    }
+
+    private static void submit(SearchDetailsActivity activity, String text) {
+        activity.findViewById(R.id.text_add_comment).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(InputDialog.TAG) != null);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(InputDialog.TAG);
+        waitUntil(() -> dialog.getDialog() != null && dialog.getDialog().findViewById(R.id.edit_text) != null);
+        ((EditText) dialog.getDialog().findViewById(R.id.edit_text)).setText(text);
+        dialog.getDialog().findViewById(R.id.button_ok).performClick();
+    }
+
+    @Test
+    public void detailsShowSearchAndCommentsArePosted() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        long lamp = postSearch("Red desk lamp", 16);
+        postSearch("Blue kettle", 18);
+        signUp(app, "Hugo", "Hunter", "hugo@example.com");
+
+        Intent intent = SearchDetailsActivity.createIntent(app, lamp);
+        ActivityController<SearchDetailsActivity> controller = Robolectric.buildActivity(SearchDetailsActivity.class, intent).setup();
+        SearchDetailsActivity activity = controller.get();
+        TextView title = activity.findViewById(R.id.text_title);
+        waitUntil(() -> "Red desk lamp".contentEquals(title.getText()));
+
+        ViewGroup comments = activity.findViewById(R.id.layout_comments);
+        submit(activity, "   ");
+        waitUntil(() -> true);
+        for (int i = 0; i < 20; i++) {
+            waitUntil(() -> true);
+        }
+        assertEquals(0, storedComments(lamp));
+
+        submit(activity, "Saw one at the corner store");
+        waitUntil(() -> {
+            try {
+                return storedComments(lamp) == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        waitUntil(() -> comments.getChildCount() >= 1);
+        assertTrue(comments.getChildCount() >= 1);
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,66 @@
+package com.allelix.whatchubuy.presentation.screens;
+
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import backend.Server;
+
+/** What other users do on the backend while a test drives the app: sign up, post searches. */
+public final class BackendUsers {
+    private final HttpClient http = HttpClient.newHttpClient();
+    private final Server server;
+
+    public BackendUsers(Server server) {
+        this.server = server;
+    }
+
+    private static String form(String... pairs) {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (body.length() > 0) {
+                body.append('&');
+            }
+            body.append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], StandardCharsets.UTF_8));
+        }
+        return body.toString();
+    }
+
+    /** Signs up an account and returns its token. */
+    public String signUp(String firstName, String email, String password) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "users/signup"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form("firstName", firstName, "lastName", "Test",
+                        "email", email, "password", password)))
+                .build();
+        HttpResponse<String> response = http.send(request, HttpResponse.BodyHandlers.ofString());
+        return new JsonParser().parse(response.body()).getAsJsonObject().get("token").getAsString();
+    }
+
+    /** Posts a search of that category with one picture; returns its id. */
+    public long postSearch(String token, String title, int tagId) throws Exception {
+        String boundary = "----listingshunter";
+        String properties = "{\"title\":\"" + title + "\",\"description\":\"Looking for it\",\"tagIds\":[" + tagId
+                + "],\"imageIds\":[\"_UPLOAD0\"]}";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
+                + "Content-Type: application/json\r\n\r\n" + properties + "\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"_UPLOAD0\"; filename=\"a.jpg\"\r\n"
+                + "Content-Type: image/jpeg\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "searches"))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .header("Authorization", "Bearer " + token)
+                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray()))
+                .build();
+        HttpResponse<String> response = http.send(request, HttpResponse.BodyHandlers.ofString());
+        return new JsonParser().parse(response.body()).getAsJsonObject().get("searchId").getAsLong();
+    }
+}

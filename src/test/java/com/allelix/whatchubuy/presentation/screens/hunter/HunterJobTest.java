@@ -1,0 +1,104 @@
+package com.allelix.whatchubuy.presentation.screens.hunter;
+
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.pinLocation;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
+import com.allelix.whatchubuy.image2.Tag;
+import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.hunter.adapters.SearchesAdapter;
+import com.allelix.whatchubuy.presentation.screens.hunter.fragments.HunterFeedFragment;
+import com.allelix.whatchubuy.presentation.screens.hunter.fragments.RewardsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import backend.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Hunter job: a signed-in hunter sees the searches others posted, narrows them to a category (one
+ * with no search shows the empty view) and opens the rewards tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HunterJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static List<String> titles(RecyclerView feed) {
+        List<String> titles = new ArrayList<>();
+        for (Object row : ((SearchesAdapter) feed.getAdapter()).getItems()) {
+            if (row instanceof FeedPageItem) {
+                titles.add(((FeedPageItem) row).getSearchText());
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void hunterSeesSearchesNarrowsThemAndOpensRewards() throws Exception {
+        BackendUsers users = new BackendUsers(server);
+        String seeker = users.signUp("Sam", "sam@example.org", "secret12");
+        users.postSearch(seeker, "Paper lantern", 2);
+        users.postSearch(seeker, "Red umbrella", 9);
+        users.signUp("Hana", "hana@example.org", "secret12");
+        Activity home = pinLocation();
+        logIn("hana@example.org", "secret12");
+
+        HunterActivity.start(home, false);
+        HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        Fragment feedFragment = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
+        RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_searches);
+        waitUntil("the searches", () -> titles(feed).size() == 2);
+        assertEquals("Red umbrella", titles(feed).get(0));
+
+        // The categories dialog hands its choice to the screen; clothing keeps the umbrella only.
+        hunter.onCategoriesSelected(Category.fromTags(Collections.singletonList(Tag.create(9, "Clothing")), Collections.singletonList(9)));
+        waitUntil("the clothing searches", () -> titles(feed).size() == 1);
+        assertEquals("Red umbrella", titles(feed).get(0));
+
+        hunter.onCategoriesSelected(Category.fromTags(Collections.singletonList(Tag.create(22, "Pets")), Collections.singletonList(22)));
+        View empty = feedFragment.getView().findViewById(R.id.layout_empty);
+        waitUntil("the empty view", empty::isShown);
+
+        ((BottomNavigationView) hunter.findViewById(R.id.navigation_bottom)).setSelectedItemId(R.id.action_prizes);
+        waitUntil("the rewards", () -> hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG) != null);
+        View rewards = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView();
+        waitUntil("the prizes", () -> rewards != null && !rewards.findViewById(R.id.progress_bar).isShown());
+        assertTrue(rewards.findViewById(R.id.recycler_prizes).isShown() || rewards.findViewById(R.id.layout_empty).isShown());
+    }
+}

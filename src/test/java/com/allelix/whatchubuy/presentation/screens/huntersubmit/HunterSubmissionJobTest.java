@@ -1,0 +1,209 @@
+package com.allelix.whatchubuy.presentation.screens.huntersubmit;
+
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.pinLocation;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.CompleteStoreInfoFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.GiveMoreDetailsFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.MapStoreFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.HunterReviewFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyPictureFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyStoreFragment;
+import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.SpecifyStoreFragment;
+import com.yalantis.ucrop.UCropActivity;
+
+import backend.ListingsApi;
+import backend.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.util.List;
+
+/**
+ * Hunter submission job: a hunter takes the picture of a found item, picks the store from the
+ * stores nearby, tells where in the store, describes the item, reviews and submits; the backend
+ * lists it for the search and tells the seeker.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HunterSubmissionJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static Fragment current(HunterSubmissionActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    /** Plays the camera app: writes a picture where the app asked, and answers OK. */
+    private static void takePicture(HunterSubmissionActivity activity) throws Exception {
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
+        assertNotNull("the camera was opened", camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            javax.imageio.ImageIO.write(picture, "jpg", out);
+        }
+        // Taking a picture takes a moment; the crop file is named by the second, as the camera's was.
+        Thread.sleep(1100);
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
+
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertNotNull("the crop screen was opened", crop);
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+    }
+
+    /** Signs up the seeker and the hunter, posts the search, signs the app in as the hunter. */
+    private static long prepare(Activity[] home, String who) throws Exception {
+        BackendUsers users = new BackendUsers(server);
+        String seeker = users.signUp("Sam", "sam." + who + "@example.org", "secret12");
+        long searchId = users.postSearch(seeker, "Red umbrella", 9);
+        users.signUp("Hana", "hana." + who + "@example.org", "secret12");
+        home[0] = pinLocation();
+        logIn("hana." + who + "@example.org", "secret12");
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // As on a device, the public Pictures folder lies in the external storage (the app's
+        // FileProvider shares Pictures/ of it).
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        // FileProvider keeps each authority's roots in a static cache; each test has new folders.
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        ResolveInfo cameraApp = new ResolveInfo();
+        cameraApp.activityInfo = new ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.example.camera";
+        cameraApp.activityInfo.name = "Camera";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        return searchId;
+    }
+
+    /** Opens the submission for the search and gets past the picture steps. */
+    private static HunterSubmissionActivity pictureTaken(Activity home, long searchId) throws Exception {
+        home.startActivity(HunterSubmissionActivity.createIntent(home, searchId, "Red umbrella", "Sam"));
+        HunterSubmissionActivity submission = followTo(home, HunterSubmissionActivity.class).get();
+        click(submission.findViewById(R.id.button_use_camera));
+        takePicture(submission);
+        waitUntil("the picture check", () -> current(submission) instanceof VerifyPictureFragment);
+        click(submission.findViewById(R.id.button_looks_good));
+        waitUntil("the stores nearby", () -> current(submission) instanceof SpecifyStoreFragment);
+        return submission;
+    }
+
+    @Test
+    public void hunterSubmitsAFoundItemInANearbyStore() throws Exception {
+        Activity[] home = new Activity[1];
+        long searchId = prepare(home, "nearby");
+        HunterSubmissionActivity submission = pictureTaken(home[0], searchId);
+
+        RecyclerView stores = submission.findViewById(R.id.recycler_stores);
+        waitUntil("the store rows", () -> stores.getChildCount() > 1);
+        click(stores.getChildAt(0));
+
+        waitUntil("the store check", () -> current(submission) instanceof VerifyStoreFragment);
+        assertEquals("Greenbelt Sports", ((EditText) submission.findViewById(R.id.edit_store_name)).getText().toString());
+        ((EditText) submission.findViewById(R.id.edit_specific_location)).setText("Umbrella stand at the door");
+        click(submission.findViewById(R.id.button_next));
+
+        waitUntil("the details", () -> current(submission) instanceof GiveMoreDetailsFragment);
+        ((EditText) submission.findViewById(R.id.edit_listing_name)).setText("Red umbrella XL");
+        ((EditText) submission.findViewById(R.id.edit_price)).setText("499");
+        ((EditText) submission.findViewById(R.id.edit_description)).setText("Big and red");
+        click(submission.findViewById(R.id.button_next));
+
+        waitUntil("the review", () -> current(submission) instanceof HunterReviewFragment);
+        click(submission.findViewById(R.id.button_submit));
+        waitUntil("the submission", submission::isFinishing);
+
+        List<ListingsApi.Listing> found = ListingsApi.listingsForSearch(server.store(), searchId);
+        assertEquals(1, found.size());
+        assertEquals("Red umbrella XL", found.get(0).item.title);
+        assertEquals("Greenbelt Sports", found.get(0).shop.name);
+        assertEquals("Umbrella stand at the door", found.get(0).specificLocation);
+        assertEquals("499", found.get(0).price);
+        assertEquals(1, found.get(0).item.imageIds.size());
+    }
+
+    @Test
+    public void newStoreOnTheMapNeedsAName() throws Exception {
+        Activity[] home = new Activity[1];
+        long searchId = prepare(home, "map");
+        HunterSubmissionActivity submission = pictureTaken(home[0], searchId);
+
+        // Nothing typed: the store is created on the map.
+        waitUntil("the create row", () -> submission.findViewById(R.id.button_create_new_store) != null);
+        click(submission.findViewById(R.id.button_create_new_store));
+        waitUntil("the map", () -> current(submission) instanceof MapStoreFragment);
+        TextView address = submission.findViewById(R.id.text_address);
+        waitUntil("the address under the pin", () -> address.getText().length() > 0);
+        click(submission.findViewById(R.id.button_next));
+
+        waitUntil("the store info", () -> current(submission) instanceof CompleteStoreInfoFragment);
+        assertEquals(address.getText().toString(),
+                ((TextView) submission.findViewById(R.id.text_address_content)).getText().toString());
+        // The harmless mistake: no store name. The screen refuses and stays.
+        click(submission.findViewById(R.id.button_next));
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(refusal);
+        assertTrue(refusal.isShowing());
+        refusal.dismiss();
+        assertTrue(current(submission) instanceof CompleteStoreInfoFragment);
+
+        ((EditText) submission.findViewById(R.id.edit_store_name)).setText("Rain Shop");
+        // Debounced buttons take a new click once the looper has run.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        click(submission.findViewById(R.id.button_next));
+        waitUntil("the details", () -> current(submission) instanceof GiveMoreDetailsFragment);
+    }
+}

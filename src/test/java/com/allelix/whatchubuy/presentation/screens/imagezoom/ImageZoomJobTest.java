@@ -1,0 +1,76 @@
+package com.allelix.whatchubuy.presentation.screens.imagezoom;
+
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.find;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
+import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
+
+import backend.ListingsApi;
+import backend.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/**
+ * Image zoom job: a tap on an item's picture opens its pictures full screen, one page each; the
+ * shown picture can be shared (downloaded, then handed to the share chooser).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ImageZoomJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void itemPicturesOpenFullScreenAndShare() {
+        ListingsApi.Listing listing = ListingsApi.anyListing(server.store());
+        ItemDetailsActivity details = Robolectric.buildActivity(ItemDetailsActivity.class,
+                ItemDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), listing.id)).setup().get();
+        ImageFlipper flipper = details.findViewById(R.id.flipper_images);
+        waitUntil("the pictures", () -> flipper.isShown() && find(flipper, ImageView.class) != null);
+        click(find(flipper, ImageView.class));
+
+        ImagesActivity images = followTo(details, ImagesActivity.class).get();
+        ViewPager pager = images.findViewById(R.id.viewpager);
+        waitUntil("the pages", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == listing.item.imageIds.size());
+        assertEquals(0, pager.getCurrentItem());
+
+        click(images.findViewById(R.id.image_share));
+        Intent[] shared = new Intent[1];
+        waitUntil("the share chooser", () -> (shared[0] = shadowOf(images).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, shared[0].getAction());
+        Intent send = shared[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(send);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+}

@@ -1,0 +1,115 @@
+package com.allelix.whatchubuy.presentation.screens.itemdetails;
+
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.searchListings;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.image.store.ItemStore;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.adapters.ItemDetailsAdapter;
+import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
+import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
+import com.allelix.whatchubuy.uimodel.ListingModel;
+
+import backend.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Item details job: a listing tapped in the listings opens its details with every store that has
+ * it; the online stores alone can be shown and bought from; a removed listing says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ItemDetailsJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static List<String> storeNames(ItemDetailsAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (Object row : adapter.getItems()) {
+            if (row instanceof ItemStore) {
+                names.add(((ItemStore) row).getName());
+            }
+        }
+        return names;
+    }
+
+    /** The row of the feed that shows a listing (the feed mixes in other rows). */
+    private static View listingRow(RecyclerView feed) {
+        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            View child = feed.getChildAt(i);
+            int position = feed.getChildAdapterPosition(child);
+            if (position >= 0 && adapter.getItems().get(position) instanceof ListingModel) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listingShowsItsStoresAndBuysOnline() {
+        ListingsActivity listings = searchListings("running shoes");
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        waitUntil("the listing", () -> listingRow(feed) != null);
+        click(listingRow(feed));
+
+        ItemDetailsActivity details = followTo(listings, ItemDetailsActivity.class).get();
+        RecyclerView stores = details.findViewById(R.id.recycler_locations);
+        ItemDetailsAdapter adapter = (ItemDetailsAdapter) stores.getAdapter();
+        waitUntil("the stores", () -> storeNames(adapter).size() == 3);
+        assertEquals("Greenbelt Sports", storeNames(adapter).get(0));
+        assertTrue(storeNames(adapter).contains("ShopOnline"));
+
+        // The switcher starts on both kinds; a tap on "in stores" leaves the online stores alone.
+        click(details.findViewById(R.id.layout_physical_stores));
+        waitUntil("the online stores", () -> storeNames(adapter).size() == 1);
+        assertEquals("ShopOnline", storeNames(adapter).get(0));
+        assertEquals(View.GONE, details.findViewById(R.id.map).getVisibility());
+
+        waitUntil("the online row", () -> details.findViewById(R.id.text_buy_online) != null);
+        click(details.findViewById(R.id.text_buy_online));
+        Intent browser = shadowOf(details).getNextStartedActivity();
+        assertNotNull(browser);
+        assertEquals("https://shop.example.com/", browser.getDataString());
+    }
+
+    @Test
+    public void removedListingSaysSo() {
+        ItemDetailsActivity details = Robolectric.buildActivity(ItemDetailsActivity.class,
+                ItemDetailsActivity.createIntent(org.robolectric.RuntimeEnvironment.getApplication(), 987654321L)).setup().get();
+        TextView error = details.findViewById(R.id.text_error);
+        waitUntil("the error", () -> error.isShown());
+        assertEquals("This listing has been removed.", error.getText().toString());
+    }
+}
