@@ -77,6 +77,7 @@ public class StartTest {
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, "the next screen");
+        System.out.println("The start led to " + next[0].getComponent().getClassName());
         return next[0].getComponent().getClassName();
     }
 
