@@ -49,8 +49,8 @@ public final class UserApi implements Api {
         home.put("nextLevelScore", account.nextLevelScore);
         home.put("topPrize", null);
         home.put("trendingSearches", new ArrayList<>());
-        home.put("spinIds", new ArrayList<>());
-        home.put("spinWinIds", new ArrayList<>());
+        home.put("spinIds", store.prizes.openSpinIds(account));
+        home.put("spinWinIds", store.prizes.openSpinWinIds(account));
         home.put("cacheHash", "1");
         home.put("spotlight", new ArrayList<>());
         home.put("locations", new ArrayList<>());

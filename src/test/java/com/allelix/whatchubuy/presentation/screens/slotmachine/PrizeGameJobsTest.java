@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.allelix.whatchubuy.presentation.screens.lose.LoseActivity;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
+import com.allelix.whatchubuy.presentation.screens.notificationshistory.NotificationsHistoryActivity;
 import com.allelix.whatchubuy.presentation.screens.spinslotmachine.SpinSlotMachineActivity;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.SpinWinResultActivity;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.LetUsKnowDialog;
@@ -38,9 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import backend.Account;
 import backend.Prizes;
+import backend.SocialApi;
 import backend.Server;
 
 /** The prize game: a spin near prizes wins, far from them loses; a campaign win is claimed. */
@@ -91,9 +96,29 @@ public class PrizeGameJobsTest {
 
     @Test
     public void aSpinNearPrizesWinsThePrize() {
-        Prizes.Spin spin = server.store().prizes.grantSpin(player("near@example.com"), 2);
+        // A level-1 player has reached a level and earned a spin: home's notifications open the
+        // history, whose level-up row opens the slot machine.
+        Account account = server.store().createAccount("near@example.com", "secret1", "Pat", "Player");
+        Map<String, Object> levelUp = new LinkedHashMap<>();
+        levelUp.put("type", "level_up");
+        levelUp.put("itemTitle", "Level 2");
+        levelUp.put("spinId", server.store().prizes.grantSpin(account, 2).id);
+        levelUp.put("isSpinUsed", false);
+        SocialApi.addNotification(server.store(), account.id, levelUp);
+        logIn("near@example.com", "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.image_notif_history));
+        NotificationsHistoryActivity history = Robolectric.buildActivity(NotificationsHistoryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recycler_notifications);
+        waitFor("the level-up row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        click(rows.getChildAt(0));
+        waitFor("the slot machine", () -> shadowOf(history).peekNextStartedActivity() != null);
         SlotMachineActivity slot = Robolectric.buildActivity(SlotMachineActivity.class,
-                SlotMachineActivity.createIntent(RuntimeEnvironment.getApplication(), spin.id, 2)).setup().get();
+                shadowOf(history).getNextStartedActivity()).setup().get();
         waitFor("the prizes near the player", () -> prizeCount(slot) == 2);
 
         Intent next = spinUntilDone(slot);
