@@ -47,6 +47,6 @@ final class SubmitWithLocationFunction implements Function<String, CompletableSo
     @Override
     public CompletableSource apply(String auth) {
         return creator.submitAt(photoUrl, location, title, description, preview, reference,
-                contactValue, id, template, defaultDate, contactType, auth);
+                template, id, defaultDate, contactValue, contactType, auth);
     }
 }

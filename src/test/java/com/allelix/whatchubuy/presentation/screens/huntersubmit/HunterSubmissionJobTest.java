@@ -205,5 +205,17 @@ public class HunterSubmissionJobTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         click(submission.findViewById(R.id.button_next));
         waitUntil("the details", () -> current(submission) instanceof GiveMoreDetailsFragment);
+        ((EditText) submission.findViewById(R.id.edit_listing_name)).setText("Red umbrella XL");
+        ((EditText) submission.findViewById(R.id.edit_price)).setText("499");
+        click(submission.findViewById(R.id.button_next));
+        waitUntil("the review", () -> current(submission) instanceof HunterReviewFragment);
+        click(submission.findViewById(R.id.button_submit));
+        waitUntil("the submission", submission::isFinishing);
+        ListingsApi.Listing listing = ListingsApi.listingsForSearch(server.store(), searchId).get(0);
+        assertEquals("Red umbrella XL", listing.item.title);
+        assertEquals("499", listing.price);
+        assertEquals(address.getText().toString(), listing.shop.address);
+        assertEquals(14.550895, listing.shop.lat, 0.001);
+        assertEquals(121.025122, listing.shop.lon, 0.001);
     }
 }

@@ -1,0 +1,273 @@
+package com.allelix.whatchubuy.presentation.screens.seekersubmit;
+
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.search;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.allelix.whatchubuy.App;
+import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.account.UserRepository;
+import com.allelix.whatchubuy.helpers.IntentHelpersKt;
+import com.allelix.whatchubuy.presentation.dialogs.categories.CategoriesSelectionDialog;
+import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.guide.GuideActivity;
+import com.allelix.whatchubuy.presentation.screens.hunter.HunterActivity;
+import com.allelix.whatchubuy.presentation.screens.hunter.fragments.HunterFeedFragment;
+import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
+import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
+import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
+import com.allelix.whatchubuy.presentation.screens.searchsubmitted.SearchSubmittedActivity;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.NameItemFragment;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.SeekerReviewFragment;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.categories.CategoriesFragment;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.details.ProvideDetailsFragment;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.specifyitem.SpecifyItemFragment;
+import com.yalantis.ucrop.UCropActivity;
+
+import backend.SearchApi;
+import backend.Server;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Post a search: from the home screen's search the seeker opens "post an item", walks the guide,
+ * names the item (an empty name is refused), picks a category, specifies it with a hint, adds a
+ * picture taken with the camera and one chosen from the gallery, reviews and submits; the backend
+ * stores it, and hunters see it in their feed and in its details.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SeekerSubmissionJobTest {
+    private static Server server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = Server.startForApp();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    private static Fragment current(SeekerSubmissionActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    private static void writePicture(OutputStream out) throws Exception {
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(80, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", out);
+    }
+
+    /** Taps "add picture", picks the option, answers the camera or gallery app, and the crop screen. */
+    private static void addPicture(SeekerSubmissionActivity activity, int option) throws Exception {
+        click(activity.findViewById(R.id.button_add_picture));
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, option, option);
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+        assertNotNull("the picture app was opened", picker);
+        Intent answer = null;
+        if (option == 0) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, picker.intent.getAction());
+            try (OutputStream out = activity.getContentResolver().openOutputStream((Uri) picker.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                writePicture(out);
+            }
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+            File chosen = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.jpg");
+            try (OutputStream out = new FileOutputStream(chosen)) {
+                writePicture(out);
+            }
+            answer = new Intent().setData(Uri.fromFile(chosen));
+        }
+        // Picture files are named by the second.
+        Thread.sleep(1100);
+        shadow.receiveResult(picker.intent, Activity.RESULT_OK, answer);
+        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
+        assertNotNull("the crop screen was opened", crop);
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        Thread.sleep(1100);
+    }
+
+    /** A device with camera and gallery apps, and the public Pictures folder on external storage. */
+    private static void prepareDevice(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        for (Intent intent : Arrays.asList(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), IntentHelpersKt.createGetContentIntent())) {
+            ResolveInfo info = new ResolveInfo();
+            info.activityInfo = new ActivityInfo();
+            info.activityInfo.packageName = "com.example.pictures";
+            info.activityInfo.name = "Pictures";
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
+        }
+    }
+
+    /** Signs a new user up through the app's own repository. */
+    private static void signUp(App app, String email) throws Exception {
+        java.lang.reflect.Field field = App.class.getDeclaredField("userRepository");
+        field.setAccessible(true);
+        AtomicReference<Object> result = new AtomicReference<>();
+        ((UserRepository) field.get(app)).signUp("Sara", "Seeker", email, "secret12")
+                .subscribe(result::set, result::set);
+        waitUntil("the sign-up", () -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
+    }
+
+    @Test
+    public void seekerPostsASearchThatHuntersSee() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        prepareDevice(app);
+        signUp(app, "sara@example.org");
+
+        // Home -> search -> listings -> "post an item" -> the seekers' guide -> the submission.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();
+        click(home.findViewById(R.id.layout_search));
+        SearchActivity searchScreen = followTo(home, SearchActivity.class).get();
+        search(searchScreen.findViewById(R.id.search), "/mockgps");
+        search(searchScreen.findViewById(R.id.search), "Red desk lamp");
+        ListingsActivity listings = followTo(searchScreen, ListingsActivity.class).get();
+        click(listings.findViewById(R.id.button_post_item));
+        waitUntil("the guide", () -> shadowOf(listings).peekNextStartedActivity() != null);
+        GuideActivity guide = followTo(listings, GuideActivity.class).get();
+        for (int page = 0; page < 3; page++) {
+            click(guide.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.button_action));
+        }
+        SeekerSubmissionActivity submission = followTo(guide, SeekerSubmissionActivity.class).get();
+
+        // Name: prefilled with the search; an empty name is refused.
+        waitUntil("the name step", () -> current(submission) instanceof NameItemFragment);
+        EditText name = submission.findViewById(R.id.edit_search_name);
+        assertEquals("Red desk lamp", name.getText().toString());
+        name.setText("  ");
+        click(submission.findViewById(R.id.button_next));
+        AlertDialog refusal = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(refusal.isShowing());
+        assertEquals(submission.getString(R.string.seeker_submission_please_enter_search_name),
+                ((TextView) refusal.findViewById(android.R.id.message)).getText().toString());
+        refusal.dismiss();
+        assertTrue(current(submission) instanceof NameItemFragment);
+        name.setText("Red desk lamp");
+        click(submission.findViewById(R.id.button_next));
+
+        // Categories: the fourth of the backend's catalogue (Bags).
+        waitUntil("the categories", () -> current(submission) instanceof CategoriesFragment);
+        RecyclerView categories = current(submission).getView().findViewById(R.id.recycler_categories);
+        waitUntil("the category cells", () -> categories.getChildCount() > 3);
+        click(categories.getChildAt(3));
+        click(current(submission).getView().findViewById(R.id.button_next));
+
+        // Specify: a price hint, a typed color, no size.
+        waitUntil("the specs", () -> current(submission) instanceof SpecifyItemFragment);
+        ViewGroup prices = submission.findViewById(R.id.layout_prices);
+        waitUntil("the price hints", () -> prices.getChildCount() > 0);
+        click(prices.getChildAt(0));
+        ((EditText) submission.findViewById(R.id.edit_color)).setText("Red");
+        click(current(submission).getView().findViewById(R.id.button_next));
+
+        // Details: one picture from the camera, one from the gallery, and a note.
+        waitUntil("the details", () -> current(submission) instanceof ProvideDetailsFragment);
+        addPicture(submission, 0);
+        addPicture(submission, 1);
+        ((EditText) submission.findViewById(R.id.edit_additional_info)).setText("Brass, with a green shade");
+        click(current(submission).getView().findViewById(R.id.button_next));
+
+        // Review and submit.
+        waitUntil("the review", () -> current(submission) instanceof SeekerReviewFragment);
+        assertEquals("Red desk lamp", ((TextView) submission.findViewById(R.id.text_name)).getText().toString());
+        assertEquals("Bags", ((TextView) submission.findViewById(R.id.text_categories)).getText().toString());
+        assertEquals(View.VISIBLE, submission.findViewById(R.id.image_search).getVisibility());
+        click(submission.findViewById(R.id.button_submit));
+        waitUntil("the submission", submission::isFinishing);
+
+        List<SearchApi.Search> stored = SearchApi.searches(server.store());
+        assertEquals(1, stored.size());
+        SearchApi.Search lamp = stored.get(0);
+        assertEquals("Red desk lamp", lamp.title);
+        assertEquals(Arrays.asList(4), lamp.tagIds);
+        assertEquals(2, lamp.imageIds.size());
+        assertEquals("Under $20", lamp.price);
+        assertEquals("Red", lamp.color);
+        assertEquals("Brass, with a green shade", lamp.description);
+        assertEquals(14.550895, lamp.lat, 0.01);
+        assertEquals(121.025122, lamp.lon, 0.01);
+
+        SearchSubmittedActivity submitted = followTo(submission, SearchSubmittedActivity.class).get();
+        assertTrue(((TextView) submitted.findViewById(R.id.text_info)).getText().toString().contains("Red desk lamp"));
+
+        // A hunter sees it in the feed, narrows the feed to its category in the categories
+        // dialog, and opens its details.
+        BackendUsers users = new BackendUsers(server);
+        users.postSearch(users.signUp("Sam", "sam@example.org", "secret12"), "Paper lantern", 2);
+        users.signUp("Hugo", "hugo@example.org", "secret12");
+        logIn("hugo@example.org", "secret12");
+        HunterActivity.start(home, false);
+        HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        View feedView = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG).getView();
+        RecyclerView feed = feedView.findViewById(R.id.recycler_searches);
+        waitUntil("both searches in the feed", () -> feed.getChildCount() == 2);
+        click(feedView.findViewById(R.id.text_filter_categories));
+        CategoriesSelectionDialog dialog = (CategoriesSelectionDialog) hunter.getSupportFragmentManager().findFragmentByTag(CategoriesSelectionDialog.class.getName());
+        waitUntil("the categories dialog", () -> dialog.getDialog() != null && dialog.getDialog().findViewById(R.id.recycler_categories) != null);
+        RecyclerView tags = dialog.getDialog().findViewById(R.id.recycler_categories);
+        waitUntil("the dialog's categories", () -> tags.getChildCount() > 3);
+        search(dialog.getDialog().findViewById(R.id.edit_category_filter), "Bags");
+        waitUntil("the one matching category", () -> tags.getChildCount() == 1);
+        click(tags.getChildAt(0));
+        Toolbar toolbar = dialog.getDialog().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.action_accept, 0);
+        waitUntil("the narrowed feed", () -> feed.getChildCount() == 1);
+        click(feed.getChildAt(0));
+        SearchDetailsActivity details = followTo(hunter, SearchDetailsActivity.class).get();
+        TextView title = details.findViewById(R.id.text_title);
+        waitUntil("the details", () -> "Red desk lamp".contentEquals(title.getText()));
+    }
+}
