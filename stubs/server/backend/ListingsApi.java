@@ -45,6 +45,9 @@ import java.util.WeakHashMap;
  * posted before pageOneSince, of the tagIds if given, with how many listings were found.</li>
  * <li>GET listings/{a}/{b}/{c}/{id}{size suffix}.jpg: a listing picture (what hunters uploaded;
  * the seeded items have a plain generated picture), in any size.</li>
+ * <li>users/home's spotlight and locations ({@link #homeExtras}): the seeded spotlights (search
+ * for an item, hunt for others) and the physical stores within 3 km of the user, nearest first,
+ * each with a picture of an item sold there (served like listing pictures).</li>
  * <li>GET maps/api/geocode/json?latlng=lat,lon: the address at a point, in the geocoding
  * service's format (status, results[].formatted_address/types): the street of the nearest known
  * store within 500 m, else the point itself.</li>
@@ -74,6 +77,8 @@ public final class ListingsApi implements Api {
         router.get("stores/nearby", this::storesNearby);
         router.get("searches/feed", this::searchFeed);
         router.get("listings/{a}/{b}/{c}/{file}", this::image);
+        router.get("spotlight/{a}/{b}/{c}/{file}", this::image);
+        router.get("locations/{a}/{b}/{c}/{file}", this::image);
         router.get("maps/api/geocode/json", this::geocode);
     }
 
@@ -216,6 +221,50 @@ public final class ListingsApi implements Api {
         Listing listing = new Listing(store.nextId(), item, shop, price, promo, specificLocation, shop.contactInfo, 0, 0);
         data.listings.put(listing.id, listing);
         return listing;
+    }
+
+    /** The home feed's spotlights and the stores near the user (see the class comment). */
+    public static void homeExtras(Store store, Account account, Map<String, Object> home) {
+        Data data = data(store);
+        List<Map<String, Object>> spotlights = new ArrayList<>();
+        List<Map<String, Object>> locations = new ArrayList<>();
+        synchronized (data) {
+            Item first = data.items.values().iterator().next();
+            spotlights.add(spotlight("search", first.title, first.imageIds.get(0)));
+            spotlights.add(spotlight("hunter_feed", null, first.imageIds.get(1)));
+            double lat = Double.isNaN(account.lat) ? HOME_LAT : account.lat;
+            double lon = Double.isNaN(account.lon) ? HOME_LON : account.lon;
+            List<Shop> shops = new ArrayList<>();
+            for (Shop shop : data.shops.values()) {
+                if (!shop.isOnline() && distanceKm(shop, lat, lon) <= 3) {
+                    shops.add(shop);
+                }
+            }
+            shops.sort(Comparator.comparingDouble(shop -> distanceKm(shop, lat, lon)));
+            for (Shop shop : shops) {
+                Map<String, Object> location = new LinkedHashMap<>();
+                location.put("lat", shop.lat);
+                location.put("lon", shop.lon);
+                location.put("title", shop.name);
+                for (Listing listing : data.listings.values()) {
+                    if (listing.shop == shop && !listing.item.imageIds.isEmpty()) {
+                        location.put("imageId", listing.item.imageIds.get(0));
+                        break;
+                    }
+                }
+                locations.add(location);
+            }
+        }
+        home.put("spotlight", spotlights);
+        home.put("locations", locations);
+    }
+
+    private static Map<String, Object> spotlight(String action, String keywords, String imageId) {
+        Map<String, Object> spotlight = new LinkedHashMap<>();
+        spotlight.put("action", action);
+        spotlight.put("keywords", keywords);
+        spotlight.put("imageId", imageId);
+        return spotlight;
     }
 
     /** The first listing (tests and other areas: a listing that exists, with its pictures). */

@@ -147,6 +147,7 @@ public final class SearchApi implements Api {
             }
         }
         home.put("trendingSearches", trending);
+        ListingsApi.homeExtras(store, account, home);
     }
 
     static boolean isKnownTag(int tagId) {

@@ -241,6 +241,8 @@ public class SeekerSubmissionJobTest {
 
         SearchSubmittedActivity submitted = followTo(submission, SearchSubmittedActivity.class).get();
         assertTrue(((TextView) submitted.findViewById(R.id.text_info)).getText().toString().contains("Red desk lamp"));
+        submitted.findViewById(R.id.button_search_new_item).performClick();
+        assertTrue(submitted.isFinishing());
 
         // A hunter sees it in the feed, narrows the feed to its category in the categories
         // dialog, and opens its details.
