@@ -35,7 +35,8 @@ import java.util.WeakHashMap;
  * <li>GET listings/nearby: every listing by distance, of the interestTagIds if given; page is the
  * offset of the first row, pageSize the row count.</li>
  * <li>GET listings/{listingId} and GET items/{itemId}/listings: one listing, or an item with all
- * its stores by distance.</li>
+ * its stores by distance, each with its manager
+ * (managerUserId and name) if it has one, whom buyers chat with.</li>
  * <li>POST listings (multipart, part "properties" = the listing JSON, one part per picture named
  * as in imageIds): a hunter's find for a search, in a known store (storeId/placeId) or a new one
  * (storeName, storeAddress, storeLat/storeLon, both required). The search's author gets an
@@ -94,6 +95,8 @@ public final class ListingsApi implements Api {
         public final double lat;
         public final double lon;
         public final String url;
+        /** Who answers the store's chat (a seller account); null: the store has no chat. */
+        public Account manager;
 
         Shop(long id, String placeId, String name, String address, String contactInfo, double lat, double lon, String url) {
             this.id = id;
@@ -180,6 +183,7 @@ public final class ListingsApi implements Api {
         Shop home = shop(store, data, "Home & Kitchen Depot", "Paseo de Roxas, Makati", null, HOME_LAT + 0.008, HOME_LON - 0.006, null);
         Shop far = shop(store, data, "Uptown Bags", "Bonifacio High Street, Taguig", "0917 555 0104", HOME_LAT + 0.02, HOME_LON + 0.03, null);
         Shop online = shop(store, data, "ShopOnline", "Online", null, HOME_LAT, HOME_LON, "https://shop.example.com/");
+        mall.manager = store.createAccount("manager@greenbelt.example.com", java.util.UUID.randomUUID().toString(), "Mia", "Stone");
 
         Item shoes = item(store, data, "Blue running shoes", "Light running shoes with a cushioned sole.", 13, 23);
         Item headphones = item(store, data, "Wireless headphones", "Over-ear headphones with noise cancelling.", 14);
@@ -851,9 +855,10 @@ public final class ListingsApi implements Api {
         row.put("storeType", listing.shop.isOnline() ? "online" : "physical");
         row.put("url", listing.shop.url);
         row.put("adminUserId", null);
-        row.put("managerUserId", null);
-        row.put("managerFirstName", null);
-        row.put("managerLastName", null);
+        Account manager = listing.shop.manager;
+        row.put("managerUserId", manager == null ? null : String.valueOf(manager.id));
+        row.put("managerFirstName", manager == null ? null : manager.firstName);
+        row.put("managerLastName", manager == null ? null : manager.lastName);
         row.put("isLivechatEnabled", false);
         return row;
     }

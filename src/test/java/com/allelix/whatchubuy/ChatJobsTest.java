@@ -15,8 +15,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
-import com.allelix.whatchubuy.chat.channel.ChannelData;
+import com.allelix.whatchubuy.image.store.ItemStore;
+import com.allelix.whatchubuy.presentation.screens.ScreenTestSupport;
 import com.allelix.whatchubuy.presentation.screens.chat.ChatActivity;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.adapters.ItemDetailsAdapter;
+import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
+import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
+import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -252,6 +259,17 @@ public class ChatJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The first row of the listings feed that shows a listing (the feed mixes in other rows). */
+    private static View listingRow(RecyclerView feed) {
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            int position = feed.getChildAdapterPosition(feed.getChildAt(i));
+            if (position >= 0 && ((ListingsAdapter) feed.getAdapter()).getItems().get(position) instanceof ListingModel) {
+                return feed.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     private static List<String> texts(RecyclerView list, int viewId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -289,20 +307,26 @@ public class ChatJobsTest {
     @Test
     public void startChatAboutAnItemThenSendTextAndImage() throws Exception {
         signUp("Ann", "Buyer", "ann3@example.com");
-        Peer manager = new Peer("manager-9");
-        ChannelData item = new ChannelData("", manager.id, "Mia", "Stone", 81, "Green vase", null,
-                "Corner Store", "18");
         warmUp();
-        // What the item details screen does for its chat button.
-        android.app.Activity itemDetails = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ChatActivity.Companion.start(itemDetails, item);
-        Intent started = shadowOf(itemDetails).getNextStartedActivity();
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, started).setup();
+        // The item's details, from a search: the nearest store has a manager to chat with.
+        ListingsActivity listings = ScreenTestSupport.searchListings("running shoes");
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        waitUntil(() -> listingRow(feed) != null);
+        ScreenTestSupport.click(listingRow(feed));
+        ItemDetailsActivity details = ScreenTestSupport.followTo(listings, ItemDetailsActivity.class).get();
+        waitUntil(() -> details.findViewById(R.id.text_chat) != null);
+        ItemStore store = (ItemStore) ((ItemDetailsAdapter) ((RecyclerView) details.findViewById(R.id.recycler_locations))
+                .getAdapter()).getItems().stream().filter(row -> row instanceof ItemStore).findFirst().get();
+        assertEquals("Greenbelt Sports", store.getName());
+        Peer manager = new Peer(store.getStoreChatData().getManagerUserId());
+        ScreenTestSupport.click(details.findViewById(R.id.text_chat));
+        ActivityController<ChatActivity> controller = ScreenTestSupport.followTo(details, ChatActivity.class);
         ChatActivity activity = controller.get();
         waitUntil(() -> activity.findViewById(R.id.recycler_chat) != null);
-        assertEquals("Green vase", ((TextView) activity.findViewById(R.id.text_item)).getText().toString());
+        assertEquals("Blue running shoes", ((TextView) activity.findViewById(R.id.text_item)).getText().toString());
         assertEquals(1, manager.channelsWithMe().size());
         String channelUrl = manager.channelsWithMe().get(0);
+        assertTrue(manager.nicknames(channelUrl).containsAll(List.of("Ann Buyer", "Mia Stone")));
 
         EditText input = activity.findViewById(R.id.edit_chat);
         RecyclerView list = activity.findViewById(R.id.recycler_chat);
@@ -364,8 +388,8 @@ public class ChatJobsTest {
         controller.pause().stop().destroy();
 
         // Opening the same item's chat again reuses its channel.
-        ChatActivity.Companion.start(itemDetails, item);
-        controller = Robolectric.buildActivity(ChatActivity.class, shadowOf(itemDetails).getNextStartedActivity()).setup();
+        ScreenTestSupport.click(details.findViewById(R.id.text_chat));
+        controller = ScreenTestSupport.followTo(details, ChatActivity.class);
         ChatActivity again = controller.get();
         waitUntil(() -> again.findViewById(R.id.recycler_chat) != null);
         assertEquals(1, manager.channelsWithMe().size());
@@ -414,8 +438,10 @@ public class ChatJobsTest {
         manager.say(chair, "Price is 40");
 
         warmUp();
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
-                new Intent(app, ChatActivity.class)).setup();
+        // The chat button on the home screen's top bar opens the channel list.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        ScreenTestSupport.click(home.get().findViewById(R.id.image_chat));
+        ActivityController<ChatActivity> controller = ScreenTestSupport.followTo(home.get(), ChatActivity.class);
         ChatActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_channels);
         waitUntil(() -> {
@@ -429,5 +455,6 @@ public class ChatJobsTest {
         assertEquals(List.of("Mia Stone", "Mia Stone"), texts(list, R.id.text_nickname));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
         controller.pause().stop().destroy();
+        home.pause().stop().destroy();
     }
 }
