@@ -15,7 +15,9 @@ import android.content.Intent;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
+import com.allelix.whatchubuy.presentation.screens.auth.dialog.AccountDisabledDialogFragment;
 import com.allelix.whatchubuy.presentation.screens.login.LogInActivity;
+import com.allelix.whatchubuy.presentation.screens.seekersubmit.SeekerSubmissionActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.signup.SignUpActivity;
 import com.facebook.AccessToken;
@@ -32,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
 import java.util.Date;
 
+import backend.SearchApi;
 import backend.Server;
 
 /** Sign up, log in, Facebook and Google sign-in, sign up later and the privacy policy, from the auth screen. */
@@ -118,6 +122,19 @@ public class SignInJobsTest {
         waitFor("log in", logIn::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(logIn).getResultCode());
         assertNotNull(shadowOf(logIn).getResultIntent().getParcelableExtra("USER"));
+    }
+
+    @Test
+    public void aDisabledAccountLogsInButItsSearchIsRefusedWithTheDialog() {
+        server.store().createAccount("dan@example.com", "secret1", "Dan", "Off").disabled = true;
+        JobTestSupport.logIn("dan@example.com", "secret1");
+        SeekerSubmissionActivity submission = Robolectric.buildActivity(SeekerSubmissionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeekerSubmissionActivity.class).putExtra("SEARCH_TITLE", "Red desk lamp")).setup().get();
+        // What the review step's submit does.
+        submission.submitReview();
+        waitFor("the account-disabled dialog", () -> submission.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(fragment -> fragment instanceof AccountDisabledDialogFragment));
+        assertTrue(SearchApi.searches(server.store()).isEmpty());
     }
 
     @Test
