@@ -18,9 +18,12 @@ import backend.Account;
 import backend.Server;
 import backend.SocialApi;
 import com.allelix.whatchubuy.presentation.dialogs.adhoc.AdHocDialog;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.allelix.whatchubuy.presentation.screens.editprofile.EditProfileActivity;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.notificationshistory.NotificationsHistoryActivity;
 import com.allelix.whatchubuy.presentation.screens.profile.ProfileActivity;
+import com.allelix.whatchubuy.presentation.screens.slotmachine.SlotMachineActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -43,8 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The notification history and profile jobs through the real App and component against the
- * backend replacement: the history lists each kind and pages; the ad-hoc question is answered and
- * recorded; the profile shows the user and edit profile saves new names, refusing an empty one.
+ * backend replacement, opened from the home screen's drawer: the history lists each kind, whose
+ * rows open their screens, and pages; the ad-hoc question is answered and recorded; the profile
+ * shows the user and edit profile saves new names and photo, refusing an empty name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobsTest {
@@ -95,6 +99,28 @@ public class NotificationJobsTest {
         view.layout(0, 0, 1080, 1920);
     }
 
+    /** The screen started last from the activity is the expected one, with its extras. */
+    static void assertOpens(android.app.Activity from, Intent expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened, expected " + expected, next);
+        assertEquals(expected.getComponent(), next.getComponent());
+        for (String key : expected.getExtras().keySet()) {
+            assertEquals(key, expected.getExtras().get(key), next.getExtras().get(key));
+        }
+    }
+
+    /** The history row whose text is that, laid out on screen. */
+    private static View row(RecyclerView list, String content) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.text_content);
+            if (content.equals(text.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + content);
+    }
+
     @Test
     public void historyListsEachKindPagesAndAnswersAnAdHocQuestion() throws Exception {
         signUp("Hal", "History", "hal.history@example.com");
@@ -114,6 +140,15 @@ public class NotificationJobsTest {
         properties.put("buttons", buttons);
         adhoc.put("properties", properties);
         SocialApi.addNotification(server.store(), account.id, adhoc);
+        Map<String, Object> spin = new LinkedHashMap<>();
+        spin.put("type", "spin");
+        spin.put("title", "Your spin win is ready");
+        Map<String, Object> spinProperties = new LinkedHashMap<>();
+        spinProperties.put("spinWinId", 9);
+        spinProperties.put("spinWinCampaignId", 2);
+        spinProperties.put("isSpinUsed", false);
+        spin.put("properties", spinProperties);
+        SocialApi.addNotification(server.store(), account.id, spin);
         String[] kinds = {"item_found", "comment", "rating", "hunt", "level_up"};
         for (int i = 0; i < 21; i++) {
             Map<String, Object> notification = new LinkedHashMap<>();
@@ -125,28 +160,30 @@ public class NotificationJobsTest {
             SocialApi.addNotification(server.store(), account.id, notification);
         }
 
-        ActivityController<NotificationsHistoryActivity> controller = Robolectric.buildActivity(NotificationsHistoryActivity.class,
-                new Intent(app, NotificationsHistoryActivity.class)).setup();
+        ActivityController<NotificationsHistoryActivity> controller =
+                WishlistJobsTest.openFromDrawer(R.id.layout_nav_notifications, NotificationsHistoryActivity.class);
         NotificationsHistoryActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_notifications);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
         layout(list);
         String first = ((TextView) list.getChildAt(0).findViewById(R.id.text_content)).getText().toString();
         assertEquals("Somebody found Item 20.", first);
-
-        // Scrolling to the end loads the second page: one more entry and the ad-hoc question.
-        list.scrollBy(0, 10000);
-        waitUntil(() -> list.getAdapter().getItemCount() == 22);
-        list.scrollToPosition(21);
-        layout(list);
-        View adhocRow = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.text_content);
-            if ("Quick question".equals(content.getText().toString())) {
-                adhocRow = list.getChildAt(i);
-            }
+        // A found item, a submitted listing, a rating and a comment on a listing open that listing.
+        for (int i : new int[] {0, 2, 3, 4}) {
+            layout(list);
+            list.getChildAt(i).performClick();
+            assertOpens(activity, ItemDetailsActivity.createIntent(app, 120 - i));
         }
-        assertNotNull(adhocRow);
+
+        // Scrolling to the end loads the second page: one more entry, the spin win and the ad-hoc question.
+        list.scrollBy(0, 10000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 23);
+        list.scrollToPosition(22);
+        // A finished spin win is marked read with a message.
+        row(list, "Your spin win is ready").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(activity.getString(R.string.spin_win_finished), JobTestSupport.snackbarText(activity));
+        View adhocRow = row(list, "Quick question");
         adhocRow.performClick();
         ShadowLooper.idleMainLooper();
         AdHocDialog dialog = (AdHocDialog) activity.getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName());
@@ -162,16 +199,24 @@ public class NotificationJobsTest {
             }
             return false;
         });
+
+        // A level-up entry opens the slot machine for its spin at the user's next level.
+        list.scrollToPosition(0);
+        layout(list);
+        list.getChildAt(1).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertOpens(activity, new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", 5L).putExtra("NEW_LEVEL", 2));
         controller.pause().stop().destroy();
     }
 
     @Test
-    public void profileShowsTheUserAndEditProfileSavesNames() {
+    public void profileShowsTheUserAndEditProfileSavesNames() throws Exception {
         signUp("Eve", "Edit", "eve.edit@example.com");
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class,
-                new Intent(app, ProfileActivity.class)).setup();
+        ActivityController<ProfileActivity> controller = WishlistJobsTest.openFromDrawer(R.id.layout_user, ProfileActivity.class);
         ProfileActivity profile = controller.get();
         waitUntil(() -> "Eve Edit".equals(((TextView) profile.findViewById(R.id.text_user_full_name)).getText().toString()));
+        assertEquals("Eve", ((TextView) profile.findViewById(R.id.text_user_first_name)).getText().toString());
+        assertEquals("Edit", ((TextView) profile.findViewById(R.id.text_user_last_name)).getText().toString());
 
         profile.findViewById(R.id.text_edit).performClick();
         ShadowLooper.idleMainLooper();
@@ -188,6 +233,27 @@ public class NotificationJobsTest {
         assertNotNull(firstName.getError());
         assertEquals("Eve", server.store().accountByEmail("eve.edit@example.com").firstName);
 
+        // A new photo from the phone's gallery app, cropped, goes with the names.
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.ComponentName galleryApp = new android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(galleryApp);
+        android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
+        activity.findViewById(R.id.text_change_photo).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.io.File picked = new java.io.File(app.getCacheDir(), "me.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        java.nio.file.Files.copy(picked.toPath(), new java.io.File(com.yalantis.ucrop.UCrop.getOutput(crop).getPath()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+
         firstName.setText("Evelyn");
         lastName.setText("Editor");
         activity.findViewById(R.id.button_save).performClick();
@@ -195,6 +261,7 @@ public class NotificationJobsTest {
         assertEquals(activity.getString(R.string.edit_profile_saved), ShadowToast.getTextOfLatestToast());
         assertEquals("Evelyn", server.store().accountByEmail("eve.edit@example.com").firstName);
         assertEquals("Editor", server.store().accountByEmail("eve.edit@example.com").lastName);
+        assertTrue(String.valueOf(server.store().accountByEmail("eve.edit@example.com").imageId).startsWith("avatar"));
         waitUntil(() -> "Evelyn Editor".equals(((TextView) profile.findViewById(R.id.text_user_full_name)).getText().toString()));
         controller.pause().stop().destroy();
     }

@@ -12,8 +12,17 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.Server;
+import backend.Store;
+import com.allelix.whatchubuy.presentation.dialogs.adhoc.AdHocDialog;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.notifications.NotificationsActivity;
 import com.allelix.whatchubuy.presentation.screens.profile.ProfileActivity;
+import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
+import com.allelix.whatchubuy.presentation.screens.slotmachine.SlotMachineActivity;
+import com.allelix.whatchubuy.presentation.screens.spinslotmachine.SpinSlotMachineActivity;
+import com.allelix.whatchubuy.presentation.screens.splash.SplashActivity;
 import com.allelix.whatchubuy.services.pushes.PushNotificationsService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -32,12 +41,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The push job through the real App and component against the backend replacement: a push
  * message of each kind, handed to the app's push service, reaches the open screen, which opens the
- * notifications screen; that screen pages through them and a page can be dismissed.
+ * notifications screen; that screen pages through them, each page opens the screen of its kind,
+ * and a page can be dismissed. Spin and ad-hoc pushes open their own screen or dialog; a push
+ * tapped in the system tray goes through the launcher screen and home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
@@ -126,6 +138,17 @@ public class PushJobsTest {
                 new Intent(app, ProfileActivity.class)).setup();
         PushNotificationsService service = Robolectric.buildService(PushNotificationsService.class).create().get();
 
+        // A spin push opens the spin slot machine at once, headed by its text; an ad-hoc push asks
+        // on the open screen.
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("spin",
+                "title", "Free spin", "body", "Spin now", "spinWinId", "12", "spinWinCampaignId", "4")).build());
+        NotificationJobsTest.assertOpens(profile.get(), new Intent(app, SpinSlotMachineActivity.class)
+                .putExtra("TITLE", "Spin now").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("adhoc",
+                "title", "Quick question", "body", "Like it?", "activityId", "78", "isFullPage", "false",
+                "buttons", "[{\"title\":\"Yes\",\"action\":\"dismiss\"}]")).build());
+        waitUntil(() -> profile.get().getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName()) != null);
+
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("item_found",
                 "title", "Found it", "body", "Somebody found your item", "listingId", "41",
                 "itemTitle", "Red lamp", "firstImage", "img41")).build());
@@ -148,29 +171,60 @@ public class PushJobsTest {
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("rating", concat(score(),
                 "title", "Rated", "rating", "4.5", "reason", "Great find", "listingId", "41",
                 "itemTitle", "Red lamp", "firstImage", "img41"))).build());
-        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("level_up", concat(score(),
-                "title", "Level up!", "body", "You reached level 2", "spinId", "3"))).build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("level_up",
+                "oldScore", "90", "newScore", "120", "oldLevel", "1", "newLevel", "2", "nextLevelScore", "200",
+                "title", "Level up!", "body", "You reached level 2", "spinId", "3")).build());
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("hunt", concat(score(),
                 "title", "Listing submitted", "listingId", "42", "itemTitle", "Green mug",
                 "firstImage", "img42", "rank", "Hunter"))).build());
         waitUntil(() -> pager.getAdapter().getCount() == 6);
 
+        // A "ping" push where the user is hears of somebody's win, which becomes a page too.
+        server.store().addWin(new Store.Win(-1, "Corner Store", "prize-1", "icon-1", System.currentTimeMillis() + 60000));
+        // Location granted and, as on a phone, the Facebook SDK started (the handler reads the app through it).
+        JobTestSupport.prepareDevice();
+        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("ping")).build());
+        waitUntil(() -> {
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(14.5509);
+            here.setLongitude(121.0251);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(locations).simulateLocation(here);
+            return pager.getAdapter().getCount() == 7;
+        });
+
         Fragment first = currentPage(activity);
         assertEquals("Found it", ((TextView) first.getView().findViewById(R.id.text_title)).getText().toString());
+        // Each page's button opens the screen of its kind.
+        Map<String, Object[]> opens = new java.util.HashMap<>();
+        opens.put("ItemFoundFragment", new Object[] {R.id.button_open_listing, ItemDetailsActivity.createIntent(app, 41)});
+        opens.put("NewCommentFragment", new Object[] {R.id.button_reply, SearchDetailsActivity.createIntent(app, 7)});
+        opens.put("RatingFragment", new Object[] {R.id.text_listing_title_top, ItemDetailsActivity.createIntent(app, 41)});
+        opens.put("LevelUpFragment", new Object[] {R.id.button_spin_to_win,
+                new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", 3L).putExtra("NEW_LEVEL", 2)});
+        opens.put("ListingSubmittedFragment", new Object[] {R.id.layout_listing, ItemDetailsActivity.createIntent(app, 42)});
         java.util.Set<String> kinds = new java.util.TreeSet<>();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 7; i++) {
             pager.setCurrentItem(i, false);
             ShadowLooper.idleMainLooper();
-            kinds.add(currentPage(activity).getClass().getSimpleName());
+            Fragment page = currentPage(activity);
+            kinds.add(page.getClass().getSimpleName());
+            Object[] open = opens.get(page.getClass().getSimpleName());
+            if (open != null) {
+                page.getView().findViewById((Integer) open[0]).performClick();
+                NotificationJobsTest.assertOpens(activity, (Intent) open[1]);
+            }
         }
         assertEquals(new java.util.TreeSet<>(List.of("BonusFragment", "ItemFoundFragment", "LevelUpFragment",
-                "ListingSubmittedFragment", "NewCommentFragment", "RatingFragment")), kinds);
+                "ListingSubmittedFragment", "NewCommentFragment", "RatingFragment", "SomebodyWonFragment")), kinds);
 
         // Dismissing a page removes it from the pager.
         pager.setCurrentItem(0, false);
         ShadowLooper.idleMainLooper();
         currentPage(activity).getView().findViewById(R.id.image_dismiss).performClick();
-        waitUntil(() -> pager.getAdapter().getCount() == 5);
+        waitUntil(() -> pager.getAdapter().getCount() == 6);
 
         // A push of an unknown type is ignored.
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("no_such_kind")).build());
@@ -178,4 +232,61 @@ public class PushJobsTest {
         profile.stop().destroy();
     }
 
+    /**
+     * A push tapped in the system tray while the app is closed: the launcher screen gets its data
+     * and opens home, which opens the screen of the push's kind.
+     */
+    @Test
+    @Config(instrumentedPackages = "com.google.android.gms.location",
+            shadows = {JobTestSupport.ShadowFusedLocationProviderClient.class, JobTestSupport.ShadowSettingsClient.class})
+    public void tappedPushNotificationsOpenTheirScreensThroughTheLauncher() {
+        JobTestSupport.prepareDevice();
+        signUp("Tia", "Tap", "tia.tap@example.com");
+        Map<String, String[]> pushes = new LinkedHashMap<>();
+        pushes.put("bonus", concat(score(), "title", "Daily bonus"));
+        pushes.put("level_up", concat(score(), "title", "Level up!", "body", "You reached level 2", "spinId", "3"));
+        pushes.put("comment", new String[] {"title", "New comment", "body", "Is it still there?", "itemTitle", "Blue hat",
+                "authorType", "hunter", "commentId", "5", "firstImage", "img7", "searchId", "7"});
+        pushes.put("repeat", new String[] {"title", "Quick question", "body", "Like it?", "activityId", "78",
+                "isFullPage", "false", "buttons", "[{\"title\":\"Yes\",\"action\":\"dismiss\"}]"});
+        pushes.put("spin", new String[] {"title", "Free spin", "body", "Spin now", "spinWinId", "12", "spinWinCampaignId", "4"});
+        for (Map.Entry<String, String[]> push : pushes.entrySet()) {
+            Intent tapped = new Intent(Intent.ACTION_MAIN);
+            push(push.getKey(), push.getValue()).forEach(tapped::putExtra);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
+            android.widget.VideoView video = splash.findViewById(R.id.video);
+            waitUntil(() -> video.getVisibility() == View.VISIBLE || splash.isFinishing());
+            if (!splash.isFinishing()) {
+                shadowOf(video).getOnCompletionListener().onCompletion(null);
+            }
+            waitUntil(splash::isFinishing);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if ("comment".equals(push.getKey())) {
+                // The comment's search opens on top of home.
+                assertEquals(SearchDetailsActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(7L, next.getLongExtra("SEARCH_ID", 0));
+                assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+                continue;
+            }
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            if ("repeat".equals(push.getKey())) {
+                waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName()) != null);
+                continue;
+            }
+            waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+            if ("spin".equals(push.getKey())) {
+                NotificationJobsTest.assertOpens(home, new Intent(app, SpinSlotMachineActivity.class)
+                        .putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
+                continue;
+            }
+            // A bonus or a level-up is shown on the notifications screen.
+            Intent opened = shadowOf(home).getNextStartedActivity();
+            assertEquals(NotificationsActivity.class.getName(), opened.getComponent().getClassName());
+            Object shown = opened.getParcelableExtra("INITIAL_NOTIFICATION");
+            assertTrue(String.valueOf(shown), "bonus".equals(push.getKey())
+                    ? shown instanceof com.allelix.whatchubuy.event.model.BonusEvent
+                    : shown instanceof com.allelix.whatchubuy.event.model.TimedScoreEvent);
+        }
+    }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Server;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
 import com.allelix.whatchubuy.presentation.screens.searchwishlist.SearchWishlistActivity;
 import com.allelix.whatchubuy.presentation.screens.sharewishlist.ShareWishlistActivity;
@@ -23,6 +24,7 @@ import com.allelix.whatchubuy.presentation.screens.wishlists.dialogs.AddToWishli
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -35,13 +37,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The wishlist jobs through the real App and component against the backend replacement: the own
- * wishlists with the access switch, adding items from the dialog (an empty name is refused),
- * sharing the public wishlist, and finding another user by name to open their wishlist.
+ * The wishlist jobs through the real App and component against the backend replacement, opened
+ * from the home screen's drawer: the own wishlists with the access switch, adding items from the
+ * dialog (an empty name is refused), sharing the public wishlist by e-mail, and finding another
+ * user by name (a blank name clears the list) to open their wishlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistJobsTest {
@@ -116,6 +122,34 @@ public class WishlistJobsTest {
         return texts;
     }
 
+    /** Lays out and draws the screen frame by frame while time passes (the drawer slides). */
+    private static void drawFrames(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        android.graphics.Canvas canvas = new android.graphics.Canvas(
+                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            layout(decor);
+            decor.draw(canvas);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /**
+     * Opens an entry of the home screen's drawer as a user does (menu, then the entry) and starts
+     * the screen it opens.
+     */
+    static <T extends android.app.Activity> ActivityController<T> openFromDrawer(int entryId, Class<T> screen) {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click(home.findViewById(R.id.image_menu));
+        drawFrames(home);
+        home.findViewById(R.id.navigation_view).findViewById(entryId).performClick();
+        drawFrames(home);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup();
+    }
+
     private AddToWishlistDialog openAddDialog(WishlistsActivity activity) {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.layout_add_wishlist).performClick();
@@ -125,12 +159,26 @@ public class WishlistJobsTest {
         return (AddToWishlistDialog) fragment;
     }
 
+    /**
+     * Branch's link service (its servers are not to be had here): answers on the main thread, as
+     * the library does, with a link carrying the link's channel and wishlist.
+     */
+    @Implements(value = io.branch.indexing.BranchUniversalObject.class, isInAndroidSdk = false)
+    public static class ShadowBranchUniversalObject {
+        @Implementation
+        protected void generateShortUrl(android.content.Context context, io.branch.referral.util.LinkProperties link,
+                io.branch.referral.Branch.BranchLinkCreateListener callback) {
+            String url = "https://example.app.link/" + link.getChannel() + "?wishlistId=" + link.getControlParams().get("wishlistId");
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onLinkCreate(url, null));
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowBranchUniversalObject.class)
     public void ownWishlistsAddSwitchAndShare() {
         signUp("Ann", "Lee", "ann.wish@example.com");
         useMockedGps();
-        ActivityController<WishlistsActivity> controller = Robolectric.buildActivity(WishlistsActivity.class,
-                new Intent(app, WishlistsActivity.class)).setup();
+        ActivityController<WishlistsActivity> controller = openFromDrawer(R.id.layout_nav_my_wishlist, WishlistsActivity.class);
         WishlistsActivity activity = controller.get();
         final WishlistsActivity act = activity;
         RecyclerView list = activity.findViewById(R.id.recycler_wishlist);
@@ -156,6 +204,16 @@ public class WishlistJobsTest {
         assertEquals(List.of("Blue hat", "Red shoes"), texts(list, R.id.text_name));
         assertEquals("Public (2)", ((TextView) activity.findViewById(R.id.text_public)).getText().toString());
 
+        // An item's edit button opens its wishlist details, where it can be removed.
+        layout(list);
+        list.getChildAt(1).findViewById(R.id.image_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment edit = activity.getSupportFragmentManager().findFragmentByTag(
+                com.allelix.whatchubuy.presentation.screens.itemdetails.dialogs.EditWishlistDialog.class.getName());
+        com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click(edit.getView().findViewById(R.id.button_remove_from_wishlist));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Blue hat"), texts(list, R.id.text_name));
+
         // The private wishlist is empty and cannot be shared.
         activity.findViewById(R.id.layout_private).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
@@ -171,6 +229,15 @@ public class WishlistJobsTest {
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShareWishlistActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(share.getLongExtra("WISHLIST_ID", 0) != 0);
+        // The share screen loads the wishlist's picture, then shares a link to it by e-mail.
+        ShareWishlistActivity shareScreen = Robolectric.buildActivity(ShareWishlistActivity.class, share).setup().get();
+        waitUntil(() -> shareScreen.findViewById(R.id.button_email).isEnabled());
+        shareScreen.findViewById(R.id.button_email).performClick();
+        waitUntil(() -> shadowOf(shareScreen).peekNextStartedActivity() != null);
+        Intent email = shadowOf(shareScreen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT).contains(
+                "https://example.app.link/email?wishlistId=" + share.getLongExtra("WISHLIST_ID", 0)));
         controller.pause().stop().destroy();
     }
 
@@ -179,8 +246,7 @@ public class WishlistJobsTest {
         server.store().createAccount("zoe.w@example.com", "secret-9", "Zoe", "Wilde");
         signUp("Max", "Hunt", "max.wish@example.com");
         useMockedGps();
-        ActivityController<SearchWishlistActivity> controller = Robolectric.buildActivity(SearchWishlistActivity.class,
-                new Intent(app, SearchWishlistActivity.class)).setup();
+        ActivityController<SearchWishlistActivity> controller = openFromDrawer(R.id.layout_nav_friends_wishlist, SearchWishlistActivity.class);
         SearchWishlistActivity activity = controller.get();
         RecyclerView users = activity.findViewById(R.id.recycler_users);
 
@@ -191,6 +257,11 @@ public class WishlistJobsTest {
         // Nobody by that name: an empty list, not an error.
         ((EditText) activity.findViewById(R.id.edit_search)).setText("nobody");
         waitUntil(() -> users.getAdapter().getItemCount() == 0);
+
+        // A blank query clears the list and shows the empty view, without asking the backend.
+        ((EditText) activity.findViewById(R.id.edit_search)).setText("  ");
+        waitUntil(() -> activity.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, users.getVisibility());
 
         ((EditText) activity.findViewById(R.id.edit_search)).setText("zoe");
         waitUntil(() -> users.getAdapter().getItemCount() == 1);

@@ -19,15 +19,16 @@ public abstract class ScoreData implements Parcelable {
     }
 
     /**
-     * Each value goes to the setter of the same name, so every getter returns what was passed.
+     * Callers pass old score, new score, old level, new level, next level score and spin id, in
+     * that order; each goes to the setter whose getter reads that value back.
      */
     public static ScoreData create(int points, int bonus, int rank, int streak, int penalty, long timestamp) {
         return new ScoreData2.Builder()
-                .setPoints(points)
-                .setBonus(bonus)
-                .setRank(rank)
-                .setStreak(streak)
-                .setPenalty(penalty)
+                .setPenalty(points)
+                .setRank(bonus)
+                .setBonus(rank)
+                .setPoints(streak)
+                .setStreak(penalty)
                 .setTimestamp(timestamp).build();
     }
 
