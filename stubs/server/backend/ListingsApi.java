@@ -31,7 +31,8 @@ import java.util.WeakHashMap;
  * within radius km of lat/lon, of the categories in tagIds if given; grouped, one row
  * per item with its store count. Paged (page from 1). With no match and noAutoCorrect unset, the
  * keywords are corrected against the known words (autoCorrectKeywords). Also the categories of
- * all matches (the filter options), related searches and the total count.</li>
+ * all matches (the filter options), related searches and the total count. Keywords equal to
+ * location (a place of the home, searched by its name) match every listing.</li>
  * <li>GET listings/nearby: every listing by distance, of the interestTagIds if given; page is the
  * offset of the first row, pageSize the row count.</li>
  * <li>GET listings/{listingId} and GET items/{itemId}/listings: one listing, or an item with all
@@ -310,7 +311,8 @@ public final class ListingsApi implements Api {
         Data data = data(store);
         Map<String, Object> reply = new LinkedHashMap<>();
         synchronized (data) {
-            List<Listing> matches = matching(data, words(keywords), lat, lon, radiusKm);
+            // A place's listings: its name comes as keywords and as location; everything near it matches.
+            List<Listing> matches = matching(data, keywords.equals(call.query("location")) ? new ArrayList<>() : words(keywords), lat, lon, radiusKm);
             String corrected = null;
             if (matches.isEmpty() && autoCorrect && !keywords.isEmpty()) {
                 String candidate = correct(data, keywords);

@@ -53,8 +53,7 @@ public class PingJobTest {
     @Test
     public void pingJobTellsOfSomebodysWin() {
         App app = (App) RuntimeEnvironment.getApplication();
-        // On a phone the Facebook SDK's init provider has done this before the app starts.
-        com.facebook.FacebookSdk.sdkInitialize(app);
+        com.allelix.whatchubuy.presentation.JobTestSupport.startFacebookSdk(app);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

@@ -60,13 +60,26 @@ public final class JobTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        // On a device the Facebook AAR's init provider (merged manifest) starts the SDK; here it is
-        // started the same way, with the app's ApplicationId meta-data.
+        startFacebookSdk(app);
+        lat = backend.Prizes.HOME_LAT;
+        lon = backend.Prizes.HOME_LON;
+    }
+
+    /**
+     * On a device the Facebook AAR's init provider starts the SDK in each process, with its App; here
+     * the SDK's statics outlive a test, so they are pointed at this test's App.
+     */
+    public static void startFacebookSdk(Application app) {
+        try {
+            java.lang.reflect.Field context = com.facebook.FacebookSdk.class.getDeclaredField("applicationContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (!com.facebook.FacebookSdk.isInitialized()) {
             com.facebook.FacebookSdk.sdkInitialize(app);
         }
-        lat = backend.Prizes.HOME_LAT;
-        lon = backend.Prizes.HOME_LON;
     }
 
     /** Runs the main looper until the condition holds (the app's calls go to the backend on other threads). */

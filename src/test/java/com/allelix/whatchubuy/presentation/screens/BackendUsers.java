@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import backend.Server;
 
-/** What other users do on the backend while a test drives the app: sign up, post searches. */
+/** What other users do on the backend while a test drives the app: sign up, post searches and finds. */
 public final class BackendUsers {
     private final HttpClient http = HttpClient.newHttpClient();
     private final Server server;
@@ -62,5 +62,22 @@ public final class BackendUsers {
                 .build();
         HttpResponse<String> response = http.send(request, HttpResponse.BodyHandlers.ofString());
         return new JsonParser().parse(response.body()).getAsJsonObject().get("searchId").getAsLong();
+    }
+
+    /** A hunter's find for that search, in a known store (no picture). */
+    public void postListing(String token, long searchId, String title, long storeId) throws Exception {
+        String boundary = "----listingshunter";
+        String properties = "{\"searchId\":\"" + searchId + "\",\"title\":\"" + title + "\",\"storeId\":\"" + storeId
+                + "\",\"price\":\"100\"}";
+        String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
+                + "Content-Type: application/json\r\n\r\n" + properties + "\r\n--" + boundary + "--\r\n";
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "listings"))
+                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
+                .header("Authorization", "Bearer " + token)
+                .POST(HttpRequest.BodyPublishers.ofString(body))
+                .build();
+        if (http.send(request, HttpResponse.BodyHandlers.ofString()).statusCode() >= 300) {
+            throw new AssertionError("the listing was refused");
+        }
     }
 }

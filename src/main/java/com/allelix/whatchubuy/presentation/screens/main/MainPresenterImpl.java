@@ -109,6 +109,7 @@ public class MainPresenterImpl implements MainPresenter {
 
   private void loadSearchResults() {
     Disposable s = searchInteractor.loadFeed()
+        .observeOn(AndroidSchedulers.mainThread())
         .map(feed -> {
           // True when at least one list has entries: no spin ids and 2 spin win ids gives true, and
           // both lists empty gives false.

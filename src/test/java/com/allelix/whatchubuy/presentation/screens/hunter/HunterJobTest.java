@@ -1,5 +1,6 @@
 package com.allelix.whatchubuy.presentation.screens.hunter;
 
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.pinLocation;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,10 @@ import com.allelix.whatchubuy.presentation.screens.BackendUsers;
 import com.allelix.whatchubuy.presentation.screens.hunter.adapters.SearchesAdapter;
 import com.allelix.whatchubuy.presentation.screens.hunter.fragments.HunterFeedFragment;
 import com.allelix.whatchubuy.presentation.screens.hunter.fragments.RewardsFragment;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import backend.ListingsApi;
 import backend.Server;
 
 import org.junit.AfterClass;
@@ -40,8 +44,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Hunter job: a signed-in hunter sees the searches others posted, narrows them to a category (one
- * with no search shows the empty view) and opens the rewards tab.
+ * Hunter job: from the home screen a signed-in hunter opens the hunter with its score, pages
+ * through the searches others posted, narrows them to a category (one with no search shows the
+ * empty view) and opens the rewards tab with the prizes nearby grouped by level.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -72,19 +77,36 @@ public class HunterJobTest {
     public void hunterSeesSearchesNarrowsThemAndOpensRewards() throws Exception {
         BackendUsers users = new BackendUsers(server);
         String seeker = users.signUp("Sam", "sam@example.org", "secret12");
-        users.postSearch(seeker, "Paper lantern", 2);
+        for (int i = 1; i <= 21; i++) {
+            users.postSearch(seeker, "Paper lantern " + i, 2);
+        }
         users.postSearch(seeker, "Red umbrella", 9);
         users.signUp("Hana", "hana@example.org", "secret12");
-        Activity home = pinLocation();
+        // A sponsor's prizes where the hunter is (the app's pinned location).
+        server.store().prizes.addPrize(1, false, "Umbrella voucher", "One umbrella.", "Rain Shop",
+                ListingsApi.HOME_LAT, ListingsApi.HOME_LON, 5000, 3, 0);
+        server.store().prizes.addPrize(1, false, "Lantern", "One lantern.", "Rain Shop",
+                ListingsApi.HOME_LAT, ListingsApi.HOME_LON, 5000, 3, 0);
+        pinLocation();
         logIn("hana@example.org", "secret12");
 
-        HunterActivity.start(home, false);
+        // The home screen's crowdhunt button opens the hunter.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.image_crowdhunt));
         HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        TextView score = hunter.findViewById(R.id.text_score);
+        waitUntil("the score", () -> hunter.findViewById(R.id.score).isShown() && score.getText().length() > 0);
+        assertEquals("0 / 100", score.getText().toString());
         waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
         Fragment feedFragment = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
         RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_searches);
-        waitUntil("the searches", () -> titles(feed).size() == 2);
+        // A page holds 20 searches (res page_size), newest first; scrolling down loads the rest.
+        waitUntil("the first page", () -> titles(feed).size() == 20);
         assertEquals("Red umbrella", titles(feed).get(0));
+        waitUntil("the second page", () -> {
+            feed.scrollBy(0, 3000);
+            return titles(feed).size() == 22;
+        });
 
         // The categories dialog hands its choice to the screen; clothing keeps the umbrella only.
         hunter.onCategoriesSelected(Category.fromTags(Collections.singletonList(Tag.create(9, "Clothing")), Collections.singletonList(9)));
@@ -98,7 +120,9 @@ public class HunterJobTest {
         ((BottomNavigationView) hunter.findViewById(R.id.navigation_bottom)).setSelectedItemId(R.id.action_prizes);
         waitUntil("the rewards", () -> hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG) != null);
         View rewards = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView();
-        waitUntil("the prizes", () -> rewards != null && !rewards.findViewById(R.id.progress_bar).isShown());
-        assertTrue(rewards.findViewById(R.id.recycler_prizes).isShown() || rewards.findViewById(R.id.layout_empty).isShown());
+        RecyclerView groups = rewards.findViewById(R.id.recycler_prizes);
+        // One group per level: the two level 1 prizes.
+        waitUntil("the prize groups", () -> groups.isShown() && groups.getChildCount() == 1);
+        assertEquals("2 prizes", ((TextView) groups.getChildAt(0).findViewById(R.id.text_items_count)).getText().toString());
     }
 }

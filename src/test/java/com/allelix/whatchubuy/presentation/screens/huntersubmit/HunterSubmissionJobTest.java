@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +29,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.hunter.HunterActivity;
+import com.allelix.whatchubuy.presentation.screens.hunter.adapters.SearchesAdapter;
+import com.allelix.whatchubuy.presentation.screens.hunter.fragments.HunterFeedFragment;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
+import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.CompleteStoreInfoFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.GiveMoreDetailsFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.MapStoreFragment;
@@ -58,7 +65,7 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * Hunter submission job: a hunter takes the picture of a found item, picks the store from the
+ * Hunter submission job: a hunter opens a search from the hunter feed, says it is found, takes the picture of a found item, picks the store from the
  * stores nearby, tells where in the store, describes the item, reviews and submits; the backend
  * lists it for the search and tells the seeker.
  */
@@ -103,12 +110,12 @@ public class HunterSubmissionJobTest {
     }
 
     /** Signs up the seeker and the hunter, posts the search, signs the app in as the hunter. */
-    private static long prepare(Activity[] home, String who) throws Exception {
+    private static long prepare(String who) throws Exception {
         BackendUsers users = new BackendUsers(server);
         String seeker = users.signUp("Sam", "sam." + who + "@example.org", "secret12");
         long searchId = users.postSearch(seeker, "Red umbrella", 9);
         users.signUp("Hana", "hana." + who + "@example.org", "secret12");
-        home[0] = pinLocation();
+        pinLocation();
         logIn("hana." + who + "@example.org", "secret12");
 
         Application app = RuntimeEnvironment.getApplication();
@@ -129,10 +136,34 @@ public class HunterSubmissionJobTest {
         return searchId;
     }
 
-    /** Opens the submission for the search and gets past the picture steps. */
-    private static HunterSubmissionActivity pictureTaken(Activity home, long searchId) throws Exception {
-        home.startActivity(HunterSubmissionActivity.createIntent(home, searchId, "Red umbrella", "Sam"));
-        HunterSubmissionActivity submission = followTo(home, HunterSubmissionActivity.class).get();
+    /**
+     * Opens the submission as a hunter does: home, crowdhunt, the search in the feed, "found it",
+     * "yes, in the store"; then gets past the picture steps.
+     */
+    private static HunterSubmissionActivity pictureTaken(long searchId) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.image_crowdhunt));
+        HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        RecyclerView feed = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG).getView().findViewById(R.id.recycler_searches);
+        View[] row = new View[1];
+        waitUntil("the search in the feed", () -> {
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                int position = feed.getChildAdapterPosition(feed.getChildAt(i));
+                Object item = position < 0 ? null : ((SearchesAdapter) feed.getAdapter()).getItems().get(position);
+                if (item instanceof FeedPageItem && ((FeedPageItem) item).getId() == searchId) {
+                    row[0] = feed.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        click(row[0]);
+        SearchDetailsActivity details = followTo(hunter, SearchDetailsActivity.class).get();
+        waitUntil("the search details", () -> details.findViewById(R.id.button_yes).isShown());
+        click(details.findViewById(R.id.button_yes));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        HunterSubmissionActivity submission = followTo(details, HunterSubmissionActivity.class).get();
         click(submission.findViewById(R.id.button_use_camera));
         takePicture(submission);
         waitUntil("the picture check", () -> current(submission) instanceof VerifyPictureFragment);
@@ -143,9 +174,8 @@ public class HunterSubmissionJobTest {
 
     @Test
     public void hunterSubmitsAFoundItemInANearbyStore() throws Exception {
-        Activity[] home = new Activity[1];
-        long searchId = prepare(home, "nearby");
-        HunterSubmissionActivity submission = pictureTaken(home[0], searchId);
+        long searchId = prepare("nearby");
+        HunterSubmissionActivity submission = pictureTaken(searchId);
 
         RecyclerView stores = submission.findViewById(R.id.recycler_stores);
         waitUntil("the store rows", () -> stores.getChildCount() > 1);
@@ -177,9 +207,8 @@ public class HunterSubmissionJobTest {
 
     @Test
     public void newStoreOnTheMapNeedsAName() throws Exception {
-        Activity[] home = new Activity[1];
-        long searchId = prepare(home, "map");
-        HunterSubmissionActivity submission = pictureTaken(home[0], searchId);
+        long searchId = prepare("map");
+        HunterSubmissionActivity submission = pictureTaken(searchId);
 
         // Nothing typed: the store is created on the map.
         waitUntil("the create row", () -> submission.findViewById(R.id.button_create_new_store) != null);

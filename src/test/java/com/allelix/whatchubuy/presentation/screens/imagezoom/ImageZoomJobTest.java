@@ -3,18 +3,25 @@ package com.allelix.whatchubuy.presentation.screens.imagezoom;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.find;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
+import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.searchListings;
 import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
+import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
+import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
+import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
 
 import backend.ListingsApi;
@@ -24,15 +31,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
 /**
- * Image zoom job: a tap on an item's picture opens its pictures full screen, one page each; the
+ * Image zoom job: a tap on the picture of an item opened from the listings opens its pictures full screen, one page each; the
  * shown picture can be shared (downloaded, then handed to the share chooser).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,8 +58,21 @@ public class ImageZoomJobTest {
     @Test
     public void itemPicturesOpenFullScreenAndShare() {
         ListingsApi.Listing listing = ListingsApi.anyListing(server.store());
-        ItemDetailsActivity details = Robolectric.buildActivity(ItemDetailsActivity.class,
-                ItemDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), listing.id)).setup().get();
+        // As a user gets there: a search, then the item tapped in the listings.
+        ListingsActivity listings = searchListings(listing.item.title);
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        View[] row = new View[1];
+        waitUntil("the listing", () -> {
+            for (int i = 0; i < feed.getChildCount(); i++) {
+                int position = feed.getChildAdapterPosition(feed.getChildAt(i));
+                if (position >= 0 && ((ListingsAdapter) feed.getAdapter()).getItems().get(position) instanceof ListingModel) {
+                    row[0] = feed.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        click(row[0]);
+        ItemDetailsActivity details = followTo(listings, ItemDetailsActivity.class).get();
         ImageFlipper flipper = details.findViewById(R.id.flipper_images);
         waitUntil("the pictures", () -> flipper.isShown() && find(flipper, ImageView.class) != null);
         click(find(flipper, ImageView.class));

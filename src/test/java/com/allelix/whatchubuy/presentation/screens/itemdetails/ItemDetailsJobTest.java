@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.adapters.ItemDetailsAdapter;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreWarningItem;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
 import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
 import com.allelix.whatchubuy.uimodel.ListingModel;
@@ -36,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Item details job: a listing tapped in the listings opens its details with every store that has
- * it; the online stores alone can be shown and bought from; a removed listing says so.
+ * Item details job: a listing tapped in the listings (its price badge shown) opens its details
+ * with the stores' warning and every store that has it, with prices; the online stores alone can be shown and bought from; a removed listing says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -82,6 +83,8 @@ public class ItemDetailsJobTest {
         ListingsActivity listings = searchListings("running shoes");
         RecyclerView feed = listings.findViewById(R.id.recycler_products);
         waitUntil("the listing", () -> listingRow(feed) != null);
+        // The price badge: the nearest store's listing is reduced, its promotion in the sash.
+        assertEquals("20% off", ((TextView) listingRow(feed).findViewById(R.id.sash)).getText().toString());
         click(listingRow(feed));
 
         ItemDetailsActivity details = followTo(listings, ItemDetailsActivity.class).get();
@@ -90,6 +93,10 @@ public class ItemDetailsJobTest {
         waitUntil("the stores", () -> storeNames(adapter).size() == 3);
         assertEquals("Greenbelt Sports", storeNames(adapter).get(0));
         assertTrue(storeNames(adapter).contains("ShopOnline"));
+        // The warning heads the stores, then the switcher; each store row shows its price.
+        assertTrue(adapter.getItems().get(0) instanceof StoreWarningItem);
+        assertEquals(details.getString(R.string.item_details_store_warning), ((TextView) stores.getChildAt(0)).getText().toString());
+        assertTrue(((TextView) stores.getChildAt(2).findViewById(R.id.text_price)).getText().toString().contains("499"));
 
         // The switcher starts on both kinds; a tap on "in stores" leaves the online stores alone.
         click(details.findViewById(R.id.layout_physical_stores));

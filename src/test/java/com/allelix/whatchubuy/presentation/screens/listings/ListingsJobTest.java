@@ -13,13 +13,19 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.common.model.Category;
+import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.ScreenTestSupport;
+import com.allelix.whatchubuy.presentation.screens.listings.adapters.filters.FilterAdapter;
 import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
 import com.allelix.whatchubuy.presentation.screens.listings.fragments.ListingsFeedFragment;
 import com.allelix.whatchubuy.presentation.screens.listings.fragments.ListingsMapFragment;
+import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
 import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 
+import backend.ListingsApi;
 import backend.Server;
 
 import org.junit.AfterClass;
@@ -34,7 +40,8 @@ import java.util.List;
 
 /**
  * Listings job: from the search screen a search opens the listings, shown as a grid feed and as a
- * map; a misspelled search is corrected.
+ * map; a misspelled search is corrected; a long feed loads its next page on scrolling; the
+ * category chips and the filter drawer narrow it; a place on the home opens the listings near it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -83,5 +90,92 @@ public class ListingsJobTest {
         ListingsMapFragment map = (ListingsMapFragment) listings.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
         RecyclerView strip = map.getView().findViewById(R.id.recycler_products);
         waitUntil("the map's listings", () -> strip.getAdapter().getItemCount() == 1);
+    }
+
+    private static int listingCount(ListingsAdapter adapter) {
+        int count = 0;
+        for (Object row : adapter.getItems()) {
+            if (row instanceof ListingModel) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void longFeedPagesAndNarrowsToACategory() throws Exception {
+        BackendUsers users = new BackendUsers(server);
+        String seeker = users.signUp("Sam", "sam.pages@example.org", "secret12");
+        String hunter = users.signUp("Hana", "hana.pages@example.org", "secret12");
+        long rain = users.postSearch(seeker, "Rain umbrella", 9);
+        long paper = users.postSearch(seeker, "Paper umbrella", 2);
+        long storeId = ListingsApi.anyListing(server.store()).shop.id;
+        for (int i = 1; i <= 21; i++) {
+            users.postListing(hunter, rain, "Rain umbrella " + i, storeId);
+        }
+        users.postListing(hunter, paper, "Paper umbrella", storeId);
+
+        ListingsActivity listings = ScreenTestSupport.searchListings("umbrella");
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
+        // A page holds 20 listings (res page_size); the rest come when the feed is scrolled down.
+        waitUntil("the first page", () -> listingCount(adapter) == 20);
+        assertEquals("22 results", ((TextView) listings.findViewById(R.id.text_results_count)).getText().toString());
+        waitUntil("the second page", () -> {
+            feed.scrollBy(0, 3000);
+            return listingCount(adapter) == 22;
+        });
+
+        RecyclerView chips = listings.findViewById(R.id.recycler_filter);
+        FilterAdapter chipsAdapter = (FilterAdapter) chips.getAdapter();
+        waitUntil("the category chips", () -> chips.getChildCount() == 2);
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            Object chip = chipsAdapter.getItems().get(chips.getChildAdapterPosition(chips.getChildAt(i)));
+            if (((Category) chip).getId() == 2) {
+                click(chips.getChildAt(i));
+            }
+        }
+        waitUntil("the paper umbrella alone", () -> listingCount(adapter) == 1);
+
+        // The filter drawer: switching to the other category shows its count first, then its results.
+        click(listings.findViewById(R.id.text_filter));
+        android.view.ViewGroup drawerChips = listings.findViewById(R.id.layout_filters);
+        List<?> options = chipsAdapter.getItems();
+        for (int i = 0; i < options.size(); i++) {
+            click(drawerChips.getChildAt(i));
+        }
+        TextView found = listings.findViewById(R.id.text_items_found_count);
+        waitUntil("the count of the rain umbrellas", () -> found.getText().toString().equals("21 items found"));
+        click(listings.findViewById(R.id.button_view_results));
+        waitUntil("their first page", () -> listingCount(adapter) == 20);
+    }
+
+    @Test
+    public void placeOnTheHomeOpensItsListings() throws Exception {
+        new BackendUsers(server).signUp("Pia", "pia.places@example.org", "secret12");
+        ScreenTestSupport.pinLocation();
+        ScreenTestSupport.logIn("pia.places@example.org", "secret12");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView places = home.findViewById(R.id.recycler_locations);
+        waitUntil("the places", () -> places.isShown() && places.getChildCount() == 3);
+        click(places.getChildAt(0));
+
+        ListingsActivity listings = followTo(home, ListingsActivity.class).get();
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
+        // Everything near the place (the nearest store), nearest first; the place itself first
+        // among the filters.
+        waitUntil("the place's listings", () -> listingCount(adapter) > 0);
+        ListingModel first = null;
+        for (Object row : adapter.getItems()) {
+            if (first == null && row instanceof ListingModel) {
+                first = (ListingModel) row;
+            }
+        }
+        RecyclerView chips = listings.findViewById(R.id.recycler_filter);
+        assertEquals(first.getStoreName(), ((TextView) chips.getChildAt(0).findViewById(R.id.text_filter)).getText().toString());
+        // Dropping the place, with no category chosen, leaves its listings.
+        click(chips.getChildAt(0));
+        assertTrue(listings.isFinishing());
     }
 }
