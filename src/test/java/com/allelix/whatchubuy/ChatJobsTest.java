@@ -14,16 +14,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Server;
 import com.allelix.whatchubuy.image.store.ItemStore;
-import com.allelix.whatchubuy.presentation.screens.ScreenTestSupport;
 import com.allelix.whatchubuy.presentation.screens.chat.ChatActivity;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.adapters.ItemDetailsAdapter;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
-import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
-import com.allelix.whatchubuy.uimodel.ListingModel;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -37,17 +34,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -57,25 +50,11 @@ import org.robolectric.shadows.ShadowLooper;
  * image, and receives the other user's messages in the open channel or as a notification.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-    /** Started before the app, which reads the backend's address when it builds its clients. */
-    private static Server server;
-    private App app;
+public class ChatJobsTest extends JobTestSupport {
     private String userId;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
 
     @Before
     public void setUp() {
-        app = (App) RuntimeEnvironment.getApplication();
         signOutOfChat();
     }
 
@@ -96,14 +75,9 @@ public class ChatJobsTest {
 
     // ---- the user of the app and the other side ----
 
-    /** Signs up through the app's own repository, as the sign-up screen does. */
-    private void signUp(String first, String last, String email) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        app.userRepository.signUp(first, last, email, "secret12")
-                .subscribe(user -> result.set(user), error -> result.set(error));
-        waitUntil(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
-        userId = ((com.allelix.whatchubuy.e.g.user.User) result.get()).getId();
+    /** Signs up through the app's own repository, as the sign-up screen does, ready to chat. */
+    private void signUpToChat(String first, String last, String email) {
+        userId = signUp(first, last, email).getId();
         // Robolectric loads each class slowly the first time: the stored user and the chat cache
         // are read once here, so the screens' 2-second channel timeout measures the app, not that.
         app.userRepository.getCurrentUser().blockingGet();
@@ -191,22 +165,6 @@ public class ChatJobsTest {
         return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
-    /** Runs the main looper while background work (the chat session, the server) goes on. */
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
     private <T> T await(io.reactivex.Single<T> single) {
         AtomicReference<Object> result = new AtomicReference<>();
         single.subscribe(value -> result.set(value), error -> result.set(error));
@@ -259,39 +217,11 @@ public class ChatJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The first row of the listings feed that shows a listing (the feed mixes in other rows). */
-    private static View listingRow(RecyclerView feed) {
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            int position = feed.getChildAdapterPosition(feed.getChildAt(i));
-            if (position >= 0 && ((ListingsAdapter) feed.getAdapter()).getItems().get(position) instanceof ListingModel) {
-                return feed.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(RecyclerView list, int viewId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(viewId);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     // ---- jobs ----
 
     @Test
     public void signedInUserIsConnectedToChatWithUnreadBadge() throws Exception {
-        signUp("Ann", "Buyer", "ann2@example.com");
+        signUpToChat("Ann", "Buyer", "ann2@example.com");
         // Signing in connected the chat under the account's name; nothing is unread yet.
         assertEquals(Boolean.FALSE, await(app.appComponent.connectAndVerify()));
         Peer manager = new Peer("manager-8");
@@ -306,21 +236,21 @@ public class ChatJobsTest {
 
     @Test
     public void startChatAboutAnItemThenSendTextAndImage() throws Exception {
-        signUp("Ann", "Buyer", "ann3@example.com");
+        signUpToChat("Ann", "Buyer", "ann3@example.com");
         warmUp();
         // The item's details, from a search: the nearest store has a manager to chat with.
-        ListingsActivity listings = ScreenTestSupport.searchListings("running shoes");
+        ListingsActivity listings = searchListings("running shoes");
         RecyclerView feed = listings.findViewById(R.id.recycler_products);
         waitUntil(() -> listingRow(feed) != null);
-        ScreenTestSupport.click(listingRow(feed));
-        ItemDetailsActivity details = ScreenTestSupport.followTo(listings, ItemDetailsActivity.class).get();
+        click(listingRow(feed));
+        ItemDetailsActivity details = followTo(listings, ItemDetailsActivity.class).get();
         waitUntil(() -> details.findViewById(R.id.text_chat) != null);
         ItemStore store = (ItemStore) ((ItemDetailsAdapter) ((RecyclerView) details.findViewById(R.id.recycler_locations))
                 .getAdapter()).getItems().stream().filter(row -> row instanceof ItemStore).findFirst().get();
         assertEquals("Greenbelt Sports", store.getName());
         Peer manager = new Peer(store.getStoreChatData().getManagerUserId());
-        ScreenTestSupport.click(details.findViewById(R.id.text_chat));
-        ActivityController<ChatActivity> controller = ScreenTestSupport.followTo(details, ChatActivity.class);
+        click(details.findViewById(R.id.text_chat));
+        ActivityController<ChatActivity> controller = followTo(details, ChatActivity.class);
         ChatActivity activity = controller.get();
         waitUntil(() -> activity.findViewById(R.id.recycler_chat) != null);
         assertEquals("Blue running shoes", ((TextView) activity.findViewById(R.id.text_item)).getText().toString());
@@ -351,28 +281,7 @@ public class ChatJobsTest {
         });
 
         // An image from the phone's gallery app, cropped, goes as a file message.
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.content.ComponentName galleryApp = new android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(galleryApp);
-        android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
-        shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        activity.findViewById(R.id.image_attach).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        java.io.File picked = new java.io.File(app.getCacheDir(), "vase.png");
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(picked)));
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        android.net.Uri output = com.yalantis.ucrop.UCrop.getOutput(crop);
-        java.nio.file.Files.copy(picked.toPath(), new java.io.File(output.getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        pickFromGallery(activity, activity.findViewById(R.id.image_attach));
         waitUntil(() -> {
             try {
                 return manager.messages(channelUrl).size() == 2;
@@ -388,8 +297,8 @@ public class ChatJobsTest {
         controller.pause().stop().destroy();
 
         // Opening the same item's chat again reuses its channel.
-        ScreenTestSupport.click(details.findViewById(R.id.text_chat));
-        controller = ScreenTestSupport.followTo(details, ChatActivity.class);
+        click(details.findViewById(R.id.text_chat));
+        controller = followTo(details, ChatActivity.class);
         ChatActivity again = controller.get();
         waitUntil(() -> again.findViewById(R.id.recycler_chat) != null);
         assertEquals(1, manager.channelsWithMe().size());
@@ -398,7 +307,7 @@ public class ChatJobsTest {
 
     @Test
     public void otherUsersMessageArrivesInOpenChannelAndAsNotificationOtherwise() throws Exception {
-        signUp("Ann", "Buyer", "ann4@example.com");
+        signUpToChat("Ann", "Buyer", "ann4@example.com");
         Peer manager = new Peer("manager-10");
         String lamp = manager.createChannel(82, "White lamp", "Mia", "Stone");
         manager.say(lamp, "Hi, the lamp is here");
@@ -429,7 +338,7 @@ public class ChatJobsTest {
 
     @Test
     public void channelListShowsLastMessageAndUnreadMark() throws Exception {
-        signUp("Ann", "Buyer", "ann@example.com");
+        signUpToChat("Ann", "Buyer", "ann@example.com");
         Peer manager = new Peer("manager-7");
         String lamp = manager.createChannel(77, "Red lamp", "Mia", "Stone");
         manager.say(lamp, "Yes, it is still here");
@@ -440,8 +349,8 @@ public class ChatJobsTest {
         warmUp();
         // The chat button on the home screen's top bar opens the channel list.
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
-        ScreenTestSupport.click(home.get().findViewById(R.id.image_chat));
-        ActivityController<ChatActivity> controller = ScreenTestSupport.followTo(home.get(), ChatActivity.class);
+        click(home.get().findViewById(R.id.image_chat));
+        ActivityController<ChatActivity> controller = followTo(home.get(), ChatActivity.class);
         ChatActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_channels);
         waitUntil(() -> {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Account;
-import backend.Server;
 import backend.SocialApi;
 import com.allelix.whatchubuy.presentation.dialogs.adhoc.AdHocDialog;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
@@ -29,17 +28,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -51,63 +44,7 @@ import org.robolectric.shadows.ShadowToast;
  * shows the user and edit profile saves new names and photo, refusing an empty name.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationJobsTest {
-    private static Server server;
-    private App app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    private void signUp(String first, String last, String email) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        app.userRepository.signUp(first, last, email, "secret12")
-                .subscribe(user -> result.set(user), error -> result.set(error));
-        waitUntil(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** The screen started last from the activity is the expected one, with its extras. */
-    static void assertOpens(android.app.Activity from, Intent expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing opened, expected " + expected, next);
-        assertEquals(expected.getComponent(), next.getComponent());
-        for (String key : expected.getExtras().keySet()) {
-            assertEquals(key, expected.getExtras().get(key), next.getExtras().get(key));
-        }
-    }
+public class NotificationJobsTest extends JobTestSupport {
 
     /** The history row whose text is that, laid out on screen. */
     private static View row(RecyclerView list, String content) {
@@ -161,7 +98,7 @@ public class NotificationJobsTest {
         }
 
         ActivityController<NotificationsHistoryActivity> controller =
-                WishlistJobsTest.openFromDrawer(R.id.layout_nav_notifications, NotificationsHistoryActivity.class);
+                openFromDrawer(R.id.layout_nav_notifications, NotificationsHistoryActivity.class);
         NotificationsHistoryActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_notifications);
         waitUntil(() -> list.getAdapter().getItemCount() == 20);
@@ -182,7 +119,7 @@ public class NotificationJobsTest {
         // A finished spin win is marked read with a message.
         row(list, "Your spin win is ready").performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(activity.getString(R.string.spin_win_finished), JobTestSupport.snackbarText(activity));
+        assertEquals(activity.getString(R.string.spin_win_finished), snackbarText(activity));
         View adhocRow = row(list, "Quick question");
         adhocRow.performClick();
         ShadowLooper.idleMainLooper();
@@ -212,7 +149,7 @@ public class NotificationJobsTest {
     @Test
     public void profileShowsTheUserAndEditProfileSavesNames() throws Exception {
         signUp("Eve", "Edit", "eve.edit@example.com");
-        ActivityController<ProfileActivity> controller = WishlistJobsTest.openFromDrawer(R.id.layout_user, ProfileActivity.class);
+        ActivityController<ProfileActivity> controller = openFromDrawer(R.id.layout_user, ProfileActivity.class);
         ProfileActivity profile = controller.get();
         waitUntil(() -> "Eve Edit".equals(((TextView) profile.findViewById(R.id.text_user_full_name)).getText().toString()));
         assertEquals("Eve", ((TextView) profile.findViewById(R.id.text_user_first_name)).getText().toString());
@@ -234,25 +171,7 @@ public class NotificationJobsTest {
         assertEquals("Eve", server.store().accountByEmail("eve.edit@example.com").firstName);
 
         // A new photo from the phone's gallery app, cropped, goes with the names.
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.content.ComponentName galleryApp = new android.content.ComponentName("com.example.gallery", "com.example.gallery.Pick");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(galleryApp);
-        android.content.IntentFilter pick = new android.content.IntentFilter(Intent.ACTION_GET_CONTENT);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(galleryApp, pick);
-        activity.findViewById(R.id.text_change_photo).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        java.io.File picked = new java.io.File(app.getCacheDir(), "me.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(gallery, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        java.nio.file.Files.copy(picked.toPath(), new java.io.File(com.yalantis.ucrop.UCrop.getOutput(crop).getPath()).toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(activity).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent());
+        pickFromGallery(activity, activity.findViewById(R.id.text_change_photo));
 
         firstName.setText("Evelyn");
         lastName.setText("Editor");

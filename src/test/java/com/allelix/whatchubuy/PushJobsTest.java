@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import backend.Server;
 import backend.Store;
 import com.allelix.whatchubuy.presentation.dialogs.adhoc.AdHocDialog;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
@@ -29,19 +27,12 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -52,53 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
  * tapped in the system tray goes through the launcher screen and home.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushJobsTest {
-    private static Server server;
-    private App app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    private void signUp(String first, String last, String email) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        app.userRepository.signUp(first, last, email, "secret12")
-                .subscribe(user -> result.set(user), error -> result.set(error));
-        waitUntil(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
+public class PushJobsTest extends JobTestSupport {
 
     private static Map<String, String> push(String type, String... pairs) {
         Map<String, String> data = new LinkedHashMap<>();
@@ -142,7 +87,7 @@ public class PushJobsTest {
         // on the open screen.
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("spin",
                 "title", "Free spin", "body", "Spin now", "spinWinId", "12", "spinWinCampaignId", "4")).build());
-        NotificationJobsTest.assertOpens(profile.get(), new Intent(app, SpinSlotMachineActivity.class)
+        assertOpens(profile.get(), new Intent(app, SpinSlotMachineActivity.class)
                 .putExtra("TITLE", "Spin now").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("adhoc",
                 "title", "Quick question", "body", "Like it?", "activityId", "78", "isFullPage", "false",
@@ -182,18 +127,9 @@ public class PushJobsTest {
         // A "ping" push where the user is hears of somebody's win, which becomes a page too.
         server.store().addWin(new Store.Win(-1, "Corner Store", "prize-1", "icon-1", System.currentTimeMillis() + 60000));
         // Location granted and, as on a phone, the Facebook SDK started (the handler reads the app through it).
-        JobTestSupport.prepareDevice();
-        android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        prepareDevice();
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("ping")).build());
-        waitUntil(() -> {
-            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
-            here.setLatitude(14.5509);
-            here.setLongitude(121.0251);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(locations).simulateLocation(here);
-            return pager.getAdapter().getCount() == 7;
-        });
+        waitUntil(() -> pager.getAdapter().getCount() == 7);
 
         Fragment first = currentPage(activity);
         assertEquals("Found it", ((TextView) first.getView().findViewById(R.id.text_title)).getText().toString());
@@ -214,7 +150,7 @@ public class PushJobsTest {
             Object[] open = opens.get(page.getClass().getSimpleName());
             if (open != null) {
                 page.getView().findViewById((Integer) open[0]).performClick();
-                NotificationJobsTest.assertOpens(activity, (Intent) open[1]);
+                assertOpens(activity, (Intent) open[1]);
             }
         }
         assertEquals(new java.util.TreeSet<>(List.of("BonusFragment", "ItemFoundFragment", "LevelUpFragment",
@@ -237,10 +173,8 @@ public class PushJobsTest {
      * and opens home, which opens the screen of the push's kind.
      */
     @Test
-    @Config(instrumentedPackages = "com.google.android.gms.location",
-            shadows = {JobTestSupport.ShadowFusedLocationProviderClient.class, JobTestSupport.ShadowSettingsClient.class})
     public void tappedPushNotificationsOpenTheirScreensThroughTheLauncher() {
-        JobTestSupport.prepareDevice();
+        prepareDevice();
         signUp("Tia", "Tap", "tia.tap@example.com");
         Map<String, String[]> pushes = new LinkedHashMap<>();
         pushes.put("bonus", concat(score(), "title", "Daily bonus"));
@@ -253,12 +187,7 @@ public class PushJobsTest {
         for (Map.Entry<String, String[]> push : pushes.entrySet()) {
             Intent tapped = new Intent(Intent.ACTION_MAIN);
             push(push.getKey(), push.getValue()).forEach(tapped::putExtra);
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, tapped).setup().get();
-            android.widget.VideoView video = splash.findViewById(R.id.video);
-            waitUntil(() -> video.getVisibility() == View.VISIBLE || splash.isFinishing());
-            if (!splash.isFinishing()) {
-                shadowOf(video).getOnCompletionListener().onCompletion(null);
-            }
+            SplashActivity splash = launch(tapped);
             waitUntil(splash::isFinishing);
             Intent next = shadowOf(splash).getNextStartedActivity();
             if ("comment".equals(push.getKey())) {
@@ -269,14 +198,14 @@ public class PushJobsTest {
                 continue;
             }
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            MainActivity home = setUpReportingLocation(Robolectric.buildActivity(MainActivity.class, next));
             if ("repeat".equals(push.getKey())) {
                 waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName()) != null);
                 continue;
             }
             waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
             if ("spin".equals(push.getKey())) {
-                NotificationJobsTest.assertOpens(home, new Intent(app, SpinSlotMachineActivity.class)
+                assertOpens(home, new Intent(app, SpinSlotMachineActivity.class)
                         .putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
                 continue;
             }

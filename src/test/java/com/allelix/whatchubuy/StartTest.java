@@ -7,21 +7,13 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.VideoView;
-
-import backend.Server;
 
 import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.splash.SplashActivity;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import io.reactivex.observers.TestObserver;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +25,7 @@ import org.robolectric.RuntimeEnvironment;
  * replacement: nobody signed in leads to AuthActivity, a signed-in user to MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class StartTest extends JobTestSupport {
     @Test
     public void signedOutStartLeadsToAuth() {
         assertEquals(AuthActivity.class.getName(), launch());
@@ -53,16 +33,8 @@ public class StartTest {
 
     @Test
     public void signedInStartLeadsToMain() {
-        signUp("ann@example.org");
+        signUp("Ann", "Lee", "ann@example.org");
         assertEquals(MainActivity.class.getName(), launch());
-    }
-
-    /** Signs up through the app's own repository, as the sign-up screen does. */
-    private static void signUp(String email) {
-        App app = (App) RuntimeEnvironment.getApplication();
-        TestObserver<?> signUp = app.userRepository.signUp("Ann", "Lee", email, "secret1").test();
-        waitFor(() -> signUp.valueCount() > 0 || signUp.errorCount() > 0, "sign-up");
-        signUp.assertValueCount(1);
     }
 
     /** Launches SplashActivity as the launcher does and returns the activity it starts. */
@@ -76,24 +48,8 @@ public class StartTest {
         VideoView video = splash.findViewById(R.id.video);
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, "the next screen");
+        waitUntil("the next screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         System.out.println("The start led to " + next[0].getComponent().getClassName());
         return next[0].getComponent().getClassName();
-    }
-
-    /** Runs the main looper while background work (network, Rx io) goes on, up to 20 s. */
-    private static void waitFor(BooleanSupplier done, String what) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        throw new AssertionError("Timed out waiting for " + what);
     }
 }

@@ -7,35 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Server;
-import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
-import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
 import com.allelix.whatchubuy.presentation.screens.searchwishlist.SearchWishlistActivity;
 import com.allelix.whatchubuy.presentation.screens.sharewishlist.ShareWishlistActivity;
 import com.allelix.whatchubuy.presentation.screens.wishlists.WishlistsActivity;
 import com.allelix.whatchubuy.presentation.screens.wishlists.dialogs.AddToWishlistDialog;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -50,105 +39,7 @@ import org.robolectric.shadows.ShadowToast;
  * user by name (a blank name clears the list) to open their wishlist.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WishlistJobsTest {
-    private static Server server;
-    private App app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    @Before
-    public void setUp() {
-        app = (App) RuntimeEnvironment.getApplication();
-    }
-
-    private void signUp(String first, String last, String email) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        app.userRepository.signUp(first, last, email, "secret12")
-                .subscribe(user -> result.set(user), error -> result.set(error));
-        waitUntil(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
-    }
-
-    /**
-     * The wishlists need the user's location; with no GPS here, the app's own debug command
-     * "/mockgps", typed into the search screen, makes it use its fallback location.
-     */
-    private void useMockedGps() {
-        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class,
-                new Intent(app, SearchActivity.class)).setup();
-        EditText input = search.get().findViewById(R.id.search).findViewById(R.id.edit_text);
-        input.setText("/mockgps");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        ShadowLooper.idleMainLooper();
-        search.pause().stop().destroy();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    private static List<String> texts(RecyclerView list, int viewId) {
-        layout(list);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(viewId);
-            texts.add(text.getText().toString());
-        }
-        return texts;
-    }
-
-    /** Lays out and draws the screen frame by frame while time passes (the drawer slides). */
-    private static void drawFrames(android.app.Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        android.graphics.Canvas canvas = new android.graphics.Canvas(
-                android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
-            layout(decor);
-            decor.draw(canvas);
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    /**
-     * Opens an entry of the home screen's drawer as a user does (menu, then the entry) and starts
-     * the screen it opens.
-     */
-    static <T extends android.app.Activity> ActivityController<T> openFromDrawer(int entryId, Class<T> screen) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click(home.findViewById(R.id.image_menu));
-        drawFrames(home);
-        home.findViewById(R.id.navigation_view).findViewById(entryId).performClick();
-        drawFrames(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup();
-    }
+public class WishlistJobsTest extends JobTestSupport {
 
     private AddToWishlistDialog openAddDialog(WishlistsActivity activity) {
         ShadowLooper.idleMainLooper();
@@ -177,7 +68,8 @@ public class WishlistJobsTest {
     @Config(shadows = ShadowBranchUniversalObject.class)
     public void ownWishlistsAddSwitchAndShare() {
         signUp("Ann", "Lee", "ann.wish@example.com");
-        useMockedGps();
+        // The wishlists need the user's location: the app's debug command pins it.
+        pinLocation();
         ActivityController<WishlistsActivity> controller = openFromDrawer(R.id.layout_nav_my_wishlist, WishlistsActivity.class);
         WishlistsActivity activity = controller.get();
         final WishlistsActivity act = activity;
@@ -210,7 +102,7 @@ public class WishlistJobsTest {
         ShadowLooper.idleMainLooper();
         Fragment edit = activity.getSupportFragmentManager().findFragmentByTag(
                 com.allelix.whatchubuy.presentation.screens.itemdetails.dialogs.EditWishlistDialog.class.getName());
-        com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click(edit.getView().findViewById(R.id.button_remove_from_wishlist));
+        click(edit.getView().findViewById(R.id.button_remove_from_wishlist));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Blue hat"), texts(list, R.id.text_name));
 
@@ -245,7 +137,7 @@ public class WishlistJobsTest {
     public void searchUsersAndOpenTheirWishlist() throws Exception {
         server.store().createAccount("zoe.w@example.com", "secret-9", "Zoe", "Wilde");
         signUp("Max", "Hunt", "max.wish@example.com");
-        useMockedGps();
+        pinLocation();
         ActivityController<SearchWishlistActivity> controller = openFromDrawer(R.id.layout_nav_friends_wishlist, SearchWishlistActivity.class);
         SearchWishlistActivity activity = controller.get();
         RecyclerView users = activity.findViewById(R.id.recycler_users);

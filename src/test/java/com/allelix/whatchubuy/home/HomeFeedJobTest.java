@@ -1,18 +1,11 @@
 package com.allelix.whatchubuy.home;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
@@ -20,10 +13,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Server;
 import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
 import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
 import com.allelix.whatchubuy.presentation.screens.guide.GuideActivity;
@@ -37,6 +28,7 @@ import com.allelix.whatchubuy.presentation.screens.searchwishlist.SearchWishlist
 import com.allelix.whatchubuy.presentation.screens.wishlists.WishlistsActivity;
 import com.google.gson.JsonParser;
 import com.allelix.whatchubuy.presentation.screens.main.dialogs.groups.GroupsSelectionDialog;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -44,15 +36,11 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -61,83 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
  * tour, drawer).
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    static void signUp(App app, String first, String last, String email) {
-        AtomicReference<Object> result = new AtomicReference<>();
-        userRepository(app).signUp(first, last, email, "secret12")
-                .subscribe(user -> result.set(user), error -> result.set(error));
-        waitUntil(() -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
-    }
-
-    /** The App's injected repository (package-private in App). */
-    static UserRepository userRepository(App app) {
-        try {
-            java.lang.reflect.Field field = App.class.getDeclaredField("userRepository");
-            field.setAccessible(true);
-            return (UserRepository) field.get(app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Location granted and GPS on; {@link #waitUntil} then reports a fix near the seeded stores. */
-    static void prepareLocation(App app) {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    }
-
-    /** Idles the main looper until the condition holds, the device reporting a fix meanwhile. */
-    static void waitUntil(BooleanSupplier condition) {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        for (int i = 0; i < 300; i++) {
-            Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(backend.ListingsApi.HOME_LAT);
-            here.setLongitude(backend.ListingsApi.HOME_LON);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(locations).simulateLocation(here);
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out");
-    }
-
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
-    /** Lets the drawer slide: it moves as frames are drawn, which nothing does here by itself. */
-    static void settle(MainActivity activity) {
-        View decor = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            decor.draw(canvas);
-        }
-    }
-
+public class HomeFeedJobTest extends JobTestSupport {
     /** Another user's search of that category, with {@code count} listings hunters found for it in one nearby store. */
     static void postFoundListings(String title, int tagId, int count) throws Exception {
         BackendUsers others = new BackendUsers(server);
@@ -160,10 +72,11 @@ public class HomeFeedJobTest {
         }
     }
 
+    /** A new user's home, the device near the seeded stores. */
     static MainActivity openHome(App app, String email) {
-        prepareLocation(app);
-        signUp(app, "Hana", "Seeker", email);
-        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        prepareDevice(backend.ListingsApi.HOME_LAT, backend.ListingsApi.HOME_LON);
+        signUp("Hana", "Seeker", email);
+        return setUpReportingLocation(Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)));
     }
 
     static DialogFragment groupsDialog(MainActivity activity) {
@@ -184,7 +97,6 @@ public class HomeFeedJobTest {
     @Test
     public void homeShowsSpotlightsPlacesAndNearbyListingsOfChosenGroups() throws Exception {
         postFoundListings("Trail shoes", 13, 20);
-        App app = (App) RuntimeEnvironment.getApplication();
         MainActivity activity = openHome(app, "hana@example.com");
 
         DialogFragment groups = groupsDialog(activity);
@@ -239,7 +151,6 @@ public class HomeFeedJobTest {
     /** Each drawer entry opens its screen once the drawer has closed; log out leads to sign-in. */
     @Test
     public void drawerEntriesOpenTheirScreens() {
-        App app = (App) RuntimeEnvironment.getApplication();
         MainActivity activity = openHome(app, "dora@example.com");
         click(groupsDialog(activity).getView().findViewById(R.id.button_select_all));
         Object[][] entries = {
@@ -255,8 +166,7 @@ public class HomeFeedJobTest {
                 {R.id.layout_nav_logout, AuthActivity.class.getName()},
         };
         for (Object[] entry : entries) {
-            click(activity.findViewById(R.id.image_menu));
-            settle(activity);
+            openDrawer(activity);
             assertTrue(((DrawerLayout) activity.findViewById(R.id.layout_drawer)).isDrawerOpen(GravityCompat.START));
             click(activity.findViewById((Integer) entry[0]));
             settle(activity);

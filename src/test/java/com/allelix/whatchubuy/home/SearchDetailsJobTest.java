@@ -1,7 +1,5 @@
 package com.allelix.whatchubuy.home;
 
-import static com.allelix.whatchubuy.home.HomeFeedJobTest.signUp;
-import static com.allelix.whatchubuy.home.HomeFeedJobTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,27 +11,23 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import backend.Account;
-import backend.Server;
 import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.dialogs.InputDialog;
+import com.allelix.whatchubuy.presentation.screens.BackendUsers;
 import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.nio.charset.StandardCharsets;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -42,39 +36,7 @@ import org.robolectric.android.controller.ActivityController;
  * title, posts a comment (the backend stores it) and an empty one (refused, nothing stored).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchDetailsJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
-    /** Another seeker posts a search (multipart, as the app sends it). */
-    static long postSearch(String title, int tagId) throws Exception {
-        Account seeker = server.store().createAccount("seeker" + System.nanoTime() + "@example.com", "secret12", "Sam", "Poster");
-        String token = server.store().openSession(seeker);
-        String boundary = "b" + System.nanoTime();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        String properties = "{\"title\":\"" + title + "\",\"description\":\"Any shop near the mall\","
-                + "\"options\":{\"color\":\"Red\",\"size\":\"Small\",\"price\":\"Under $20\"},"
-                + "\"tagIds\":[" + tagId + "],\"imageIds\":[]}";
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
-                + "Content-Type: application/json\r\n\r\n" + properties + "\r\n--" + boundary + "--\r\n")
-                .getBytes(StandardCharsets.UTF_8));
-        HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "searches"))
-                .header("Authorization", "Bearer " + token)
-                .header("Content-Type", "multipart/form-data; boundary=" + boundary)
-                .POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build();
-        String reply = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body();
-        return new JsonParser().parse(reply).getAsJsonObject().get("searchId").getAsLong();
-    }
-
+public class SearchDetailsJobTest extends JobTestSupport {
     private static int storedComments(long searchId) throws Exception {
         Account viewer = server.store().accounts().get(0);
         HttpRequest request = HttpRequest.newBuilder(URI.create(server.url() + "searches/" + searchId))
@@ -94,10 +56,12 @@ public class SearchDetailsJobTest {
 
     @Test
     public void detailsShowSearchAndCommentsArePosted() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        long lamp = postSearch("Red desk lamp", 16);
-        postSearch("Blue kettle", 18);
-        signUp(app, "Hugo", "Hunter", "hugo@example.com");
+        // Another seeker posts two searches.
+        BackendUsers seeker = new BackendUsers(server);
+        String token = seeker.signUp("Sam", "sam.poster@example.com", "secret12");
+        long lamp = seeker.postSearch(token, "Red desk lamp", 16);
+        seeker.postSearch(token, "Blue kettle", 18);
+        signUp("Hugo", "Hunter", "hugo@example.com");
 
         Intent intent = SearchDetailsActivity.createIntent(app, lamp);
         ActivityController<SearchDetailsActivity> controller = Robolectric.buildActivity(SearchDetailsActivity.class, intent).setup();

@@ -1,11 +1,7 @@
 package com.allelix.whatchubuy.home;
 
 import static com.allelix.whatchubuy.home.HomeFeedJobTest.groupsDialog;
-import static com.allelix.whatchubuy.home.HomeFeedJobTest.layout;
 import static com.allelix.whatchubuy.home.HomeFeedJobTest.openHome;
-import static com.allelix.whatchubuy.home.HomeFeedJobTest.waitUntil;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,41 +14,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.Server;
 import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
-import com.allelix.whatchubuy.presentation.screens.ScreenTestSupport;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search screen and the search-submitted screen through the real App and component against
  * the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SearchJobsTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SearchJobsTest extends JobTestSupport {
     private static SearchActivity openSearch(MainActivity home) {
         click(home.findViewById(R.id.layout_search));
         SearchActivity search = followTo(home, SearchActivity.class).get();
@@ -75,7 +54,6 @@ public class SearchJobsTest {
     public void searchScreenListsRequestsAndSearchesTypedQuery() throws Exception {
         BackendUsers others = new BackendUsers(server);
         others.postSearch(others.signUp("Sam", "sam.search@example.com", "secret12"), "Red desk lamp", 16);
-        App app = (App) RuntimeEnvironment.getApplication();
         MainActivity home = openHome(app, "sara@example.com");
         click(groupsDialog(home).getView().findViewById(R.id.button_select_all));
         RecyclerView spotlights = home.findViewById(R.id.recycler_spotlights);
@@ -87,12 +65,12 @@ public class SearchJobsTest {
         assertEquals(View.GONE, search.findViewById(R.id.recycler_recent_searches).getVisibility());
         layout(search.getWindow().getDecorView());
         View request = trending.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Red desk lamp", ((TextView) ScreenTestSupport.find(request, TextView.class)).getText().toString());
+        assertEquals("Red desk lamp", ((TextView) find(request, TextView.class)).getText().toString());
         request.performClick();
         assertListingsOf(search, "Red desk lamp");
 
         search = openSearch(home);
-        EditText field = ScreenTestSupport.editTextIn(search.findViewById(R.id.search));
+        EditText field = find(search.findViewById(R.id.search), EditText.class);
         field.setText("running shoes");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> true);
@@ -102,7 +80,7 @@ public class SearchJobsTest {
         RecyclerView recent = search.findViewById(R.id.recycler_recent_searches);
         waitUntil(() -> recent.getAdapter().getItemCount() == 1 && recent.getVisibility() == View.VISIBLE);
         layout(search.getWindow().getDecorView());
-        assertEquals("running shoes", ((TextView) ScreenTestSupport.find(
+        assertEquals("running shoes", ((TextView) find(
                 recent.findViewHolderForAdapterPosition(0).itemView, TextView.class)).getText().toString());
     }
 }

@@ -1,9 +1,5 @@
 package com.allelix.whatchubuy.presentation.screens.auth;
 
-import static com.allelix.whatchubuy.presentation.JobTestSupport.click;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.snackbarText;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.type;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,9 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.textfield.TextInputLayout;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,26 +35,13 @@ import java.util.Collections;
 import java.util.Date;
 
 import backend.SearchApi;
-import backend.Server;
 
 /** Sign up, log in, Facebook and Google sign-in, sign up later and the privacy policy, from the auth screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = JobTestSupport.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SignInJobsTest extends JobTestSupport {
     @Before
     public void setUp() {
-        JobTestSupport.prepareDevice();
+        prepareDevice();
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> type) {
@@ -95,11 +76,11 @@ public class SignInJobsTest {
         type(signUp, R.id.edit_password, "secret1");
         type(signUp, R.id.edit_confirm_password, "secret1");
         click(signUp.findViewById(R.id.button_sign_up));
-        waitFor("the server's refusal", () -> "An account with this email already exists".equals(snackbarText(signUp)));
+        waitUntil("the server's refusal", () -> "An account with this email already exists".equals(snackbarText(signUp)));
 
         type(signUp, R.id.edit_email, "ann@example.com");
         click(signUp.findViewById(R.id.button_sign_up));
-        waitFor("sign up", signUp::isFinishing);
+        waitUntil("sign up", signUp::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(signUp).getResultCode());
         assertNotNull(shadowOf(signUp).getResultIntent().getParcelableExtra("USER"));
         assertNotNull(server.store().checkCredentials("ann@example.com", "secret1"));
@@ -115,11 +96,11 @@ public class SignInJobsTest {
         type(logIn, R.id.edit_email, "bob@example.com");
         type(logIn, R.id.edit_password, "wrongpass");
         click(logIn.findViewById(R.id.button_log_in));
-        waitFor("the wrong-password error", () -> "Wrong email or password".equals(snackbarText(logIn)));
+        waitUntil("the wrong-password error", () -> "Wrong email or password".equals(snackbarText(logIn)));
 
         type(logIn, R.id.edit_password, "rightpass");
         click(logIn.findViewById(R.id.button_log_in));
-        waitFor("log in", logIn::isFinishing);
+        waitUntil("log in", logIn::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(logIn).getResultCode());
         assertNotNull(shadowOf(logIn).getResultIntent().getParcelableExtra("USER"));
     }
@@ -127,12 +108,12 @@ public class SignInJobsTest {
     @Test
     public void aDisabledAccountLogsInButItsSearchIsRefusedWithTheDialog() {
         server.store().createAccount("dan@example.com", "secret1", "Dan", "Off").disabled = true;
-        JobTestSupport.logIn("dan@example.com", "secret1");
+        logIn("dan@example.com", "secret1");
         SeekerSubmissionActivity submission = Robolectric.buildActivity(SeekerSubmissionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SeekerSubmissionActivity.class).putExtra("SEARCH_TITLE", "Red desk lamp")).setup().get();
         // What the review step's submit does.
         submission.submitReview();
-        waitFor("the account-disabled dialog", () -> submission.getSupportFragmentManager().getFragments().stream()
+        waitUntil("the account-disabled dialog", () -> submission.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(fragment -> fragment instanceof AccountDisabledDialogFragment));
         assertTrue(SearchApi.searches(server.store()).isEmpty());
     }
@@ -144,7 +125,7 @@ public class SignInJobsTest {
                 Collections.singletonList("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
                 new Date(System.currentTimeMillis() + 3600000), new Date(), null);
         new FacebookLoginCallback(auth).onLoginSuccess(new LoginResult(token, Collections.singleton("email"), Collections.emptySet()));
-        waitFor("Facebook sign-in", auth::isFinishing);
+        waitUntil("Facebook sign-in", auth::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -156,7 +137,7 @@ public class SignInJobsTest {
                 + "\"obfuscatedIdentifier\":\"g1\",\"grantedScopes\":[]}");
         Intent data = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         auth.onActivityResult(63, Activity.RESULT_OK, data);
-        waitFor("Google sign-in", auth::isFinishing);
+        waitUntil("Google sign-in", auth::isFinishing);
         assertEquals(MainActivity.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
     }
 

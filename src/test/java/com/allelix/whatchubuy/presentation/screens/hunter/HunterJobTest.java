@@ -1,15 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.pinLocation;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,15 +20,12 @@ import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import backend.ListingsApi;
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -50,19 +39,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class HunterJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class HunterJobTest extends JobTestSupport {
     private static List<String> titles(RecyclerView feed) {
         List<String> titles = new ArrayList<>();
         for (Object row : ((SearchesAdapter) feed.getAdapter()).getItems()) {

@@ -1,23 +1,13 @@
 package com.allelix.whatchubuy.presentation.screens.huntersubmit;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.pinLocation;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -43,24 +33,18 @@ import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.Hunter
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyPictureFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyStoreFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.SpecifyStoreFragment;
-import com.yalantis.ucrop.UCropActivity;
 
 import backend.ListingsApi;
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.util.List;
 
@@ -71,19 +55,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class HunterSubmissionJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class HunterSubmissionJobTest extends JobTestSupport {
     private static Fragment current(HunterSubmissionActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
@@ -103,10 +75,7 @@ public class HunterSubmissionJobTest {
         Thread.sleep(1100);
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertNotNull("the crop screen was opened", crop);
-        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        cropPicture(activity);
     }
 
     /** Signs up the seeker and the hunter, posts the search, signs the app in as the hunter. */
@@ -117,22 +86,7 @@ public class HunterSubmissionJobTest {
         users.signUp("Hana", "hana." + who + "@example.org", "secret12");
         pinLocation();
         logIn("hana." + who + "@example.org", "secret12");
-
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // As on a device, the public Pictures folder lies in the external storage (the app's
-        // FileProvider shares Pictures/ of it).
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
-        // FileProvider keeps each authority's roots in a static cache; each test has new folders.
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        ResolveInfo cameraApp = new ResolveInfo();
-        cameraApp.activityInfo = new ActivityInfo();
-        cameraApp.activityInfo.packageName = "com.example.camera";
-        cameraApp.activityInfo.name = "Camera";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        pictureApps(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         return searchId;
     }
 

@@ -1,16 +1,10 @@
 package com.allelix.whatchubuy.presentation.screens.imagezoom;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.find;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.searchListings;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,21 +14,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
-import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
-import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
 
 import backend.ListingsApi;
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
 
 /**
  * Image zoom job: a tap on the picture of an item opened from the listings opens its pictures full screen, one page each; the
@@ -42,36 +30,15 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ImageZoomJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class ImageZoomJobTest extends JobTestSupport {
     @Test
     public void itemPicturesOpenFullScreenAndShare() {
         ListingsApi.Listing listing = ListingsApi.anyListing(server.store());
         // As a user gets there: a search, then the item tapped in the listings.
         ListingsActivity listings = searchListings(listing.item.title);
         RecyclerView feed = listings.findViewById(R.id.recycler_products);
-        View[] row = new View[1];
-        waitUntil("the listing", () -> {
-            for (int i = 0; i < feed.getChildCount(); i++) {
-                int position = feed.getChildAdapterPosition(feed.getChildAt(i));
-                if (position >= 0 && ((ListingsAdapter) feed.getAdapter()).getItems().get(position) instanceof ListingModel) {
-                    row[0] = feed.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-        click(row[0]);
+        waitUntil("the listing", () -> listingRow(feed) != null);
+        click(listingRow(feed));
         ItemDetailsActivity details = followTo(listings, ItemDetailsActivity.class).get();
         ImageFlipper flipper = details.findViewById(R.id.flipper_images);
         waitUntil("the pictures", () -> flipper.isShown() && find(flipper, ImageView.class) != null);

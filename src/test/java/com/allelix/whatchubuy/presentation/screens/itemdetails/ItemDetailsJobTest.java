@@ -1,9 +1,5 @@
 package com.allelix.whatchubuy.presentation.screens.itemdetails;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.searchListings;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +16,9 @@ import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.adapters.ItemDetailsAdapter;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreWarningItem;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
-import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
-import com.allelix.whatchubuy.uimodel.ListingModel;
 
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +34,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ItemDetailsJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class ItemDetailsJobTest extends JobTestSupport {
     private static List<String> storeNames(ItemDetailsAdapter adapter) {
         List<String> names = new ArrayList<>();
         for (Object row : adapter.getItems()) {
@@ -63,19 +43,6 @@ public class ItemDetailsJobTest {
             }
         }
         return names;
-    }
-
-    /** The row of the feed that shows a listing (the feed mixes in other rows). */
-    private static View listingRow(RecyclerView feed) {
-        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
-        for (int i = 0; i < feed.getChildCount(); i++) {
-            View child = feed.getChildAt(i);
-            int position = feed.getChildAdapterPosition(child);
-            if (position >= 0 && adapter.getItems().get(position) instanceof ListingModel) {
-                return child;
-            }
-        }
-        return null;
     }
 
     @Test

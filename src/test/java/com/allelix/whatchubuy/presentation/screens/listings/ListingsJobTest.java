@@ -1,9 +1,5 @@
 package com.allelix.whatchubuy.presentation.screens.listings;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.search;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,21 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.common.model.Category;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
-import com.allelix.whatchubuy.presentation.screens.ScreenTestSupport;
 import com.allelix.whatchubuy.presentation.screens.listings.adapters.filters.FilterAdapter;
 import com.allelix.whatchubuy.presentation.screens.listings.adapters.listings.ListingsAdapter;
 import com.allelix.whatchubuy.presentation.screens.listings.fragments.ListingsFeedFragment;
 import com.allelix.whatchubuy.presentation.screens.listings.fragments.ListingsMapFragment;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
-import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
 import com.allelix.whatchubuy.uimodel.AutoCorrectionModel;
 import com.allelix.whatchubuy.uimodel.ListingModel;
 
 import backend.ListingsApi;
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,27 +37,10 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class ListingsJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class ListingsJobTest extends JobTestSupport {
     @Test
     public void searchOpensListingsInGridAndMapAndCorrectsAMisspelling() {
-        SearchActivity searchScreen = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        // The debug command pins the location to the device fallback, where the stores are.
-        search(searchScreen.findViewById(R.id.search), "/mockgps");
-        search(searchScreen.findViewById(R.id.search), "runing shoes");
-
-        ListingsActivity listings = followTo(searchScreen, ListingsActivity.class).get();
+        ListingsActivity listings = searchListings("runing shoes");
         Fragment feedFragment = listings.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
         assertTrue(feedFragment instanceof ListingsFeedFragment);
         RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_products);
@@ -115,7 +90,7 @@ public class ListingsJobTest {
         }
         users.postListing(hunter, paper, "Paper umbrella", storeId);
 
-        ListingsActivity listings = ScreenTestSupport.searchListings("umbrella");
+        ListingsActivity listings = searchListings("umbrella");
         RecyclerView feed = listings.findViewById(R.id.recycler_products);
         ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
         // A page holds 20 listings (res page_size); the rest come when the feed is scrolled down.
@@ -153,8 +128,8 @@ public class ListingsJobTest {
     @Test
     public void placeOnTheHomeOpensItsListings() throws Exception {
         new BackendUsers(server).signUp("Pia", "pia.places@example.org", "secret12");
-        ScreenTestSupport.pinLocation();
-        ScreenTestSupport.logIn("pia.places@example.org", "secret12");
+        pinLocation();
+        logIn("pia.places@example.org", "secret12");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView places = home.findViewById(R.id.recycler_locations);
         waitUntil("the places", () -> places.isShown() && places.getChildCount() == 3);

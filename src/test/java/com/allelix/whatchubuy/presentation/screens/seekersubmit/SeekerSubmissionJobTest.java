@@ -1,23 +1,13 @@
 package com.allelix.whatchubuy.presentation.screens.seekersubmit;
 
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.click;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.followTo;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.logIn;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.search;
-import static com.allelix.whatchubuy.presentation.screens.ScreenTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
-import com.allelix.whatchubuy.account.UserRepository;
 import com.allelix.whatchubuy.helpers.IntentHelpersKt;
 import com.allelix.whatchubuy.presentation.dialogs.categories.CategoriesSelectionDialog;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
@@ -48,13 +36,10 @@ import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.Seeker
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.categories.CategoriesFragment;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.details.ProvideDetailsFragment;
 import com.allelix.whatchubuy.presentation.screens.seekersubmit.fragments.specifyitem.SpecifyItemFragment;
-import com.yalantis.ucrop.UCropActivity;
 
 import backend.SearchApi;
-import backend.Server;
+import com.allelix.whatchubuy.presentation.JobTestSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,14 +48,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Post a search: from the home screen's search the seeker opens "post an item", walks the guide,
@@ -80,19 +63,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class SeekerSubmissionJobTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = Server.startForApp();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class SeekerSubmissionJobTest extends JobTestSupport {
     private static Fragment current(SeekerSubmissionActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
     }
@@ -126,46 +97,15 @@ public class SeekerSubmissionJobTest {
         // Picture files are named by the second.
         Thread.sleep(1100);
         shadow.receiveResult(picker.intent, Activity.RESULT_OK, answer);
-        ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
-        assertNotNull("the crop screen was opened", crop);
-        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
-        shadow.receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        cropPicture(activity);
         Thread.sleep(1100);
-    }
-
-    /** A device with camera and gallery apps, and the public Pictures folder on external storage. */
-    private static void prepareDevice(Application app) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        for (Intent intent : Arrays.asList(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), IntentHelpersKt.createGetContentIntent())) {
-            ResolveInfo info = new ResolveInfo();
-            info.activityInfo = new ActivityInfo();
-            info.activityInfo.packageName = "com.example.pictures";
-            info.activityInfo.name = "Pictures";
-            shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
-        }
-    }
-
-    /** Signs a new user up through the app's own repository. */
-    private static void signUp(App app, String email) throws Exception {
-        java.lang.reflect.Field field = App.class.getDeclaredField("userRepository");
-        field.setAccessible(true);
-        AtomicReference<Object> result = new AtomicReference<>();
-        ((UserRepository) field.get(app)).signUp("Sara", "Seeker", email, "secret12")
-                .subscribe(result::set, result::set);
-        waitUntil("the sign-up", () -> result.get() != null);
-        assertTrue(String.valueOf(result.get()), result.get() instanceof com.allelix.whatchubuy.e.g.user.User);
     }
 
     @Test
     public void seekerPostsASearchThatHuntersSee() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        prepareDevice(app);
-        signUp(app, "sara@example.org");
+        // A device with camera and gallery apps.
+        pictureApps(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), IntentHelpersKt.createGetContentIntent());
+        signUp("Sara", "Seeker", "sara@example.org");
 
         // Home -> search -> listings -> "post an item" -> the seekers' guide -> the submission.
         MainActivity home = Robolectric.buildActivity(MainActivity.class, MainActivity.createIntent(app)).setup().get();

@@ -1,9 +1,5 @@
 package com.allelix.whatchubuy.presentation.screens.slotmachine;
 
-import static com.allelix.whatchubuy.presentation.JobTestSupport.click;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.logIn;
-
-import static com.allelix.whatchubuy.presentation.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,15 +25,11 @@ import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.LetUsKn
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.PhoneInputDialog;
 import com.allelix.whatchubuy.presentation.screens.win.WinActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -46,28 +38,13 @@ import java.util.Map;
 import backend.Account;
 import backend.Prizes;
 import backend.SocialApi;
-import backend.Server;
 
 /** The prize game: a spin near prizes wins, far from them loses; a campaign win is claimed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.google.android.gms.location",
-        shadows = {JobTestSupport.ShadowFusedLocationProviderClient.class, JobTestSupport.ShadowSettingsClient.class})
-public class PrizeGameJobsTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = JobTestSupport.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-    }
-
+public class PrizeGameJobsTest extends JobTestSupport {
     @Before
     public void setUp() {
-        JobTestSupport.prepareDevice();
+        prepareDevice();
     }
 
     private static Account player(String email) {
@@ -81,7 +58,7 @@ public class PrizeGameJobsTest {
         click(screen.findViewById(R.id.button_spin));
         long end = System.currentTimeMillis() + 20000;
         while (!screen.isFinishing()) {
-            JobTestSupport.advance(Duration.ofMillis(250));
+            advance(Duration.ofMillis(250));
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the spin did not finish");
             }
@@ -111,15 +88,13 @@ public class PrizeGameJobsTest {
         NotificationsHistoryActivity history = Robolectric.buildActivity(NotificationsHistoryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = history.findViewById(R.id.recycler_notifications);
-        waitFor("the level-up row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        waitUntil("the level-up row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        layout(rows);
         click(rows.getChildAt(0));
-        waitFor("the slot machine", () -> shadowOf(history).peekNextStartedActivity() != null);
-        SlotMachineActivity slot = Robolectric.buildActivity(SlotMachineActivity.class,
-                shadowOf(history).getNextStartedActivity()).setup().get();
-        waitFor("the prizes near the player", () -> prizeCount(slot) == 2);
+        waitUntil("the slot machine", () -> shadowOf(history).peekNextStartedActivity() != null);
+        SlotMachineActivity slot = setUpReportingLocation(Robolectric.buildActivity(SlotMachineActivity.class,
+                shadowOf(history).getNextStartedActivity()));
+        waitUntil("the prizes near the player", () -> prizeCount(slot) == 2);
 
         Intent next = spinUntilDone(slot);
         assertEquals(WinActivity.class.getName(), next.getComponent().getClassName());
@@ -131,12 +106,12 @@ public class PrizeGameJobsTest {
 
     @Test
     public void aSpinFarFromPrizesLoses() {
-        JobTestSupport.lat = 10.0;
-        JobTestSupport.lon = 10.0;
+        lat = 10.0;
+        lon = 10.0;
         Prizes.Spin spin = server.store().prizes.grantSpin(player("far@example.com"), 2);
-        SlotMachineActivity slot = Robolectric.buildActivity(SlotMachineActivity.class,
-                SlotMachineActivity.createIntent(RuntimeEnvironment.getApplication(), spin.id, 2)).setup().get();
-        waitFor("the slot machine", () -> slot.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        SlotMachineActivity slot = setUpReportingLocation(Robolectric.buildActivity(SlotMachineActivity.class,
+                SlotMachineActivity.createIntent(app, spin.id, 2)));
+        waitUntil("the slot machine", () -> slot.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
         assertEquals(View.GONE, slot.findViewById(R.id.recycler_prizes).getVisibility());
 
         Intent next = spinUntilDone(slot);
@@ -149,22 +124,22 @@ public class PrizeGameJobsTest {
     @Test
     public void aCampaignWinIsClaimedWithAValidPhoneNumberOnly() {
         Prizes.SpinWin campaignSpin = server.store().prizes.grantSpinWin(player("claim@example.com"), Prizes.CAMPAIGN_ID, "Spring prizes");
-        SpinSlotMachineActivity spinScreen = Robolectric.buildActivity(SpinSlotMachineActivity.class,
-                SpinSlotMachineActivity.newIntent(RuntimeEnvironment.getApplication(), "Spring prizes", campaignSpin.id, Prizes.CAMPAIGN_ID)).setup().get();
-        waitFor("the campaign's prizes", () -> prizeCount(spinScreen) == 2);
+        SpinSlotMachineActivity spinScreen = setUpReportingLocation(Robolectric.buildActivity(SpinSlotMachineActivity.class,
+                SpinSlotMachineActivity.newIntent(app, "Spring prizes", campaignSpin.id, Prizes.CAMPAIGN_ID)));
+        waitUntil("the campaign's prizes", () -> prizeCount(spinScreen) == 2);
 
         Intent next = spinUntilDone(spinScreen);
         assertEquals(SpinWinResultActivity.class.getName(), next.getComponent().getClassName());
         SpinWinResultActivity result = Robolectric.buildActivity(SpinWinResultActivity.class, next).setup().get();
-        waitFor("the prize", () -> "Gift card".equals(((TextView) result.findViewById(R.id.text_prize)).getText().toString()));
+        waitUntil("the prize", () -> "Gift card".equals(((TextView) result.findViewById(R.id.text_prize)).getText().toString()));
 
         submitPhone(result, "12ab");
-        waitFor("the claim info", () -> result.findViewById(R.id.layout_claim_info).getVisibility() == View.VISIBLE);
-        JobTestSupport.advance(Duration.ofMillis(500));
+        waitUntil("the claim info", () -> result.findViewById(R.id.layout_claim_info).getVisibility() == View.VISIBLE);
+        advance(Duration.ofMillis(500));
         assertNull("an invalid number is refused", server.store().prizes.spinWin(campaignSpin.id).number);
 
         submitPhone(result, "+1 555 123 4567");
-        waitFor("the redeem call", () -> "+15551234567".equals(server.store().prizes.spinWin(campaignSpin.id).number));
+        waitUntil("the redeem call", () -> "+15551234567".equals(server.store().prizes.spinWin(campaignSpin.id).number));
 
         click(result.findViewById(R.id.layout_redeem_later));
         DialogFragment letUsKnow = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag(LetUsKnowDialog.FRAGMENT_TAG);

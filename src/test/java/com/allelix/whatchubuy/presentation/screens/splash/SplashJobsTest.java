@@ -1,8 +1,5 @@
 package com.allelix.whatchubuy.presentation.screens.splash;
 
-import static com.allelix.whatchubuy.presentation.JobTestSupport.click;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.type;
-import static com.allelix.whatchubuy.presentation.JobTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,9 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,56 +22,25 @@ import com.allelix.whatchubuy.presentation.screens.login.LogInActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
 import com.allelix.whatchubuy.presentation.screens.splash.dialogs.LocationPermissionDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import backend.Server;
 
 /** The launcher screen: video, location panels and routing; and the update-needed prompt. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.google.android.gms.location",
-        shadows = {JobTestSupport.ShadowFusedLocationProviderClient.class, JobTestSupport.ShadowSettingsClient.class})
-public class SplashJobsTest {
-    private static Server server;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        server = JobTestSupport.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
-        server.store().setMinAppVersion(null);
-    }
-
+public class SplashJobsTest extends JobTestSupport {
     @Before
     public void setUp() {
-        JobTestSupport.prepareDevice();
-    }
-
-    private static SplashActivity launch(Intent intent) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        VideoView video = splash.findViewById(R.id.video);
-        // The video plays once the deep-link check is done; it ends at once here.
-        waitFor("the splash video", () -> video.getVisibility() == View.VISIBLE || splash.isFinishing());
-        if (!splash.isFinishing()) {
-            shadowOf(video).getOnCompletionListener().onCompletion(null);
-        }
-        return splash;
+        prepareDevice();
     }
 
     @Test
     public void aSignedOutUserIsTakenToSignIn() {
         SplashActivity splash = launch(new Intent(Intent.ACTION_MAIN));
-        waitFor("auth", () -> {
+        waitUntil("auth", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null;
         });
@@ -88,7 +52,7 @@ public class SplashJobsTest {
     public void aPushWithAListingOpensHomeAndThatListing() {
         Intent push = new Intent(Intent.ACTION_MAIN).putExtra("listingId", "42");
         SplashActivity splash = launch(push);
-        waitFor("the listing", splash::isFinishing);
+        waitUntil("the listing", splash::isFinishing);
         // startActivities([home, listing]): the listing is on top, home under it.
         Intent listing = shadowOf(splash).getNextStartedActivity();
         Intent main = shadowOf(splash).getNextStartedActivity();
@@ -100,7 +64,7 @@ public class SplashJobsTest {
     public void withoutLocationPermissionTheDialogAndThenTheSettingsPanelShow() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         SplashActivity splash = launch(new Intent(Intent.ACTION_MAIN));
-        waitFor("the permission dialog", () -> findDialog(splash) != null);
+        waitUntil("the permission dialog", () -> findDialog(splash) != null);
         click(findDialog(splash).getView().findViewById(R.id.button_allow));
 
         splash.onRequestPermissionsResult(8, new String[] {Manifest.permission.ACCESS_FINE_LOCATION},
@@ -129,7 +93,7 @@ public class SplashJobsTest {
             type(logIn, R.id.edit_password, "secret1");
             click(logIn.findViewById(R.id.button_log_in));
             String tag = UpdateNeededDialog.class.getCanonicalName();
-            waitFor("the update prompt", () -> logIn.getSupportFragmentManager().findFragmentByTag(tag) != null);
+            waitUntil("the update prompt", () -> logIn.getSupportFragmentManager().findFragmentByTag(tag) != null);
 
             UpdateNeededDialog dialog = (UpdateNeededDialog) logIn.getSupportFragmentManager().findFragmentByTag(tag);
             click(dialog.getView().findViewById(R.id.button_ok));
