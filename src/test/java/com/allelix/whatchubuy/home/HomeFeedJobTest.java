@@ -127,12 +127,8 @@ public class HomeFeedJobTest extends JobTestSupport {
         }
         waitUntil(() -> activity.findViewById(R.id.layout_showcase_container) == null);
 
-        // A nearby place and the search spotlight open their listings.
+        // The search spotlight opens its listings (a place's listings: ListingsJobTest).
         layout(activity.getWindow().getDecorView());
-        places.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent place = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ListingsActivity.class.getName(), place.getComponent().getClassName());
-        assertEquals("places", place.getStringExtra("FROM_SPOTLIGHT"));
         spotlights.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent spotlight = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListingsActivity.class.getName(), spotlight.getComponent().getClassName());
