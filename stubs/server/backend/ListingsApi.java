@@ -782,14 +782,13 @@ public final class ListingsApi implements Api {
         Shop nearest = null;
         synchronized (data) {
             for (Shop shop : data.shops.values()) {
-                if (!shop.isOnline() && (nearest == null
-                        || Prizes.distanceMeters(lat, lon, shop.lat, shop.lon) < Prizes.distanceMeters(lat, lon, nearest.lat, nearest.lon))) {
+                if (!shop.isOnline() && (nearest == null || distanceKm(shop, lat, lon) < distanceKm(nearest, lat, lon))) {
                     nearest = shop;
                 }
             }
         }
         Map<String, Object> result = new LinkedHashMap<>();
-        if (nearest != null && Prizes.distanceMeters(lat, lon, nearest.lat, nearest.lon) <= 500) {
+        if (nearest != null && distanceKm(nearest, lat, lon) <= 0.5) {
             result.put("formatted_address", nearest.address);
             result.put("types", List.of("street_address"));
         } else {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -48,12 +47,9 @@ public final class UserApi implements Api {
         home.put("level", account.level);
         home.put("nextLevelScore", account.nextLevelScore);
         home.put("topPrize", null);
-        home.put("trendingSearches", new ArrayList<>());
         home.put("spinIds", store.prizes.openSpinIds(account));
         home.put("spinWinIds", store.prizes.openSpinWinIds(account));
         home.put("cacheHash", "1");
-        home.put("spotlight", new ArrayList<>());
-        home.put("locations", new ArrayList<>());
         homeExtras(account, home);
         call.json(home);
     }
