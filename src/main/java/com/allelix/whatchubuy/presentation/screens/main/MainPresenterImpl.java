@@ -160,9 +160,9 @@ public class MainPresenterImpl implements MainPresenter {
     // Failures go to an empty handler, so a failed load leaves the previously published user in
     // state.
     Disposable s = userInteractor.getCurrentUser()
+        .observeOn(AndroidSchedulers.mainThread())
         .map(user -> stateSubject.getValue()
             .withLoggedInUser(user.getFirstName(), user.getLastName(), user.getImageUrl()))
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(stateSubject::onNext, error -> {
         });
     disposables.add(s);
@@ -179,9 +179,9 @@ public class MainPresenterImpl implements MainPresenter {
     // Each profile emission updates the user identity and the unused spins together.
     Disposable disposable = userInteractor.getUserObservable()
         .distinctUntilChanged()
+        .observeOn(AndroidSchedulers.mainThread())
         .map(profile -> stateSubject.getValue().withLoggedInUser(profile.getFirstName(), profile.getLastName(), profile.getImageUrl())
             .withUnusedSpins(profile.hasSpins()))
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(stateSubject::onNext);
     disposables.add(disposable);
   }

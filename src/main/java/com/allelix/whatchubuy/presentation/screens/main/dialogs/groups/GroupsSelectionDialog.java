@@ -97,6 +97,8 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
         if (activity instanceof Host) {
             ((Host) activity).onGroupsSelectionComplete();
         }
+        // Closed once the choice is saved: closing detaches the presenter, which drops the save.
+        dismiss();
     }
 
     @Override
@@ -141,7 +143,6 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
 
     void onLooksGoodClick() {
         presenter.confirmSelection();
-        dismiss();
     }
 
     @Override
@@ -155,7 +156,6 @@ public class GroupsSelectionDialog extends AppCompatDialogFragment implements Gr
         // selectAll runs before confirmSelection so that the saved ids cover every category.
         presenter.selectAll();
         presenter.confirmSelection();
-        dismiss();
     }
 
     // -------------------------------------------------------------------------
