@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 /**
  * The chat area of the backend: chat users, group channels of two (or more) members, text and
@@ -38,8 +37,6 @@ import java.util.WeakHashMap;
  * Errors answer {"message", "code"} as the SDK reads them.
  */
 public final class ChatApi implements Api {
-
-    private static final Map<Store, Data> DATA = new WeakHashMap<>();
 
     private final Store store;
 
@@ -171,14 +168,7 @@ public final class ChatApi implements Api {
     }
 
     private Data data() {
-        synchronized (DATA) {
-            Data data = DATA.get(store);
-            if (data == null) {
-                data = new Data();
-                DATA.put(store, data);
-            }
-            return data;
-        }
+        return store.areaData(Data.class, Data::new);
     }
 
     /** A strictly increasing time, so no two messages share a created_at. */

@@ -20,7 +20,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 /**
  * The listings area of the backend. A listing is one item on sale in one store (physical, or
@@ -60,8 +59,6 @@ public final class ListingsApi implements Api {
     /** Where the seeded stores are: the app's fallback location when it has no fix. */
     public static final double HOME_LAT = 14.550895;
     public static final double HOME_LON = 121.025122;
-
-    private static final Map<Store, Data> DATA = new WeakHashMap<>();
 
     private final Store store;
 
@@ -167,15 +164,11 @@ public final class ListingsApi implements Api {
     }
 
     private static Data data(Store store) {
-        synchronized (DATA) {
-            Data data = DATA.get(store);
-            if (data == null) {
-                data = new Data();
-                seed(store, data);
-                DATA.put(store, data);
-            }
+        return store.areaData(Data.class, () -> {
+            Data data = new Data();
+            seed(store, data);
             return data;
-        }
+        });
     }
 
     private static void seed(Store store, Data data) {

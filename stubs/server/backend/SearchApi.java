@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 /**
  * The search area of the backend.
@@ -44,8 +43,6 @@ public final class SearchApi implements Api {
     private static final String[][] PRICES = {{"Under $20", "#E8F5E9", "#1B5E20"}, {"$20 to $50", "#E8F5E9", "#1B5E20"}, {"Over $50", "#E8F5E9", "#1B5E20"}};
     private static final String[][] COLORS = {{"Black", "#212121", "#FFFFFF"}, {"White", "#FFFFFF", "#212121"}, {"Red", "#E53935", "#FFFFFF"}, {"Blue", "#1E88E5", "#FFFFFF"}};
     private static final String[][] SIZES = {{"Small", "#E3F2FD", "#0D47A1"}, {"Medium", "#E3F2FD", "#0D47A1"}, {"Large", "#E3F2FD", "#0D47A1"}};
-
-    private static final Map<Store, Data> DATA = new WeakHashMap<>();
 
     private final Store store;
 
@@ -115,14 +112,7 @@ public final class SearchApi implements Api {
     }
 
     private static Data data(Store store) {
-        synchronized (DATA) {
-            Data data = DATA.get(store);
-            if (data == null) {
-                data = new Data();
-                DATA.put(store, data);
-            }
-            return data;
-        }
+        return store.areaData(Data.class, Data::new);
     }
 
     /** Every posted search, oldest first (for the areas that list searches). */

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.WeakHashMap;
 
 /**
  * The social area of the backend.
@@ -34,9 +33,6 @@ import java.util.WeakHashMap;
  * </ul>
  */
 public final class SocialApi implements Api {
-
-    /** Per-store data of this area (the Store itself belongs to the shared part). */
-    private static final Map<Store, Data> DATA = new WeakHashMap<>();
 
     private final Store store;
 
@@ -97,14 +93,7 @@ public final class SocialApi implements Api {
     }
 
     private static Data data(Store store) {
-        synchronized (DATA) {
-            Data data = DATA.get(store);
-            if (data == null) {
-                data = new Data();
-                DATA.put(store, data);
-            }
-            return data;
-        }
+        return store.areaData(Data.class, Data::new);
     }
 
     /** [public, private] wishlists of the account, made on first use. */

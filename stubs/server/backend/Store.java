@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -22,10 +23,22 @@ public final class Store {
     private final Map<String, Long> sessions = new LinkedHashMap<>();
     private final List<Map<String, Object>> activities = new ArrayList<>();
     private final List<Win> wins = new ArrayList<>();
+    /** Each area's own records, by the area's data class. */
+    private final Map<Class<?>, Object> areaData = new LinkedHashMap<>();
     /** The prize game: prizes, spins and spin wins (PrizeApi). */
     public final Prizes prizes = new Prizes(this);
     /** App versions below this get 426 (the update prompt); null accepts every version. */
     private volatile String minAppVersion;
+
+    /** The records that one area keeps in this store, made on first use. */
+    public synchronized <T> T areaData(Class<T> type, Supplier<T> make) {
+        Object data = areaData.get(type);
+        if (data == null) {
+            data = make.get();
+            areaData.put(type, data);
+        }
+        return type.cast(data);
+    }
 
     /** A new id, unique across all records of this run. */
     public long nextId() {
