@@ -76,6 +76,10 @@ public class PushJobsTest extends JobTestSupport {
         return null;
     }
 
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void pushesOfEachKindOpenTheNotificationsScreen() {
         signUp("Pia", "Push", "pia.push@example.com");
@@ -88,7 +92,7 @@ public class PushJobsTest extends JobTestSupport {
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("spin",
                 "title", "Free spin", "body", "Spin now", "spinWinId", "12", "spinWinCampaignId", "4")).build());
         assertOpens(profile.get(), new Intent(app, SpinSlotMachineActivity.class)
-                .putExtra("TITLE", "Spin now").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
+                .putExtra("TITLE", "Free spin").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("adhoc",
                 "title", "Quick question", "body", "Like it?", "activityId", "78", "isFullPage", "false",
                 "buttons", "[{\"title\":\"Yes\",\"action\":\"dismiss\"}]")).build());
@@ -108,17 +112,20 @@ public class PushJobsTest extends JobTestSupport {
         waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
 
         // More kinds arrive while the screen is open and are appended as pages.
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("level_up",
+                "oldScore", "90", "newScore", "120", "oldLevel", "1", "newLevel", "2", "nextLevelScore", "200",
+                "title", "Level up!", "body", "You reached level 2", "spinId", "3")).build());
+        // The level-up push's score data is stored with the user: level 2, 120 of the next 200.
+        waitUntil(() -> app.userRepository.getCurrentUser().blockingGet().getNextLevelScore() == 200);
+        assertEquals(120, app.userRepository.getCurrentUser().blockingGet().getScore());
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("bonus", concat(score(),
                 "title", "Daily bonus"))).build());
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("comment",
                 "title", "New comment", "body", "Is it still there?", "itemTitle", "Blue hat",
                 "authorType", "hunter", "commentId", "5", "firstImage", "img7", "searchId", "7")).build());
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("rating", concat(score(),
-                "title", "Rated", "rating", "4.5", "reason", "Great find", "listingId", "41",
+                "title", "Rated", "rating", "2.0", "reason", "Wrong store", "listingId", "41",
                 "itemTitle", "Red lamp", "firstImage", "img41"))).build());
-        service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("level_up",
-                "oldScore", "90", "newScore", "120", "oldLevel", "1", "newLevel", "2", "nextLevelScore", "200",
-                "title", "Level up!", "body", "You reached level 2", "spinId", "3")).build());
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("hunt", concat(score(),
                 "title", "Listing submitted", "listingId", "42", "itemTitle", "Green mug",
                 "firstImage", "img42", "rank", "Hunter"))).build());
@@ -137,16 +144,31 @@ public class PushJobsTest extends JobTestSupport {
         Map<String, Object[]> opens = new java.util.HashMap<>();
         opens.put("ItemFoundFragment", new Object[] {R.id.button_open_listing, ItemDetailsActivity.createIntent(app, 41)});
         opens.put("NewCommentFragment", new Object[] {R.id.button_reply, SearchDetailsActivity.createIntent(app, 7)});
-        opens.put("RatingFragment", new Object[] {R.id.text_listing_title_top, ItemDetailsActivity.createIntent(app, 41)});
+        opens.put("RatingFragment", new Object[] {R.id.text_listing_title, ItemDetailsActivity.createIntent(app, 41)});
         opens.put("LevelUpFragment", new Object[] {R.id.button_spin_to_win,
                 new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", 3L).putExtra("NEW_LEVEL", 2)});
         opens.put("ListingSubmittedFragment", new Object[] {R.id.layout_listing, ItemDetailsActivity.createIntent(app, 42)});
+        // Each page is headed by its push's title; the rating and level-up pages show their texts.
+        Map<String, String> titles = Map.of("ItemFoundFragment", "Found it", "RatingFragment", "Rated",
+                "LevelUpFragment", "Level up!", "ListingSubmittedFragment", "Listing submitted");
         java.util.Set<String> kinds = new java.util.TreeSet<>();
         for (int i = 0; i < 7; i++) {
             pager.setCurrentItem(i, false);
             ShadowLooper.idleMainLooper();
             Fragment page = currentPage(activity);
-            kinds.add(page.getClass().getSimpleName());
+            String kind = page.getClass().getSimpleName();
+            kinds.add(kind);
+            if (titles.containsKey(kind)) {
+                assertEquals(titles.get(kind), text(page, R.id.text_title));
+            }
+            if (kind.equals("RatingFragment")) {
+                // A bad rating shows the rated listing and the reason.
+                assertEquals("Red lamp", text(page, R.id.text_listing_title));
+                assertEquals("Wrong store", text(page, R.id.text_reason));
+            }
+            if (kind.equals("LevelUpFragment")) {
+                assertEquals("You reached level 2", text(page, R.id.text_content));
+            }
             Object[] open = opens.get(page.getClass().getSimpleName());
             if (open != null) {
                 page.getView().findViewById((Integer) open[0]).performClick();

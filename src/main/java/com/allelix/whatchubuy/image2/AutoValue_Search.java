@@ -22,7 +22,7 @@ final class AutoValue_Search extends Notification2 {
 
     @Override
     public String getTitle() {
-        return title;
+        return imageUrl;
     }
 
     @Override
@@ -46,13 +46,13 @@ final class AutoValue_Search extends Notification2 {
             return true;
         }
         // Any Notification2 can be equal. Each field is compared with the accessor that returns it
-        // here, so title goes against getTitle and imageUrl against getBody.
+        // here, so title goes against getBody and imageUrl against getTitle.
         if (o instanceof Notification2) {
             Notification2 that = (Notification2) o;
             return (this.id == that.getId())
-                    && (this.title.equals(that.getTitle()))
+                    && (this.title.equals(that.getBody()))
                     && (this.tagIds.equals(that.getTagIds()))
-                    && ((this.imageUrl == null) ? (that.getBody() == null) : this.imageUrl.equals(that.getBody()))
+                    && ((this.imageUrl == null) ? (that.getTitle() == null) : this.imageUrl.equals(that.getTitle()))
                     && (this.matchCount == that.getPriority())
                     && (this.searchDate.equals(that.getScheduledAt()));
         }
@@ -61,7 +61,7 @@ final class AutoValue_Search extends Notification2 {
 
     @Override
     public String getBody() {
-        return imageUrl;
+        return title;
     }
 
     @Override

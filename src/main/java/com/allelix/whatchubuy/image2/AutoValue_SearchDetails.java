@@ -30,7 +30,7 @@ final class AutoValue_SearchDetails extends Listing {
 
     @Override
     public String getSlug() {
-        return title;
+        return description;
     }
 
     @Override
@@ -60,7 +60,7 @@ final class AutoValue_SearchDetails extends Listing {
 
     @Override
     public String getSubtitle() {
-        return description;
+        return seekerFirstName;
     }
 
     @Override
@@ -75,7 +75,7 @@ final class AutoValue_SearchDetails extends Listing {
 
     @Override
     public String getUrl() {
-        return seekerFirstName;
+        return title;
     }
 
     @Override
@@ -93,19 +93,19 @@ final class AutoValue_SearchDetails extends Listing {
         if (o instanceof Listing) {
             Listing that = (Listing) o;
             // Each field is paired with the accessor that returns it on this class, e.g. title
-            // with getSlug and description with getSubtitle. This way a Listing of another class is
+            // with getUrl and description with getSlug. This way a Listing of another class is
             // compared by the same accessor values.
             return (this.id == that.getId())
-                    && (this.title.equals(that.getSlug()))
+                    && (this.title.equals(that.getUrl()))
                     && ((this.sponsorHint == null) ? (that.getTitle() == null) : this.sponsorHint.equals(that.getTitle()))
                     && (this.searchDate.equals(that.getPostedAt()))
                     && ((this.searchOptions == null) ? (that.getVenue() == null) : this.searchOptions.equals(that.getVenue()))
-                    && ((this.description == null) ? (that.getSubtitle() == null) : this.description.equals(that.getSubtitle()))
+                    && ((this.description == null) ? (that.getSlug() == null) : this.description.equals(that.getSlug()))
                     && (this.images.equals(that.getImages()))
                     && (this.tags.equals(that.getTags()))
                     && (this.comments.equals(that.getComments()))
                     && (this.role == that.getQuantity())
-                    && (this.seekerFirstName.equals(that.getUrl()))
+                    && (this.seekerFirstName.equals(that.getSubtitle()))
                     && ((this.wishlistInfo == null) ? (that.getDetails() == null) : this.wishlistInfo.equals(that.getDetails()));
         }
         return false;

@@ -11,17 +11,17 @@ final class AutoValue_SearchOptions extends Venue {
 
   @Override
   public String getAddress() {
-    return price;
+    return color;
   }
 
   @Override
   public String getCity() {
-    return size;
+    return price;
   }
 
   @Override
   public String getName() {
-    return color;
+    return size;
   }
 
   @Override
@@ -33,9 +33,9 @@ final class AutoValue_SearchOptions extends Venue {
     // hashes as 0, which keeps hashCode consistent with this.
     if (o instanceof Venue) {
       Venue that = (Venue) o;
-      return ((this.color == null) ? (that.getName() == null) : this.color.equals(that.getName()))
-           && ((this.size == null) ? (that.getCity() == null) : this.size.equals(that.getCity()))
-           && ((this.price == null) ? (that.getAddress() == null) : this.price.equals(that.getAddress()));
+      return ((this.color == null) ? (that.getAddress() == null) : this.color.equals(that.getAddress()))
+           && ((this.size == null) ? (that.getName() == null) : this.size.equals(that.getName()))
+           && ((this.price == null) ? (that.getCity() == null) : this.price.equals(that.getCity()));
     }
     return false;
   }

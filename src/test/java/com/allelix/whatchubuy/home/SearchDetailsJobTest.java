@@ -45,6 +45,10 @@ public class SearchDetailsJobTest extends JobTestSupport {
         return new JsonParser().parse(reply).getAsJsonObject().getAsJsonArray("comments").size();
     }
 
+    private static String text(SearchDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     private static void submit(SearchDetailsActivity activity, String text) {
         activity.findViewById(R.id.text_add_comment).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(InputDialog.TAG) != null);
@@ -68,6 +72,10 @@ public class SearchDetailsJobTest extends JobTestSupport {
         SearchDetailsActivity activity = controller.get();
         TextView title = activity.findViewById(R.id.text_title);
         waitUntil(() -> "Red desk lamp".contentEquals(title.getText()));
+        // The seeker's name heads the screen; description, colour, size and price are in their places.
+        assertEquals(activity.getString(R.string.search_details_seeker_is_looking, "Sam"), text(activity, R.id.text_toolbar_title));
+        assertEquals("Looking for it", text(activity, R.id.text_description));
+        assertEquals("Red Small Under $20", text(activity, R.id.text_color) + " " + text(activity, R.id.text_size) + " " + text(activity, R.id.text_price));
 
         ViewGroup comments = activity.findViewById(R.id.layout_comments);
         submit(activity, "   ");

@@ -34,7 +34,7 @@ public class FeedPageItem implements NotificationItem {
     public static FeedPageItem from(Notification2 search) {
         List<Integer> tagIds = search.getTagIds();
         int category = tagIds == null || tagIds.isEmpty() ? 0 : tagIds.get(0);
-        return new FeedPageItem(search.getId(), search.getTitle(), search.getBody(), category,
+        return new FeedPageItem(search.getId(), search.getBody(), search.getTitle(), category,
                 search.getScheduledAt());
     }
 

@@ -47,15 +47,16 @@ public final class SearchDetail {
     }
 
     /**
-     * From the loaded search (convert/ListingMapper2 fills the Listing: slug = title, title = the
-     * sponsor hint, subtitle = description, quantity = the viewer's role, url = seeker's first
-     * name, tags = categories).
+     * From the loaded search. convert/ListingMapper2 fills the Listing's builder with slug = title,
+     * title = the sponsor hint, subtitle = description, quantity = the viewer's role, url = seeker's
+     * first name, tags = categories; its getters read them back crossed: getUrl gives the title,
+     * getSlug the description and getSubtitle the seeker's first name.
      */
     public static SearchDetail from(Listing listing) {
-        return new SearchDetail(listing.getId(), listing.getSlug(), listing.getTitle(),
-                listing.getPostedAt(), listing.getSubtitle(), listing.getImages(),
+        return new SearchDetail(listing.getId(), listing.getUrl(), listing.getTitle(),
+                listing.getPostedAt(), listing.getSlug(), listing.getImages(),
                 Category.fromCollection(listing.getTags()), Comment.fromList(listing.getComments()),
-                listing.getVenue(), listing.getQuantity(), listing.getUrl(), listing.getDetails());
+                listing.getVenue(), listing.getQuantity(), listing.getSubtitle(), listing.getDetails());
     }
 
     public long getId() {
@@ -106,9 +107,24 @@ public final class SearchDetail {
     }
 
     /**
+     * The text the hunter flow names the seeker by: the seeker's first name, which the search
+     * details presenter hands on to the hunter submission and to the "help them find it" dialog.
+     */
+    public String getText() {
+        return seekerName;
+    }
+
+    /**
      * The viewer's wishlist details of this search, null when it is not in the wishlist.
      */
     public Details getDetails() {
+        return details;
+    }
+
+    /**
+     * The same details as {@link #getDetails()}, under the name the details screen reads.
+     */
+    public Details getWishlistDetails() {
         return details;
     }
 

@@ -147,7 +147,7 @@ abstract class LevelUpEvent extends TimedScoreEvent {
         }
 
         @Override
-        TimedScoreEventBuilder setDescription(String title) {
+        TimedScoreEventBuilder setName(String title) {
             if (title == null) {
                 throw new NullPointerException("Null title");
             }
@@ -156,7 +156,7 @@ abstract class LevelUpEvent extends TimedScoreEvent {
         }
 
         @Override
-        TimedScoreEventBuilder setName(String content) {
+        TimedScoreEventBuilder setDescription(String content) {
             if (content == null) {
                 throw new NullPointerException("Null content");
             }

@@ -41,12 +41,12 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
 
     @Override
     public String getTitle() {
-        return itemTitle;
+        return imageUrl;
     }
 
     @Override
     public String getAuthor() {
-        return title;
+        return itemTitle;
     }
 
     @Override
@@ -61,7 +61,7 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
 
     @Override
     public String getUrl() {
-        return imageUrl;
+        return title;
     }
 
     @Override
@@ -76,10 +76,10 @@ abstract class ListingSubmittedEvent extends ReviewEvent {
             // Two null imageUrls count as equal. A null and a non-null value do not.
             return (this.uuid.equals(that.getUuid()))
                     && (this.listingId == that.getTime())
-                    && (this.title.equals(that.getAuthor()))
+                    && (this.title.equals(that.getUrl()))
                     && (this.content.equals(that.getContent()))
-                    && (this.itemTitle.equals(that.getTitle()))
-                    && ((this.imageUrl == null) ? (that.getUrl() == null) : this.imageUrl.equals(that.getUrl()))
+                    && (this.itemTitle.equals(that.getAuthor()))
+                    && ((this.imageUrl == null) ? (that.getTitle() == null) : this.imageUrl.equals(that.getTitle()))
                     && (this.scoreData.equals(that.getScoreData()));
         }
         return false;

@@ -9,13 +9,14 @@ final class ParcelableSessionEventCreator implements Parcelable.Creator<Parcelab
 
     @Override
     public ParcelableSessionEvent createFromParcel(Parcel in) {
-        // Same order as ParcelableSessionEvent.writeToParcel.
+        // Same order as ParcelableSessionEvent.writeToParcel, which writes getUserId (the content)
+        // before getSessionName (the title); the constructor takes the title first.
         UUID uuid = (UUID) in.readSerializable();
-        String userId = in.readString();
-        String sessionName = in.readString();
+        String content = in.readString();
+        String title = in.readString();
         long endTime = in.readLong();
         long startTime = in.readLong();
-        return new ParcelableSessionEvent(uuid, userId, sessionName, endTime, startTime);
+        return new ParcelableSessionEvent(uuid, title, content, endTime, startTime);
     }
 
     @Override

@@ -44,12 +44,12 @@ abstract class RatingEvent extends RatedReviewEvent {
 
     @Override
     public String getName() {
-        return title;
+        return imageUrl;
     }
 
     @Override
     public String getAuthor() {
-        return reason;
+        return itemTitle;
     }
 
     @Override
@@ -64,7 +64,7 @@ abstract class RatingEvent extends RatedReviewEvent {
 
     @Override
     public String getTitle() {
-        return itemTitle;
+        return reason;
     }
 
     @Override
@@ -84,12 +84,12 @@ abstract class RatingEvent extends RatedReviewEvent {
             // Ratings are compared by bit pattern rather than ==. NaN therefore equals NaN, while
             // 0.0f and -0.0f differ.
             return (this.uuid.equals(that.getUuid()))
-                    && (this.title.equals(that.getName()))
+                    && (this.title.equals(that.getUrl()))
                     && (this.content.equals(that.getContent()))
                     && (Float.floatToIntBits(this.rating) == Float.floatToIntBits(that.getRating()))
-                    && ((this.reason == null) ? (that.getAuthor() == null) : this.reason.equals(that.getAuthor()))
-                    && ((this.imageUrl == null) ? (that.getUrl() == null) : this.imageUrl.equals(that.getUrl()))
-                    && (this.itemTitle.equals(that.getTitle()))
+                    && ((this.reason == null) ? (that.getTitle() == null) : this.reason.equals(that.getTitle()))
+                    && ((this.imageUrl == null) ? (that.getName() == null) : this.imageUrl.equals(that.getName()))
+                    && (this.itemTitle.equals(that.getAuthor()))
                     && (this.listingId == that.getTime())
                     && (this.scoreData.equals(that.getScoreData()));
         }
@@ -98,7 +98,7 @@ abstract class RatingEvent extends RatedReviewEvent {
 
     @Override
     public String getUrl() {
-        return imageUrl;
+        return title;
     }
 
     @Override

@@ -32,7 +32,7 @@ final class RichNotice extends RatingEvent {
         // The order of these writes is the format the matching creator must read back, field by
         // field.
         dest.writeSerializable(getUuid());
-        dest.writeString(getName());
+        dest.writeString(getUrl());
         TextUtils.writeToParcel(getContent(), dest, flags);
         dest.writeFloat(getRating());
         // Reason and image url each start with a flag int: 1 means null with no string after it, 0

@@ -19,16 +19,16 @@ public abstract class ScoreData implements Parcelable {
     }
 
     /**
-     * Callers pass old score, new score, old level, new level, next level score and spin id, in
-     * that order; each goes to the setter whose getter reads that value back.
+     * points is handed to setOldScore on ScoreData2.Builder, a setter that ScoreDataBuilder does
+     * not declare.
      */
     public static ScoreData create(int points, int bonus, int rank, int streak, int penalty, long timestamp) {
         return new ScoreData2.Builder()
-                .setPenalty(points)
-                .setRank(bonus)
-                .setBonus(rank)
+                .setOldScore(points)
+                .setBonus(bonus)
+                .setStreak(rank)
                 .setPoints(streak)
-                .setStreak(penalty)
+                .setPenalty(penalty)
                 .setTimestamp(timestamp).build();
     }
 

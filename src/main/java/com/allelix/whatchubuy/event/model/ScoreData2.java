@@ -148,19 +148,19 @@ abstract class ScoreData2 extends ScoreData {
         }
 
         @Override
-        ScoreDataBuilder setRank(int newScore) {
+        ScoreDataBuilder setBonus(int newScore) {
             this.newScore = newScore;
             return this;
         }
 
         @Override
-        ScoreDataBuilder setStreak(int nextLevelScore) {
+        ScoreDataBuilder setRank(int nextLevelScore) {
             this.nextLevelScore = nextLevelScore;
             return this;
         }
 
         @Override
-        ScoreDataBuilder setBonus(int oldLevel) {
+        ScoreDataBuilder setStreak(int oldLevel) {
             this.oldLevel = oldLevel;
             return this;
         }
@@ -168,8 +168,14 @@ abstract class ScoreData2 extends ScoreData {
         /**
          * In this class, only this method assigns oldScore. If it is never called, build() throws.
          */
-        ScoreDataBuilder setPenalty(int oldScore) {
+        ScoreDataBuilder setOldScore(int oldScore) {
             this.oldScore = oldScore;
+            return this;
+        }
+
+        @Override
+        ScoreDataBuilder setPenalty(int nextLevelScore) {
+            this.nextLevelScore = nextLevelScore;
             return this;
         }
 

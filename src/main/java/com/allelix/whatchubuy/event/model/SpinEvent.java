@@ -32,12 +32,12 @@ abstract class SpinEvent extends SessionEvent {
 
     @Override
     public String getUserId(){
-        return title;
+        return content;
     }
 
     @Override
     public String getSessionName(){
-        return content;
+        return title;
     }
 
     @Override
@@ -55,8 +55,8 @@ abstract class SpinEvent extends SessionEvent {
         if (o instanceof com.allelix.whatchubuy.event.model.SessionEvent) {
             com.allelix.whatchubuy.event.model.SessionEvent that = (com.allelix.whatchubuy.event.model.SessionEvent) o;
             return (this.uuid.equals(that.getUuid()))
-                    && (this.title.equals(that.getUserId()))
-                    && (this.content.equals(that.getSessionName()))
+                    && (this.title.equals(that.getSessionName()))
+                    && (this.content.equals(that.getUserId()))
                     && (this.winId == that.getEndTime())
                     && (this.campaignId == that.getStartTime());
         }

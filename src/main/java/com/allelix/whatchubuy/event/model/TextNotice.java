@@ -30,7 +30,7 @@ final class TextNotice extends ListingSubmittedEvent {
         // The field order here defines what TextNoticeCreator reads back, so keep both in step.
         dest.writeSerializable(getUuid());
         dest.writeLong(getListingId());
-        dest.writeString(getAuthor());
+        dest.writeString(getUrl());
         TextUtils.writeToParcel(getContent(), dest, flags);
         dest.writeString(getItemTitle());
         // A flag int comes before the url: 1 means null and no string follows, 0 means a string

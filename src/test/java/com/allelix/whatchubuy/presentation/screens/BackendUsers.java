@@ -47,7 +47,7 @@ public final class BackendUsers {
     public long postSearch(String token, String title, int tagId) throws Exception {
         String boundary = "----listingshunter";
         String properties = "{\"title\":\"" + title + "\",\"description\":\"Looking for it\",\"tagIds\":[" + tagId
-                + "],\"imageIds\":[\"_UPLOAD0\"]}";
+                + "],\"imageIds\":[\"_UPLOAD0\"],\"options\":{\"color\":\"Red\",\"size\":\"Small\",\"price\":\"Under $20\"}}";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
                 + "Content-Type: application/json\r\n\r\n" + properties + "\r\n").getBytes(StandardCharsets.UTF_8));

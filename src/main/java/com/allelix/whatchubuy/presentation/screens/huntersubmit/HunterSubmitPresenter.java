@@ -309,7 +309,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * Every state emission, including the current one, is handed to the view on the main thread.
      */
     private void observeState() {
-        Disposable disposable = state.hide()
+        Disposable disposable = state.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<HunterSubmissionViewModel>) view::handleResultEvent);
         disposables.add(disposable);

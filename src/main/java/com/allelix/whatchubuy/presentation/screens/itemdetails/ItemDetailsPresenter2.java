@@ -120,7 +120,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
     private void observeState() {
         // The view::showState method reference binds the view held at this call. A later
         // attachView subscribes again with the new view.
-        Disposable disposable = stateSubject.hide()
+        Disposable disposable = stateSubject.distinctUntilChanged()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(view::showState);
         subscriptions.add(disposable);

@@ -164,7 +164,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
         // Without a venue, all three filter rows show their "any" text.
         if (venue != null) {
-            showFilterValues(venue.getName(), venue.getCity(), venue.getAddress());
+            showFilterValues(venue.getAddress(), venue.getName(), venue.getCity());
         } else {
             showFilterValues(null, null, null);
         }
@@ -437,7 +437,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
             return;
         }
 
-        Details details = detail.getDetails();
+        Details details = detail.getWishlistDetails();
 
         wishlistTextView.setText(details == null ? R.string.dialog_wishlist_add : R.string.listing_details_edit_in_wish_list);
 

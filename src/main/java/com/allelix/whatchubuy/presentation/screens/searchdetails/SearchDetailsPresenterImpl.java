@@ -93,7 +93,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 				// Does nothing until details are loaded. After that, addSecond runs whether or not
 				// the user confirmed.
 				if (searchDetail == null) return;
-				String text = searchDetail.getSeekerName();
+				String text = searchDetail.getText();
 				wishListService.addSecond();
 				if (confirmed) {
 					view.navigateToEdit(text);
@@ -197,7 +197,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 	public void onShare() {
 		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		if (searchDetail != null) {
-			view.openUrl(searchDetail.getSeekerName());
+			view.openUrl(searchDetail.getText());
 		}
 	}
 

@@ -60,7 +60,7 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
     }
 
     private void bindState() {
-        Disposable disposable = stateSubject.hide()
+        Disposable disposable = stateSubject.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer<SlotMachineViewModel>) view::handleResultEvent);
 

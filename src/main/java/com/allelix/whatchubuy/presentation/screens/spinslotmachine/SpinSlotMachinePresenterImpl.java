@@ -39,7 +39,7 @@ public class SpinSlotMachinePresenterImpl implements SpinSlotMachinePresenter {
 
     private void renderState() {
         Disposable disposable =
-                viewState.hide()
+                viewState.distinctUntilChanged()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view::handleResultEvent);
         disposables.add(disposable);

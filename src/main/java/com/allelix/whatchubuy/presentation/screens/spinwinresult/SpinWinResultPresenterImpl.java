@@ -64,7 +64,7 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
     }
 
     private void observeState() {
-        final Disposable disposable = stateSubject.hide()
+        final Disposable disposable = stateSubject.distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe((Consumer<SpinWinResultViewModel>) view::handleResultEvent);
         disposables.add(disposable);

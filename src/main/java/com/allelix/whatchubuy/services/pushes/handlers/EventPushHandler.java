@@ -28,7 +28,7 @@ public class EventPushHandler implements PushHandler {
      */
     public void handleEvent(TimedScoreEvent message) {
         ScoreData scoreData = message.getScoreData();
-        repository.setDateWithTime(scoreData.getPoints(), scoreData.getRank(), scoreData.getPoints(), message.getTimestamp());
+        repository.setDateWithTime(scoreData.getPoints(), scoreData.getRank(), scoreData.getStreak(), message.getTimestamp());
         dispatcher.publish(message);
     }
 }

@@ -196,7 +196,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     private void observeState() {
         // The extra value is built once, when observeState runs, from the state at that moment
         // plus the view's current location.
-        Disposable subscription = stateSubject.hide()
+        Disposable subscription = stateSubject.distinctUntilChanged()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .startWith(stateSubject.getValue().withSort(view.getLocation()))
             .subscribe((Consumer<FilterState>) view::render);

@@ -105,7 +105,7 @@ public class RatingFragment extends NotificationFragment<RatedReviewEvent> {
         listingTitleTopTextView.setVisibility(View.GONE);
         nextSpinView.setVisibility(View.GONE);
         listingViewGroup.setVisibility(View.VISIBLE);
-        listingTitleTextView.setText(model.getUrl());
+        listingTitleTextView.setText(model.getAuthor());
         reasonTextView.setText(model.getTitle());
         ImageLoader.loadWithFragment(this, listingImageView, model.getName());
     }

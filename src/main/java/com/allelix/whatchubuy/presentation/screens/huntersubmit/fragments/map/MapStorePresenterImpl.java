@@ -37,7 +37,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
     private void subscribeAddress() {
 
-        Disposable subscription = addressSubject.hide().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<MapStoreViewModel>) view::showAddress);
+        Disposable subscription = addressSubject.distinctUntilChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<MapStoreViewModel>) view::showAddress);
         disposables.add(subscription);
     }
 
