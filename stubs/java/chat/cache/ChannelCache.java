@@ -96,6 +96,11 @@ class ChannelCache {
         executor.execute(new LoadSavePointTask(database, ownerKey, customTypes, includeEmpty, order, callback));
     }
 
+    void requestChannels(List<String> customTypes, boolean includeEmpty, GroupChannelListQuery.Order order,
+                         QueryCallback callback) {
+        loadQueryToken(customTypes, includeEmpty, order, callback);
+    }
+
     void updateQueryToken(GroupChannelListQuery query, String token, ErrorOnlyCallback callback) {
         executor.execute(new SaveMessageTask(database, ownerKey, query, token, callback));
     }

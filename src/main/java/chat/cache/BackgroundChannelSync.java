@@ -71,7 +71,7 @@ class BackgroundChannelSync {
             stopped = !channel.hasNext();
 
             if (stopped && listener != null) {
-                listener.onComplete(null);
+                listener.onCompleted(null);
             }
 
             state = State.RUNNING;

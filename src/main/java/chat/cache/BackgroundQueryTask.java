@@ -38,7 +38,7 @@ class BackgroundQueryTask implements Runnable {
             owner.syncThread.cancel();
 
             if (owner.syncThread.parent.listener != null) {
-                owner.syncThread.parent.listener.onComplete(null);
+                owner.syncThread.parent.listener.onCompleted(null);
             }
 
             owner.latch.countDown();

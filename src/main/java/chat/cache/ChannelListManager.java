@@ -113,7 +113,7 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .loadQueryToken(
+                .requestChannels(
                         query.getCustomTypesFilter(),
                         query.isIncludeEmpty(),
                         query.getOrder(),
@@ -146,7 +146,7 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .loadQueryToken(
+                .requestChannels(
                         query.getCustomTypesFilter(),
                         query.isIncludeEmpty(),
                         query.getOrder(),
@@ -213,7 +213,7 @@ public class ChannelListManager {
         if (loading) {
             Logger.debug(TAG, "Loading is already in progress. Finish fetch");
             if (callback != null) {
-                callback.onComplete(SyncErrorFactory.createError(810200));
+                callback.onError(SyncErrorFactory.createError(810200));
             }
             return;
         }
@@ -229,7 +229,7 @@ public class ChannelListManager {
         ChannelEventHub
                 .getInstance()
                 .getApi()
-                .loadQueryToken(
+                .requestChannels(
                         query.getCustomTypesFilter(),
                         query.isIncludeEmpty(),
                         query.getOrder(),

@@ -28,12 +28,12 @@ class DeleteMessagesTask implements Runnable {
             }
             // A null error means every id was handled; an empty id list also succeeds.
             if (callback != null) {
-                callback.onComplete(null);
+                callback.onResult(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
-                callback.onComplete(SyncErrorFactory.createError(810001));
+                callback.onResult(SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -66,7 +66,7 @@ class MergeChannelsTask implements Runnable {
 
         if (owner.task.callback != null) {
             // onError(null) signals success.
-            owner.task.callback.onComplete(null);
+            owner.task.callback.onError(null);
         }
     }
 

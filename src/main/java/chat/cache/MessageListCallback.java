@@ -23,7 +23,7 @@ class MessageListCallback implements MessageCallbacks.ListCallback {
     public void onResult(List<BaseMessage> messages, SendBirdException e) {
         if (e != null) {
             if (task.callback != null) {
-                task.callback.onComplete(e);
+                task.callback.onError(e);
             }
             return;
         } else {

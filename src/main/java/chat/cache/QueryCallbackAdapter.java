@@ -27,7 +27,7 @@ class QueryCallbackAdapter implements ChannelCache.ChannelListCallback {
         }
 
         if (callback != null) {
-            callback.onComplete(e);
+            callback.onError(e);
         }
     }
 }

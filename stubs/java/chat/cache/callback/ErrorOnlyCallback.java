@@ -8,4 +8,16 @@ public interface ErrorOnlyCallback {
      * e is null on success.
      */
     void onComplete(SendBirdException e);
+
+    default void onCompleted(SendBirdException e) {
+        onComplete(e);
+    }
+
+    default void onError(SendBirdException e) {
+        onComplete(e);
+    }
+
+    default void onResult(SendBirdException e) {
+        onComplete(e);
+    }
 }

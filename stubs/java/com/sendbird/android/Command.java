@@ -48,6 +48,10 @@ final class Command {
         return type;
     }
 
+    String getName() {
+        return type;
+    }
+
     String getRequestId() {
         return payload.has("req_id") && !payload.get("req_id").isJsonNull() ? payload.get("req_id").getAsString() : "";
     }

@@ -22,11 +22,19 @@ final class CommandResult {
         return command.getRequestId();
     }
 
+    String getId() {
+        return getRequestId();
+    }
+
     /**
      * The event category, e.g. 10601 for a user leaving and 10900 for typing started.
      */
     int getCode() {
         return payload.has("cat") ? payload.get("cat").getAsInt() : 0;
+    }
+
+    int getTypeCode() {
+        return getCode();
     }
 
     String getChannelUrl() {
@@ -39,5 +47,13 @@ final class CommandResult {
 
     JsonElement getPayload() {
         return payload.has("data") ? payload.get("data") : new JsonObject();
+    }
+
+    JsonElement getBody() {
+        return getPayload();
+    }
+
+    JsonElement getData() {
+        return getPayload();
     }
 }

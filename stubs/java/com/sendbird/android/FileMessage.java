@@ -45,6 +45,10 @@ public class FileMessage extends BaseMessage {
         return obj;
     }
 
+    String getFileUrl() {
+        return getUrl();
+    }
+
     public String getUrl() {
         return url;
     }

@@ -7,8 +7,17 @@ import com.google.gson.JsonElement;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class OpenChannel extends BaseChannel {
+    /**
+     * Implementers name the one method either way; the other hands over to it.
+     */
     interface RequestHandler {
-        void onResult(OpenChannel channel, SendBirdException e);
+        default void onResult(OpenChannel channel, SendBirdException e) {
+            onCommandSent(channel, e);
+        }
+
+        default void onCommandSent(OpenChannel channel, SendBirdException e) {
+            onResult(channel, e);
+        }
     }
 
     private static final ConcurrentHashMap<String, OpenChannel> channelCache = new ConcurrentHashMap<>();

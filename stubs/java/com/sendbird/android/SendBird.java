@@ -170,6 +170,10 @@ public class SendBird {
         return instance;
     }
 
+    static SendBird getConnectionManager() {
+        return instance;
+    }
+
     public static void init(String appId, Context context) {
         SendBird.appId = appId;
         SendBird.appContext = context == null ? null : context.getApplicationContext();
@@ -217,6 +221,10 @@ public class SendBird {
 
     static void runOnUIThread(Runnable task) {
         uiHandler.post(task);
+    }
+
+    static void runOnUiThread(Runnable task) {
+        runOnUIThread(task);
     }
 
     static void post(Runnable task) {
@@ -584,6 +592,10 @@ public class SendBird {
                 }
             }
         });
+    }
+
+    void send(Command command, boolean ackRequired, Command.CommandCallback callback) {
+        sendCommand(command, ackRequired, callback);
     }
 
     public static void updateCurrentUserInfo(final String nickname, String profileUrl, final UserInfoUpdateHandler handler) {

@@ -756,7 +756,7 @@ public abstract class BaseChannel {
                     fileMessage.getRequestId(),
                     this.getChannelUrl(),
                     message,
-                    fileMessage.getUrl(),
+                    fileMessage.getFileUrl(),
                     fileMessage.getMimeType(),
                     fileMessage.getFileSize(),
                     data,
@@ -769,12 +769,12 @@ public abstract class BaseChannel {
                     metaArray
             );
 
-            SendBird.getInstance().sendCommand(command, true, new SendCommandCompletion(this, completionHandler, fileMessage, callbackHandler));
+            SendBird.getConnectionManager().send(command, true, new SendCommandCompletion(this, completionHandler, fileMessage, callbackHandler));
         } else {
             // Argument order differs from Command.create: file size comes before MIME type here,
             // and data comes after customType.
             ApiClient client = ApiClient.getInstance();
-            client.sendMessage(this.isOpenChannel(), this.getChannelUrl(), message, fileMessage.getUrl(), fileMessage.getFileSize(), fileMessage.getMimeType(), customType, data, uri, retry, mentionType, mentionedUserIds, pushOption, metaArray, new SendRequestCompletion(this, completionHandler, fileMessage, callbackHandler));
+            client.sendMessage(this.isOpenChannel(), this.getChannelUrl(), message, fileMessage.getFileUrl(), fileMessage.getFileSize(), fileMessage.getMimeType(), customType, data, uri, retry, mentionType, mentionedUserIds, pushOption, metaArray, new SendRequestCompletion(this, completionHandler, fileMessage, callbackHandler));
         }
     }
 
@@ -899,7 +899,7 @@ public abstract class BaseChannel {
                     metaArray,
                     targetLanguages);
 
-            SendBird.getInstance().sendCommand(command, true, new TranslationCommandCompletion(this, handler, userMessage));
+            SendBird.getConnectionManager().send(command, true, new TranslationCommandCompletion(this, handler, userMessage));
         } else {
             ApiClient client = ApiClient.getInstance();
             client.sendUserMessage(this.isOpenChannel(), this.getChannelUrl(), messageString, customType, data, mentionType, mentionedUserIds, pushOption, metaArray, targetLanguages, new TranslationResponseForwarder(this, handler, userMessage));

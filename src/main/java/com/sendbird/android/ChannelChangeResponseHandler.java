@@ -20,7 +20,7 @@ final class ChannelChangeResponseHandler implements ApiClient.ResponseHandler {
         // On failure nothing is parsed. The error is forwarded only when a callback exists.
         if (handlerException != null) {
             if (this.callback != null) {
-                SendBird.runOnUIThread(new ErrorDeliverRunnable(this, handlerException));
+                SendBird.runOnUiThread(new ErrorDeliverRunnable(this, handlerException));
                 return;
             }
             return;
@@ -42,7 +42,7 @@ final class ChannelChangeResponseHandler implements ApiClient.ResponseHandler {
         String next = response.get("next").getAsString();
         // hasMore and next are handed on unchanged. Paging decisions are left to the callback.
         if (this.callback != null) {
-            SendBird.runOnUIThread(new ChannelChangeDeliverRunnable(this, updatedChannels, deletedChannelUrls, hasMore, next));
+            SendBird.runOnUiThread(new ChannelChangeDeliverRunnable(this, updatedChannels, deletedChannelUrls, hasMore, next));
         }
     }
 }

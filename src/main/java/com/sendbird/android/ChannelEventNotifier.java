@@ -18,7 +18,7 @@ class ChannelEventNotifier implements Runnable {
         for (SendBird.ChannelHandler handler : owner.sendBird.channelHandlers.values()) {
             // For each registered handler, type code 10102 calls onUserEntered and every other
             // code calls onUserExited.
-            if (owner.result.getCode() == 10102) {
+            if (owner.result.getTypeCode() == 10102) {
                 handler.onUserEntered(request, user);
             } else {
                 handler.onUserExited(request, user);

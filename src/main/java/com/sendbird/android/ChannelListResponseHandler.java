@@ -24,7 +24,7 @@ class ChannelListResponseHandler implements ApiClient.ResponseHandler {
         this.query.setLoading(false);
         if (handlerException != null) {
             if (this.listener != null) {
-                SendBird.runOnUIThread(new ErrorTask(this, handlerException));
+                SendBird.runOnUiThread(new ErrorTask(this, handlerException));
             }
             return;
         }
@@ -42,7 +42,7 @@ class ChannelListResponseHandler implements ApiClient.ResponseHandler {
         }
         // Channels are parsed even with no listener, but the page is then dropped.
         if (this.listener != null) {
-            SendBird.runOnUIThread(new ChannelListDeliverRunnable(this, groupChannelList));
+            SendBird.runOnUiThread(new ChannelListDeliverRunnable(this, groupChannelList));
         }
     }
 }

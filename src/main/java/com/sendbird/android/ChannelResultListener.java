@@ -20,9 +20,9 @@ class ChannelResultListener implements GroupChannel.GroupChannelCallback {
     public void onChannelFetched(GroupChannel channel, SendBirdException e) {
         // On error the command is only logged and dropped, and no handler is told.
         if (e != null) {
-            Logger.warning("Discard a command: " + command.getType() + ":" + request.getCode());
+            Logger.warning("Discard a command: " + command.getName() + ":" + request.getCode());
         } else {
-            User user = new User(request.getPayload());
+            User user = new User(request.getData());
 
             if (request.getCode() == 10601) {
                 // For code 10601, super channels only update the read receipt from the data; other

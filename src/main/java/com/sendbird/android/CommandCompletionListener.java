@@ -19,9 +19,9 @@ class CommandCompletionListener implements OpenChannel.RequestHandler {
     @Override
     public void onResult(OpenChannel channel, SendBirdException e) {
         if (e != null) {
-            Logger.warning("Discard a command: " + command.getType() + ":" + request.getCode());
+            Logger.warning("Discard a command: " + command.getName() + ":" + request.getCode());
         } else {
-            User user = new User(request.getPayload());
+            User user = new User(request.getData());
 
             // With code 10601, the current user's own event removes the channel from the cache
             // before handlers are notified.

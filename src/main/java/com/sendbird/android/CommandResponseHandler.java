@@ -17,13 +17,13 @@ class CommandResponseHandler implements GroupChannel.GroupChannelCallback {
     public void onChannelFetched(GroupChannel channel, SendBirdException e) {
         // On error the command is dropped after logging, and no handler is notified.
         if (e != null) {
-            Logger.log("Discard a command: " + command.getType() + ":" + result.getCode());
+            Logger.log("Discard a command: " + command.getName() + ":" + result.getTypeCode());
             return;
         }
 
-        User sender = new User(result.getPayload());
+        User sender = new User(result.getBody());
         // Type code 10900 marks the sender as typing; any other code clears it.
-        if (result.getCode() == 10900) {
+        if (result.getTypeCode() == 10900) {
             channel.setTyping(sender, true);
         } else {
             channel.setTyping(sender, false);

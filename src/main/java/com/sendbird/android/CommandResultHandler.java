@@ -20,7 +20,7 @@ class CommandResultHandler implements CommandTarget.RequestHandler {
         // and never dispatched.
         if (e != null) {
             StringBuilder append = new StringBuilder().append("Discard a command: ");
-            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getRequestId()).toString());
+            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getId()).toString());
             return;
         }
         this.client.dispatchCommand(sender, this.result);

@@ -12,7 +12,7 @@ class CommandSendCallback implements OpenChannel.RequestHandler {
     }
 
     @Override
-    public void onResult(OpenChannel channel, SendBirdException e) {
+    public void onCommandSent(OpenChannel channel, SendBirdException e) {
         // When sending fails, the command is only logged and dropped.
         if (e != null) {
             Logger.log("Discard a command: " + this.command.getType() + ":" + this.request.getRequestId());

@@ -46,9 +46,9 @@ class FileUploadResponseHandler implements ApiClient.ResponseHandler {
         // On failure the context wins over the handler, so at most one of them is notified.
         if (e != null) {
             if (this.context != null) {
-                SendBird.runOnUIThread(new UploadErrorRunnable(this, e));
+                SendBird.runOnUiThread(new UploadErrorRunnable(this, e));
             } else if (this.handler != null) {
-                SendBird.runOnUIThread(new ErrorNotifyRunnable(this, e));
+                SendBird.runOnUiThread(new ErrorNotifyRunnable(this, e));
             }
             // Removal is synchronized on the queue itself, matching other queue users. The queue
             // then advances so later uploads are not stalled.

@@ -24,7 +24,7 @@ class InviteHandler implements GroupChannel.GroupChannelCallback {
     public void onChannelFetched(GroupChannel groupChannel, SendBirdException e) {
         // If the channel could not be obtained, the event is logged and dropped.
         if (e != null) {
-            Logger.log("Discard a command: " + this.command.getType() + ":" + this.result.getType());
+            Logger.log("Discard a command: " + this.command.getName() + ":" + this.result.getType());
             return;
         }
 

@@ -19,17 +19,17 @@ class ParticipantCountHandler implements OpenChannel.RequestHandler {
     public void onResult(OpenChannel openChannel, SendBirdException e) {
         // On error the command is dropped after logging, and no handler hears of it.
         if (e != null) {
-            Logger.log("Discard a command: " + command.getType() + ":" + result.getCode());
+            Logger.log("Discard a command: " + command.getName() + ":" + result.getTypeCode());
             return;
         }
 
-        JsonObject channelObj = result.getPayload().getAsJsonObject();
+        JsonObject channelObj = result.getBody().getAsJsonObject();
         // The count is only updated when participant_count is present.
         if (channelObj.has("participant_count")) {
             openChannel.setParticipantCount(channelObj.get("participant_count").getAsInt());
         }
 
-        User user = new User(result.getPayload());
+        User user = new User(result.getBody());
         // Handlers are notified on the UI thread.
         SendBird.runOnUIThread(new ChannelEventNotifier(this, openChannel, user));
     }

@@ -15,6 +15,6 @@ class ProgressCallbackForwarder implements ApiClient.ProgressHandler {
     @Override
     public void onProgress(String requestId, long sent, long total, long delta) {
         // Progress arrives off the UI thread, so it is handed to runOnUiThread.
-        SendBird.runOnUIThread(new ProgressTask(this, sent, total, delta, requestId));
+        SendBird.runOnUiThread(new ProgressTask(this, sent, total, delta, requestId));
     }
 }
