@@ -109,7 +109,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
             }
             // Send back signal
             presenter.sendReply(getEventId(), "Back");
-            analytics.logAdhocAnswer("Back");
+            analytics.trackAction("Back");
             dismiss();
             return true;
         });
@@ -156,7 +156,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
 
         // Add buttons
         addButtons(event.getButtons());
-        analytics.logNotification();
+        analytics.trackShown();
 
         return v;
     }
@@ -210,7 +210,7 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
         // Action
         b.setOnClickListener(v -> {
             // Track button press
-            analytics.logAdhocAnswer(button.getTitle());
+            analytics.trackAction(button.getTitle());
             // Pass the reply to the presenter
             Event event = getEvent();
             presenter.sendReply(event.getActivityId(), button.getTitle());

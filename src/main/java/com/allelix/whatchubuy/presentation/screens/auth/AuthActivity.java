@@ -219,7 +219,7 @@ public class AuthActivity extends BaseActivity implements AuthView {
     }
 
     private void close() {
-        analytics.logSkipLogin();
+        analytics.trackAuthClosed();
 
         setResult(RESULT_CANCELED);
         finish();

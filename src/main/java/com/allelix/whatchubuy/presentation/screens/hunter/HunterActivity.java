@@ -131,7 +131,7 @@ public class HunterActivity extends BaseActivity
             case R.id.action_latest:
                 return 0;
             case R.id.action_prizes:
-                prizesTracker.logPrizes();
+                prizesTracker.onPrizesSelected();
                 return 3;
             default:
                 throw new IllegalStateException("Cannot map selected item id " + menuResourceId);

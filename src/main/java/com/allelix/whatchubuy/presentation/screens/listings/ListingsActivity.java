@@ -177,7 +177,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
                   showGridFragment();
                   break;
                 case MAP:
-                  stateController.logMap();
+                  stateController.onMapShown();
                   showMapFragment();
                   break;
               }
@@ -207,7 +207,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   }
 
   private void showNotFound() {
-    stateController.logSearchNoMatches();
+    stateController.onNoResults();
     fragmentContainerViewGroup.setVisibility(View.GONE);
     progressBar.setVisibility(View.GONE);
     notFoundViewGroup.setVisibility(View.VISIBLE);

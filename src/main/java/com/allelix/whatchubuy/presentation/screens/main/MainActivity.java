@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
                 case LOGOUT:
                     runAfterDrawerClose(() -> {
                         // Logs out first so that loadFilters runs against the logged-out session.
-                        userSession.logLogout();
+                        userSession.logout();
                         presenter.loadFilters();
                     });
                     break;
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
     }
 
     private void openHelp() {
-        userSession.logHelp();
+        userSession.trackFaqOpened();
         CustomTabsHelper.openFaq(this);
     }
 
@@ -566,13 +566,13 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
 
         switch (item.getType()) {
             case SEARCH_HEAD_SCRATCH:
-                userSession.logSearchHeadscratch();
+                userSession.openHeadScratch();
                 break;
             case SEARCH_THANOS:
-                userSession.logSearchThanos();
+                userSession.openThanos();
                 break;
             case SEARCH_SWING:
-                userSession.logSearchSwing();
+                userSession.openSwing();
                 break;
         }
     }

@@ -276,10 +276,10 @@ public class MainPresenterImpl implements MainPresenter {
     Disposable s = listingsInteractor.loadFirstPage()
         .toObservable()
         .doOnNext((Consumer<ListingsPage>) content -> {
-          // An empty first page triggers helpNavigator.logHomeNoItems.
+          // An empty first page triggers helpNavigator.showEmptyListings.
           if (content.getListings()
               .isEmpty()) {
-            helpNavigator.logHomeNoItems();
+            helpNavigator.showEmptyListings();
           }
         })
         .observeOn(AndroidSchedulers.mainThread())

@@ -61,7 +61,7 @@ public class NotificationsActivity extends BaseActivity implements Notifications
         super.onCreate(savedInstanceState);
         StatusBarUtils.setStatusBarColor(this, android.R.color.black);
         setupViewPager();
-        analytics.logNotification();
+        analytics.onNotificationsOpened();
         // Attach comes last because showNotifications needs pagerAdapter, which setupViewPager
         // creates.
         presenter.attach(this);

@@ -182,11 +182,11 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
   }
 
   /**
-   * Logs the missing location before showing the panel. It differs from showOpenSettingsPrompt only
+   * Stops location updates before showing the panel. It differs from showOpenSettingsPrompt only
    * in button text and pending action.
    */
   void showPermissionRequest() {
-    navigator.logNoLocation();
+    navigator.stopLocationUpdates();
     videoView.setVisibility(View.GONE);
     issueTextView.setText(R.string.location_no_permission);
     logoViewGroup.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class SplashActivity extends BaseActivity implements SplashView, Location
   }
 
   void showOpenSettingsPrompt() {
-    navigator.logNoLocation();
+    navigator.stopLocationUpdates();
     videoView.setVisibility(View.GONE);
     issueTextView.setText(R.string.location_no_permission);
     logoViewGroup.setVisibility(View.VISIBLE);

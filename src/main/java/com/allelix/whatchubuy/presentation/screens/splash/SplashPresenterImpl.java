@@ -87,7 +87,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
                 // Reached when the user is not logged in: the user on chatSettings is cleared
                 // before the error is shown.
-                SplashPresenterImpl.this.chatSettings.setUserIdentity(null);
+                SplashPresenterImpl.this.chatSettings.setUser(null);
                 SplashPresenterImpl.this.view.showError();
             }
         }));
@@ -143,7 +143,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             @Override
             public void accept(LocationAvailability locationAvailability) {
                 if (!locationAvailability.isAvailable()) {
-                    SplashPresenterImpl.this.chatSettings.logNoLocation();
+                    SplashPresenterImpl.this.chatSettings.onLocationUnavailable();
                     SplashPresenterImpl.this.view.showMessage(locationAvailability);
                     return;
                 }
@@ -176,7 +176,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     private void handleDeepLink() {
         String id = DeepLinkParams.getId(this.params);
         if (id != null) {
-            this.chatSettings.logBranchId(id);
+            this.chatSettings.setLinkId(id);
         }
         if (DeepLinkParams.isSearchDetailsTarget(this.params)) {
             long searchId = DeepLinkParams.getSearchId(this.params);
