@@ -9,7 +9,17 @@ public interface ListingsFeedPresenter {
 
     void detach();
 
-    void loadMore();
+    void onStart();
 
-    void onItemClick(long itemId, long listingId);
+    void onMapMoved(long itemId, long listingId);
+
+    // The feed calls these under its own names; each hands over to the one above.
+
+    default void loadMore() {
+        onStart();
+    }
+
+    default void onItemClick(long itemId, long listingId) {
+        onMapMoved(itemId, listingId);
+    }
 }

@@ -9,9 +9,23 @@ public interface ListingsMapPresenter {
 
     void detach();
 
-    void loadMore();
+    void onStart();
 
-    void selectItem(long listingId);
+    void loadPage(long listingId);
 
-    void onItemClick(long itemId, long listingId);
+    void onMapMoved(long itemId, long listingId);
+
+    // The map calls these under its own names; each hands over to the one above.
+
+    default void loadMore() {
+        onStart();
+    }
+
+    default void selectItem(long listingId) {
+        loadPage(listingId);
+    }
+
+    default void onItemClick(long itemId, long listingId) {
+        onMapMoved(itemId, listingId);
+    }
 }

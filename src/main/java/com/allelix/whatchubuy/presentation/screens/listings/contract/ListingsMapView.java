@@ -11,5 +11,9 @@ public interface ListingsMapView {
 
     void openItemDetails(long itemId, long listingId, String location);
 
+    default void openMap(long itemId, long listingId, String location) {
+        openItemDetails(itemId, listingId, location);
+    }
+
     void showError(int errorCode);
 }

@@ -10,25 +10,71 @@ import java.util.List;
  */
 public interface ListingsPresenter {
 
-    void attachView(ListingsView view);
+    void attach(ListingsView view);
 
-    void detachView();
+    void detach();
 
-    void onSearchChanged(String query);
+    void onQuerySubmitted(String query);
 
-    void setSearchQuery(String query);
+    void search(String query);
 
-    void refresh();
+    void retrySearch();
 
-    void toggleOption(Category option);
+    void onListingSelected(Category option);
 
-    void selectSingleFilter(List<Category> options);
+    void onListingsLoaded(List<Category> options);
 
-    void applyFilters(List<Category> options);
+    void onLocationsChanged(List<Category> options);
 
-    void onFilterClosed();
+    void onStop();
 
-    void clearFilters();
+    void handleBack();
 
-    void loadMore();
+    void observeCameraIdle();
+
+    // The listings screen calls these under its own names; each hands over to the one above.
+
+    default void attachView(ListingsView view) {
+        attach(view);
+    }
+
+    default void detachView() {
+        detach();
+    }
+
+    default void onSearchChanged(String query) {
+        onQuerySubmitted(query);
+    }
+
+    default void setSearchQuery(String query) {
+        search(query);
+    }
+
+    default void refresh() {
+        retrySearch();
+    }
+
+    default void toggleOption(Category option) {
+        onListingSelected(option);
+    }
+
+    default void selectSingleFilter(List<Category> options) {
+        onListingsLoaded(options);
+    }
+
+    default void applyFilters(List<Category> options) {
+        onLocationsChanged(options);
+    }
+
+    default void onFilterClosed() {
+        onStop();
+    }
+
+    default void clearFilters() {
+        handleBack();
+    }
+
+    default void loadMore() {
+        observeCameraIdle();
+    }
 }

@@ -33,4 +33,34 @@ public interface ListingsView {
     void openSeekerSubmission();
 
     void close();
+
+    // The presenter reads and calls these under its own names; each hands over to the one above.
+
+    default String getSearchOptions() {
+        return getSpotlightSource();
+    }
+
+    default boolean hasLink() {
+        return hasFilterRequest();
+    }
+
+    default ListingsLink getLink() {
+        return getFilterRequest();
+    }
+
+    default String getQuery() {
+        return getSearchQuery();
+    }
+
+    default MapGridSwitcher.Selection getSelection() {
+        return getMapGridSelection();
+    }
+
+    default void showHint() {
+        openGuide();
+    }
+
+    default void hideHint() {
+        openSeekerSubmission();
+    }
 }

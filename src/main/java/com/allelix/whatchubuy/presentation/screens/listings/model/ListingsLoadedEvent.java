@@ -82,4 +82,12 @@ public class ListingsLoadedEvent {
     public int getTotalResults() {
         return totalResults;
     }
+
+    public int getSearchArea() {
+        return totalResults;
+    }
+
+    public String getSearchInfo() {
+        return keywords;
+    }
 }

@@ -35,7 +35,7 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     GridListingsPresenter() {}
 
     @Override
-    public void loadMore() {
+    public void onStart() {
         // Uses the same cancel-then-resubscribe pairing as the feed presenter. The result goes
         // into subscriptions, which is separate from disposables, and detach handles both.
         Disposable subscription = listingsStore.loadNextPage()
@@ -62,7 +62,7 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     }
 
     @Override
-    public void selectItem(long page) {
+    public void loadPage(long page) {
         // Only the selection changes. Listings and hasMore stay as they are in the current
         // state.
         ListingsMapViewModel state = pageStore.getValue().selectItem(page);
@@ -80,9 +80,9 @@ public class GridListingsPresenter implements ListingsMapPresenter {
     }
 
     @Override
-    public void onItemClick(long latitude, long longitude) {
+    public void onMapMoved(long latitude, long longitude) {
         String keywords = listingsStore.getKeywords();
-        view.openItemDetails(latitude, longitude, keywords);
+        view.openMap(latitude, longitude, keywords);
     }
 
     private void subscribeToStore() {

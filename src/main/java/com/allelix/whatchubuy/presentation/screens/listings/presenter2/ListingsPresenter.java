@@ -52,7 +52,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     ListingsPresenter() {}
 
     @Override
-    public void attachView(ListingsView view) {
+    public void attach(ListingsView view) {
         // observeState must come first so that the render subscription exists before
         // loadInitialLocation starts the first load.
         this.view = view;
@@ -61,7 +61,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void loadMore() {
+    public void observeCameraIdle() {
         Disposable subscription = session.isThirdEmpty()
             .doOnSuccess(empty -> {
                 session.addThird();
@@ -69,9 +69,9 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(first -> {
                 if (first) {
-                    view.openGuide();
+                    view.showHint();
                 } else {
-                    view.openSeekerSubmission();
+                    view.hideHint();
                 }
             });
 
@@ -79,7 +79,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void applyFilters(List<Category> all) {
+    public void onLocationsChanged(List<Category> all) {
         // The state is rebuilt from the last loaded event with the flag false, so the search area
         // is not copied. Categories are then replaced by the full list passed in.
         Disposable subscription = listingsStore.loadFromCache()
@@ -89,15 +89,15 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void refresh() {
+    public void retrySearch() {
         // currentQuery is only assigned inside loadListings when an event arrives. A retry
         // therefore repeats the last query that produced a result.
-        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(currentQuery, null, view.getSpotlightSource(), false, view.getLocation());
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(currentQuery, null, view.getSearchOptions(), false, view.getLocation());
         loadListings(listings, currentQuery, true);
     }
 
     @Override
-    public void clearFilters() {
+    public void handleBack() {
         FilterState state = stateSubject.getValue();
         List<Category> list = state.selectedOptions();
         Location2 currentLocation = state.getSort();
@@ -114,12 +114,12 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void onFilterClosed() {
+    public void onStop() {
         cancelSearch();
     }
 
     @Override
-    public void toggleOption(Category category) {
+    public void onListingSelected(Category category) {
         // The category is added to the state first so that the filter request uses the combined
         // category list. currentQuery is reused unchanged.
         FilterState newState = stateSubject.getValue().toggleOption(category);
@@ -130,7 +130,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void onSearchChanged(String query) {
+    public void onQuerySubmitted(String query) {
         // searchAddress sees the raw query before the fallback below, so an empty submission saves
         // nothing. An empty query with no location stops here. With a location, the location's
         // address becomes the query.
@@ -145,12 +145,12 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
             query = location.getName();
         }
 
-        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSpotlightSource(), true, location);
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, location);
         loadListings(listings, query, true);
     }
 
     @Override
-    public void selectSingleFilter(List<Category> categories) {
+    public void onListingsLoaded(List<Category> categories) {
         cancelSearch();
 
         // searchSubscription holds only the latest total request, and cancelSearch releases the
@@ -169,16 +169,16 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     }
 
     @Override
-    public void setSearchQuery(String query) {
-        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSpotlightSource(), true, view.getLocation());
+    public void search(String query) {
+        Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSearchOptions(), true, view.getLocation());
         loadListings(listings, currentQuery, true);
     }
 
     private void loadInitialLocation() {
         // A link takes priority over a location, and a location takes priority over the view's
         // text query.
-        if (view.hasFilterRequest()) {
-            loadFromFilter(view.getFilterRequest());
+        if (view.hasLink()) {
+            loadFromFilter(view.getLink());
             return;
         }
 
@@ -187,8 +187,8 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
             Single<ListingsLoadedEvent> listings = listingsStore.searchByLocation(location);
             loadListings(listings, location.getName(), true);
         } else {
-            String query = view.getSearchQuery();
-            Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSpotlightSource(), true, view.getLocation());
+            String query = view.getQuery();
+            Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, null, view.getSearchOptions(), true, view.getLocation());
             loadListings(listings, query, true);
         }
     }
@@ -241,7 +241,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
             .withOptions(event.getFilterOptions())
             .withLoading(event.isEmpty());
         if (emptyQuery) {
-            state = state.withCount(event.getTotalResults());
+            state = state.withCount(event.getSearchArea());
         }
         return state;
     }
@@ -275,12 +275,12 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
 
     private void trackView(String query) {
         // Any selection other than MAP, including null, is tracked as "Grid".
-        String selection = view.getMapGridSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
+        String selection = view.getSelection() == MapGridSwitcher.Selection.MAP ? "Map" : "Grid";
         analytics.logSearch(query, selection);
     }
 
     @Override
-    public void detachView() {
+    public void detach() {
         disposables.clear();
         cancelSearch();
         view = null;

@@ -42,7 +42,7 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     }
 
     @Override
-    public void loadMore() {
+    public void onStart() {
         // The lambda cancels stateSubscription and pushes a loading copy of the state.
         // subscribeToStore is passed in further down to recreate the store subscription, so keep
         // these two steps together.
@@ -69,9 +69,9 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     }
 
     @Override
-    public void onItemClick(long latitude, long longitude) {
+    public void onMapMoved(long latitude, long longitude) {
         String keywords = listingsStore.getKeywords();
-        view.openItemDetails(latitude, longitude, keywords);
+        view.openMap(latitude, longitude, keywords);
     }
 
     private void subscribeToStore() {
@@ -97,7 +97,7 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
         boolean hasMore = loadedEvent.hasMore();
         AutoCorrectionModel autoCorrection = loadedEvent.getAutoCorrection();
         RelatedSearchesModel relatedSearches = loadedEvent.getRelatedSearches();
-        ListingsFeedViewModel state = stateSubject.getValue().withKeywords(loadedEvent.getKeywords());
+        ListingsFeedViewModel state = stateSubject.getValue().withKeywords(loadedEvent.getSearchInfo());
         if (loadedEvent.isFirstPage()) {
             return state.withItems(withRandomAd(listings), hasMore)
                 .withHeader(autoCorrection)
