@@ -7,4 +7,8 @@ package com.allelix.whatchubuy.common.listeners;
 public interface ItemClickListener<T> {
 
     void onItemClick(T item);
+
+    default void onClick(T item) {
+        onItemClick(item);
+    }
 }

@@ -14,10 +14,27 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     private boolean enabled = true;
 
-    protected abstract void onLoadMore();
+    /**
+     * Asks for the next page. A subclass overrides this, onEndReached or run; each hands over to
+     * the next.
+     */
+    protected void onLoadMore() {
+        onEndReached();
+    }
+
+    protected void onEndReached() {
+        run();
+    }
+
+    protected void run() {
+    }
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        setEnabled(enabled);
     }
 
     public boolean isEnabled() {

@@ -13,7 +13,7 @@ class MainStartupTask extends EndlessScrollListener {
   /**
    * Each run asks the presenter to append the next listings page.
    */
-  @Override protected void onLoadMore() {
+  @Override protected void run() {
     activity.presenter.loadUser();
   }
 }

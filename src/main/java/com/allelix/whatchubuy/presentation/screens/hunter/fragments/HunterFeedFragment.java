@@ -75,7 +75,7 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
 
         // Paging is turned off once all data is loaded or an end marker is present. Either
         // condition alone is enough.
-        scrollListener.setEnabled(!viewModel.isAllDataLoaded() && !viewModel.hasEndMarker());
+        scrollListener.setLoadMoreEnabled(!viewModel.isAllDataLoaded() && !viewModel.hasEndMarker());
 
         adapter.setItems(viewModel.getItems());
         // Only the first portion triggers this call; later pages leave the list where it is.

@@ -14,7 +14,7 @@ class ListingsFeedScrollListener extends EndlessScrollListener {
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void onEndReached() {
         fragment.presenter.loadMore();
     }
 }

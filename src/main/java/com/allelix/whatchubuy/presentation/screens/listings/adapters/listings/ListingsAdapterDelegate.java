@@ -77,7 +77,7 @@ public class ListingsAdapterDelegate extends com.hannesdorfmann.adapterdelegates
             // product stays null until the first bind, so a click on an unbound row is ignored.
             view.setOnClickListener(v -> {
                 if (product != null)
-                    clickListener.onItemClick(product);
+                    clickListener.onClick(product);
             });
         }
 

@@ -113,7 +113,7 @@ public class ListingsHorizontalAdapter extends RecyclerView.Adapter<ListingsHori
         }
 
         void onProductClick() {
-            clickListener.onItemClick(product);
+            clickListener.onClick(product);
         }
 
         void onProductSelect() {
