@@ -103,6 +103,28 @@ public final class WishlistItemEvent {
         return 692;
     }
 
+    // The wishlists presenter's handleItemEvent reads an entry under the names below: the desire
+    // and notes that its Details take, then the keywords, listing id or search id that it reports.
+    public int getItemName() {
+        return desire;
+    }
+
+    public String isSuccess() {
+        return notes;
+    }
+
+    public String getWishlistName() {
+        return keywords;
+    }
+
+    public Long getUpdatedWishlistId() {
+        return listingId;
+    }
+
+    public Long getDeletedWishlistId() {
+        return searchId;
+    }
+
     /** A keywords entry has no page of its own to open. */
     public boolean isClickDisabled() {
         return keywords != null;

@@ -202,19 +202,19 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
         // Details take the currently selected wishlist type, not a type from the event.
         Details details = Details.create(
             currentState.getWishlistType(),
-            event.getDesire(), event.getNotes());
+            event.getItemName(), event.isSuccess());
 
         switch (event.getEventType()) {
             case 319:
-                view.showWishlistCreated(event.getKeywords(), details);
+                view.showWishlistCreated(event.getWishlistName(), details);
                 break;
 
             case 520:
-                view.showWishlistUpdated(event.getListingId(), details);
+                view.showWishlistUpdated(event.getUpdatedWishlistId(), details);
                 break;
 
             case 692:
-                view.showWishlistDeleted(event.getSearchId(), details);
+                view.showWishlistDeleted(event.getDeletedWishlistId(), details);
                 break;
 
             // Event types other than these three are ignored.
