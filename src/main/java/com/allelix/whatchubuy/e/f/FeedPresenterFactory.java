@@ -64,14 +64,14 @@ public final class FeedPresenterFactory implements Factory<FeedPresenter> {
   @Override
   public FeedPresenter get() {
     FeedPresenter instance = new FeedPresenter();
-    FeedPresenterMembersInjector.injectStore(instance, storeProvider.get());
-    FeedPresenterMembersInjector.injectService(instance, serviceProvider.get());
+    FeedPresenterMembersInjector.injectSession(instance, storeProvider.get());
+    FeedPresenterMembersInjector.injectProfileCache(instance, serviceProvider.get());
     FeedPresenterMembersInjector.injectApi(instance, apiProvider.get());
-    FeedPresenterMembersInjector.injectClient(instance, clientProvider.get());
-    FeedPresenterMembersInjector.injectCache(instance, cacheProvider.get());
-    FeedPresenterMembersInjector.injectQueue(instance, queueProvider.get());
-    FeedPresenterMembersInjector.injectRepository(instance, repositoryProvider.get());
-    FeedPresenterMembersInjector.injectConverter(instance, converterProvider.get());
+    FeedPresenterMembersInjector.injectService(instance, clientProvider.get());
+    FeedPresenterMembersInjector.injectAnalytics(instance, cacheProvider.get());
+    FeedPresenterMembersInjector.injectClock(instance, queueProvider.get());
+    FeedPresenterMembersInjector.injectConfig(instance, repositoryProvider.get());
+    FeedPresenterMembersInjector.injectLogger(instance, converterProvider.get());
     return instance;
   }
 

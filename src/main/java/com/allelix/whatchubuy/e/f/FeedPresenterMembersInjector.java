@@ -39,25 +39,25 @@ public final class FeedPresenterMembersInjector implements MembersInjector<FeedP
 
     @Override
     public void injectMembers(FeedPresenter instance) {
-        injectStore(instance, storeProvider.get());
-        injectService(instance, serviceProvider.get());
+        injectSession(instance, storeProvider.get());
+        injectProfileCache(instance, serviceProvider.get());
         injectApi(instance, apiProvider.get());
-        injectClient(instance, clientProvider.get());
-        injectCache(instance, cacheProvider.get());
-        injectQueue(instance, queueProvider.get());
-        injectRepository(instance, repositoryProvider.get());
-        injectConverter(instance, converterProvider.get());
+        injectService(instance, clientProvider.get());
+        injectAnalytics(instance, cacheProvider.get());
+        injectClock(instance, queueProvider.get());
+        injectConfig(instance, repositoryProvider.get());
+        injectLogger(instance, converterProvider.get());
     }
 
    /**
-    * Each method is named after the field it sets: this one assigns the OrderMapper to the store
-    * field.
+    * Method names do not match what they set: this one assigns the OrderMapper to the store field,
+    * and the others pair names and fields just as loosely.
     */
-   public static void injectStore(FeedPresenter instance, OrderMapper store) {
+   public static void injectSession(FeedPresenter instance, OrderMapper store) {
       instance.store = store;
    }
 
-   public static void injectService(FeedPresenter instance, LocationProvider service) {
+   public static void injectProfileCache(FeedPresenter instance, LocationProvider service) {
       instance.service = service;
    }
 
@@ -65,23 +65,23 @@ public final class FeedPresenterMembersInjector implements MembersInjector<FeedP
       instance.api = api;
    }
 
-   public static void injectClient(FeedPresenter instance, UserRepository client) {
+   public static void injectService(FeedPresenter instance, UserRepository client) {
       instance.client = client;
    }
 
-   public static void injectCache(FeedPresenter instance, ItemRepository cache) {
+   public static void injectAnalytics(FeedPresenter instance, ItemRepository cache) {
       instance.cache = cache;
    }
 
-   public static void injectQueue(FeedPresenter instance, ListStore queue) {
+   public static void injectClock(FeedPresenter instance, ListStore queue) {
       instance.queue = queue;
    }
 
-   public static void injectRepository(FeedPresenter instance, SpotlightsStore repository) {
+   public static void injectConfig(FeedPresenter instance, SpotlightsStore repository) {
       instance.repository = repository;
    }
 
-   public static void injectConverter(FeedPresenter instance, ListMapper converter) {
+   public static void injectLogger(FeedPresenter instance, ListMapper converter) {
       instance.converter = converter;
    }
 }

@@ -20,7 +20,7 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
     private SpinWinResultView view;
 
     private final BehaviorSubject<SpinWinResultViewModel> stateSubject =
-            BehaviorSubject.createDefault(SpinWinResultViewModel.createDefault());
+            BehaviorSubject.createDefault(SpinWinResultViewModel.builder());
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     SpinWinResultPresenterImpl() {

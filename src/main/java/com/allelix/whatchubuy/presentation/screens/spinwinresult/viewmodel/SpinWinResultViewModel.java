@@ -38,7 +38,7 @@ public abstract class SpinWinResultViewModel {
    * Returns a built instance, not a builder: loading true, showClaimInfo false and result null.
    * Both booleans must be set here or build() throws.
    */
-  public static SpinWinResultViewModel createDefault() {
+  public static SpinWinResultViewModel builder() {
     AutoValue_SpinWinResultViewModel.Builder builder = new AutoValue_SpinWinResultViewModel.Builder();
     // Defaults
     builder.setLoading(true);
