@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * leave them null.
  */
 data class UserDataModel(
-    @SerializedName("userId") val userId: String,
+    @SerializedName("userId") val id: String,
     @SerializedName("firstName") val firstName: String,
     @SerializedName("lastName") val lastName: String?,
     @SerializedName("imageUrl") val imageUrl: String?,
@@ -18,3 +18,8 @@ data class UserDataModel(
     @SerializedName("token") val token: String,
     @SerializedName("roles") val roles: List<String>
 )
+{
+    /** The id under the name that the chat and user mappers read. */
+    val userId: String
+        get() = id
+}
