@@ -121,6 +121,9 @@ public class SignInJobsTest extends JobTestSupport {
     @Test
     public void facebookSignInSendsTheTokenAndOpensHome() {
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        // The button opens the SDK's login screen, whose result the SDK hands to the callback.
+        click(auth.findViewById(R.id.button_facebook));
+        assertEquals("com.facebook.FacebookActivity", shadowOf(auth).getNextStartedActivityForResult().intent.getComponent().getClassName());
         AccessToken token = new AccessToken("fb-token-1", "1000000000000001", "fb-user-1",
                 Collections.singletonList("email"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
                 new Date(System.currentTimeMillis() + 3600000), new Date(), null);
