@@ -24,6 +24,8 @@ import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.net.URI;
 import java.net.URLEncoder;
@@ -31,6 +33,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -60,6 +63,7 @@ public class ChatJobsTest extends JobTestSupport {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         signOutOfChat();
     }
 
@@ -78,12 +82,6 @@ public class ChatJobsTest extends JobTestSupport {
     /** Signs up through the app's own repository, as the sign-up screen does, ready to chat. */
     private void signUpToChat(String first, String last, String email) {
         userId = signUp(first, last, email).getId();
-        // Robolectric loads each class slowly the first time: the stored user and the chat cache
-        // are read once here, so the screens' 2-second channel timeout measures the app, not that.
-        app.userRepository.getCurrentUser().blockingGet();
-        AtomicReference<Object> cache = new AtomicReference<>();
-        chat.cache.SendBirdSyncManager.setup(app, userId, e -> cache.set(e == null ? "ready" : e));
-        waitUntil(() -> cache.get() != null);
     }
 
     /** The other user, on another device: its own chat session with the chat server. */
@@ -206,17 +204,6 @@ public class ChatJobsTest extends JobTestSupport {
         }
     }
 
-    /**
-     * Robolectric loads and instruments each class the first time it is used, which makes the
-     * first screen of a test many seconds slower than on a phone, while the channel list gives up
-     * when no channel state comes within 2 seconds. One visit of the chat screen loads them.
-     */
-    private void warmUp() {
-        Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)).setup()
-                .pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
-    }
-
     // ---- jobs ----
 
     @Test
@@ -237,7 +224,6 @@ public class ChatJobsTest extends JobTestSupport {
     @Test
     public void startChatAboutAnItemThenSendTextAndImage() throws Exception {
         signUpToChat("Ann", "Buyer", "ann3@example.com");
-        warmUp();
         // The item's details, from a search: the nearest store has a manager to chat with.
         ListingsActivity listings = searchListings("running shoes");
         RecyclerView feed = listings.findViewById(R.id.recycler_products);
@@ -311,7 +297,6 @@ public class ChatJobsTest extends JobTestSupport {
         Peer manager = new Peer("manager-10");
         String lamp = manager.createChannel(82, "White lamp", "Mia", "Stone");
         manager.say(lamp, "Hi, the lamp is here");
-        warmUp();
         ActivityController<ChatActivity> controller = openFirstChannel();
         ChatActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.recycler_chat);
@@ -346,9 +331,10 @@ public class ChatJobsTest extends JobTestSupport {
         manager.createChannel(79, "Empty talk", "Mia", "Stone");
         manager.say(chair, "Price is 40");
 
-        warmUp();
         // The chat button on the home screen's top bar opens the channel list.
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        // The list's timed work keeps the device's time, which the test moves on below.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
         click(home.get().findViewById(R.id.image_chat));
         ActivityController<ChatActivity> controller = followTo(home.get(), ChatActivity.class);
         ChatActivity activity = controller.get();
@@ -363,6 +349,14 @@ public class ChatJobsTest extends JobTestSupport {
         assertEquals(List.of("Price is 40", "Yes, it is still here"), texts(list, R.id.text_last_message));
         assertEquals(List.of("Mia Stone", "Mia Stone"), texts(list, R.id.text_nickname));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.view_unread).getVisibility());
+
+        // A message after some seconds without a change still reaches the list.
+        advance(Duration.ofSeconds(3));
+        manager.say(lamp, "Still for sale");
+        waitUntil(() -> {
+            layout(list);
+            return texts(list, R.id.text_last_message).contains("Still for sale");
+        });
         controller.pause().stop().destroy();
         home.pause().stop().destroy();
     }

@@ -5,16 +5,13 @@ import com.allelix.whatchubuy.presentation.screens.chat.fragments.channels.model
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function
-import java.util.concurrent.TimeUnit
 
 internal class UserStateMapper(val presenter: ChannelsPresenterImpl)
     : Function<User, Observable<ChannelsViewModel>> {
 
     override fun apply(user: User): Observable<ChannelsViewModel> {
-        // The stream fails with a timeout if no state arrives within 2 seconds of subscribing or
-        // of the previous state. The map runs on the main thread.
+        // The map runs on the main thread.
         return presenter.channelsHandler.observeChannels()
-            .timeout(2, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map(ViewModelMapper(this, user))
     }
