@@ -15,6 +15,7 @@ import com.allelix.whatchubuy.App;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.dialogs.InputDialog;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
+import com.allelix.whatchubuy.presentation.screens.itemdetails.dialogs.EditWishlistDialog;
 import com.allelix.whatchubuy.presentation.screens.searchdetails.SearchDetailsActivity;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.google.gson.JsonParser;
@@ -33,7 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * Search details and comments through the real App and component against the backend
  * replacement: another user has posted a search; the app's user opens its details, sees its
- * title, posts a comment (the backend stores it) and an empty one (refused, nothing stored).
+ * title, posts a comment (the backend stores it) and an empty one (refused, nothing stored), and
+ * saves the search to a wishlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDetailsJobTest extends JobTestSupport {
@@ -87,6 +89,23 @@ public class SearchDetailsJobTest extends JobTestSupport {
         });
         waitUntil(() -> comments.getChildCount() >= 1);
         assertTrue(comments.getChildCount() >= 1);
+
+        // Saved to the user's wishlist from the details.
+        click(activity.findViewById(R.id.text_edit_wish_list));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(EditWishlistDialog.class.getName()) != null);
+        DialogFragment wishlist = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(EditWishlistDialog.class.getName());
+        waitUntil(() -> wishlist.getView() != null);
+        wishlist.getView().findViewById(R.id.button_save).performClick();
+        Account hugo = server.store().accountByEmail("hugo@example.com");
+        HttpRequest wishlists = HttpRequest.newBuilder(URI.create(server.url() + "wishlists"))
+                .header("Authorization", "Bearer " + server.store().openSession(hugo)).GET().build();
+        waitUntil("the search on the wishlist", () -> {
+            try {
+                return HttpClient.newHttpClient().send(wishlists, HttpResponse.BodyHandlers.ofString()).body().contains("\"searchId\":" + lamp);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
         controller.pause().stop().destroy();
     }
 }

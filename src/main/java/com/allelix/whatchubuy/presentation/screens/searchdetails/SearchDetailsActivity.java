@@ -418,7 +418,7 @@ public class SearchDetailsActivity extends BaseActivity implements SearchDetails
 
     @Override
     public void showDetails(long id, Details details) {
-        EditWishlistDialog.newForSavedItem(id, details).showIn(this);
+        EditWishlistDialog.newForItem(id, details).showIn(this);
     }
 
     /**
