@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -186,7 +187,8 @@ public class PushJobsTest extends JobTestSupport {
         pushes.put("spin", new String[] {"title", "Free spin", "body", "Spin now", "spinWinId", "12", "spinWinCampaignId", "4"});
         for (Map.Entry<String, String[]> push : pushes.entrySet()) {
             Intent tapped = new Intent(Intent.ACTION_MAIN);
-            push(push.getKey(), push.getValue()).forEach(tapped::putExtra);
+            Map<String, String> data = push(push.getKey(), push.getValue());
+            data.forEach(tapped::putExtra);
             SplashActivity splash = launch(tapped);
             waitUntil(splash::isFinishing);
             Intent next = shadowOf(splash).getNextStartedActivity();
@@ -201,12 +203,15 @@ public class PushJobsTest extends JobTestSupport {
             MainActivity home = setUpReportingLocation(Robolectric.buildActivity(MainActivity.class, next));
             if ("repeat".equals(push.getKey())) {
                 waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName()) != null);
+                AdHocDialog dialog = (AdHocDialog) home.getSupportFragmentManager().findFragmentByTag(AdHocDialog.class.getName());
+                waitUntil(() -> dialog.getView() != null);
+                assertEquals("Quick question", ((TextView) dialog.getView().findViewById(R.id.text_title)).getText().toString());
                 continue;
             }
             waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
             if ("spin".equals(push.getKey())) {
                 assertOpens(home, new Intent(app, SpinSlotMachineActivity.class)
-                        .putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
+                        .putExtra("TITLE", "Spin now").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
                 continue;
             }
             // A bonus or a level-up is shown on the notifications screen.
@@ -216,6 +221,14 @@ public class PushJobsTest extends JobTestSupport {
             assertTrue(String.valueOf(shown), "bonus".equals(push.getKey())
                     ? shown instanceof com.allelix.whatchubuy.event.model.BonusEvent
                     : shown instanceof com.allelix.whatchubuy.event.model.TimedScoreEvent);
+            if ("bonus".equals(push.getKey())) {
+                // Its page is headed by the push's title.
+                ActivityController<NotificationsActivity> screen = Robolectric.buildActivity(NotificationsActivity.class, opened).setup();
+                waitUntil(() -> currentPage(screen.get()) != null);
+                View page = currentPage(screen.get()).getView();
+                assertEquals(data.get("title"), ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+                screen.pause().stop().destroy();
+            }
         }
     }
 }

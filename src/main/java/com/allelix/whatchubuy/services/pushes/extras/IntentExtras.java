@@ -109,8 +109,11 @@ public class IntentExtras {
         return intent.getStringExtra("title");
     }
 
+    /**
+     * The push's title extra, under the name that PushMessageBuilder reads the title by.
+     */
     public String getType(Intent intent) {
-        return intent.getStringExtra("type");
+        return intent.getStringExtra("title");
     }
 
     /**

@@ -68,7 +68,7 @@ public class PushMessageBuilder {
   }
 
   /**
-   * The title is the intent's type, not a title field. The body formats rank minus penalty into
+   * The title is read through getType. The body formats rank minus penalty into
    * daily_bonus and is parsed as HTML.
    */
   public BonusEvent buildDailyBonusFromIntent(Intent data) {
@@ -107,7 +107,7 @@ public class PushMessageBuilder {
   }
 
   /**
-   * The intent's type becomes the title; the score comes from the intent extras.
+   * getType gives the title; the score comes from the intent extras.
    */
   public TimedScoreEvent buildTimedScoreFromIntent(Intent data) {
     return TimedScoreEvent.create(intentDataReader.getType(data), intentDataReader.getBody(data),
@@ -165,7 +165,7 @@ public class PushMessageBuilder {
   }
 
   /**
-   * The intent's type fills the Event's title slot.
+   * getType fills the Event's title slot.
    */
   public Event buildSpinMessage(Intent data) {
     String type = intentDataReader.getType(data);
@@ -234,7 +234,7 @@ public class PushMessageBuilder {
 
   /**
    * This mirrors buildCommentMessage for intents: the same listing-first order, image sizes and
-   * exception. The intent's type becomes the title.
+   * exception. getType gives the title.
    */
   public CommentEvent buildHuntMessageFromIntent(Intent data) {
     String title = intentDataReader.getType(data);
