@@ -233,7 +233,7 @@ public class PushJobsTest extends JobTestSupport {
             waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
             if ("spin".equals(push.getKey())) {
                 assertOpens(home, new Intent(app, SpinSlotMachineActivity.class)
-                        .putExtra("TITLE", "Spin now").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
+                        .putExtra("TITLE", "Free spin").putExtra("WIN_ID", 12L).putExtra("CAMPAIGN_ID", 4L));
                 continue;
             }
             // A bonus or a level-up is shown on the notifications screen.
@@ -243,14 +243,12 @@ public class PushJobsTest extends JobTestSupport {
             assertTrue(String.valueOf(shown), "bonus".equals(push.getKey())
                     ? shown instanceof com.allelix.whatchubuy.event.model.BonusEvent
                     : shown instanceof com.allelix.whatchubuy.event.model.TimedScoreEvent);
-            if ("bonus".equals(push.getKey())) {
-                // Its page is headed by the push's title.
-                ActivityController<NotificationsActivity> screen = Robolectric.buildActivity(NotificationsActivity.class, opened).setup();
-                waitUntil(() -> currentPage(screen.get()) != null);
-                View page = currentPage(screen.get()).getView();
-                assertEquals(data.get("title"), ((TextView) page.findViewById(R.id.text_title)).getText().toString());
-                screen.pause().stop().destroy();
-            }
+            // Its page is headed by the push's title.
+            ActivityController<NotificationsActivity> screen = Robolectric.buildActivity(NotificationsActivity.class, opened).setup();
+            waitUntil(() -> currentPage(screen.get()) != null);
+            View page = currentPage(screen.get()).getView();
+            assertEquals(data.get("title"), ((TextView) page.findViewById(R.id.text_title)).getText().toString());
+            screen.pause().stop().destroy();
         }
     }
 }
