@@ -27,7 +27,8 @@ import java.util.UUID;
  * <li>the session: POST chat/ws?user_id= opens it and answers "LOGI{json}" (the user and the
  * session key); GET chat/ws/events?since= waits up to a second for lines pushed to the user
  * (MESG and FILE for a new message, READ for a read receipt, each with the channel as the user
- * sees it); POST chat/ws/command takes one command line (MESG, FILE, READ) and answers with its
+ * sees it), a new session starting after the lines that the user's earlier sessions had; POST
+ * chat/ws/command takes one command line (MESG, FILE, READ) and answers with its
  * acknowledgement, or EROR.</li>
  * <li>REST under v3/: users/{id}/my_group_channels (paged by token), .../changelogs,
  * users/{id}/unread_channel_count, users/{id}/push/gcm, PUT users/{id} (nickname),
@@ -72,6 +73,8 @@ public final class ChatApi implements Api {
         String pushToken;
         /** Lines pushed to the user; an event's number is its index + 1. */
         final List<String> events = new ArrayList<>();
+        /** How many of the events a session of the user has had. */
+        int delivered;
 
         User(String id, String nickname) {
             this.id = id;
@@ -162,6 +165,8 @@ public final class ChatApi implements Api {
     private static final class Data {
         final Map<String, User> users = new LinkedHashMap<>();
         final Map<String, String> sessions = new LinkedHashMap<>();
+        /** Where each session's events start: after those the user had before it opened. */
+        final Map<String, Integer> sessionStarts = new LinkedHashMap<>();
         final Map<String, Channel> channels = new LinkedHashMap<>();
         final Map<String, StoredFile> files = new LinkedHashMap<>();
         long lastTimestamp;
@@ -351,6 +356,7 @@ public final class ChatApi implements Api {
             User user = user(data, userId);
             String key = UUID.randomUUID().toString();
             data.sessions.put(key, user.id);
+            data.sessionStarts.put(key, user.delivered);
             JsonObject logi = user.toJson();
             logi.addProperty("key", key);
             replyLine(c, "LOGI" + logi);
@@ -358,12 +364,13 @@ public final class ChatApi implements Api {
     }
 
     /**
-     * The user's lines after since, waiting up to a second for the first one.
+     * The user's lines after since (and after those the user had before this session), waiting up
+     * to a second for the first one.
      */
     private void events(Call call) throws IOException {
         run(call, (c, data) -> {
             User user = sessionUser(data, c);
-            long since = Math.max(0, parseLong(c.query("since"), 0));
+            long since = Math.max(data.sessionStarts.get(c.header("Session-Key")), parseLong(c.query("since"), 0));
             long deadline = System.currentTimeMillis() + 1000;
             while (user.events.size() <= since) {
                 long wait = deadline - System.currentTimeMillis();
@@ -384,6 +391,7 @@ public final class ChatApi implements Api {
             JsonObject result = new JsonObject();
             result.add("events", lines);
             result.addProperty("next", user.events.size());
+            user.delivered = Math.max(user.delivered, user.events.size());
             reply(c, result);
         });
     }

@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The chat jobs through the real App and component against the backend replacement: a signed-in
  * user connects to chat, sees the channel list, starts a chat about an item, sends text and an
- * image, and receives the other user's messages in the open channel or as a notification.
+ * image, and receives the other user's messages in the open channel or as a notification (once:
+ * not again in the next session).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest extends JobTestSupport {
@@ -334,6 +335,16 @@ public class ChatJobsTest extends JobTestSupport {
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("White lamp", shadowOf(notification).getContentTitle().toString());
         assertEquals("Mia Stone: Are you coming?", shadowOf(notification).getContentText().toString());
+
+        // Seen and cleared; after logging in again only what comes next is notified, not the lamp's
+        // messages again.
+        notifications.cancelAll();
+        signOutOfChat();
+        await(app.appComponent.connectAndVerify());
+        manager.say(manager.createChannel(83, "Oak chair", "Mia", "Stone"), "A chair too?");
+        waitUntil(() -> shadowOf(notifications).size() > 0);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals("Oak chair", shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     @Test
