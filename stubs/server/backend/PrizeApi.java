@@ -59,7 +59,7 @@ public final class PrizeApi implements Api {
         store.prizes.decide(spin, lat, lon);
         Prizes.Prize prize = spin.prizeId == 0 ? null : store.prizes.prize(spin.prizeId);
         if (fresh && prize != null) {
-            store.addWin(new Store.Win(account.id, account.firstName + " won " + prize.title, prize.imageId, prize.sponsorImage, spin.spunAt));
+            store.addWin(new Store.Win(account.id, prize.sponsor, prize.imageId, prize.title, spin.spunAt));
         }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("level", spin.level);

@@ -187,11 +187,17 @@ public final class Store {
         return email.trim().toLowerCase(Locale.ROOT);
     }
 
-    /** A prize won, as the ping reports it to other players. */
+    /**
+     * A prize won, as the ping reports it to other players. The app's "somebody won" page shows
+     * label as the sponsor, image as the prize's picture and icon as the prize's name.
+     */
     public static final class Win {
         public final long accountId;
+        /** The sponsor's name. */
         public final String label;
+        /** The prize's image id. */
         public final String image;
+        /** The prize's name. */
         public final String icon;
         public final long wonAt;
 

@@ -9,11 +9,18 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
-import backend.Store;
+import backend.Account;
+import backend.Prizes;
+import com.allelix.whatchubuy.presentation.screens.notifications.NotificationsActivity;
 import com.allelix.whatchubuy.services.ping.PingService;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -27,12 +34,13 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The ping job through the real App and component against the backend replacement: the app
  * schedules it at start, the job service sends where the user is, and a win by somebody else since
- * the last ping becomes a "somebody won" notification while no screen is open.
+ * the last ping becomes a "somebody won" notification while no screen is open, which shows the
+ * prize and its sponsor when tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PingJobTest extends JobTestSupport {
     @Test
-    public void pingJobTellsOfSomebodysWin() {
+    public void pingJobTellsOfSomebodysWin() throws Exception {
         prepareDevice(14.5509, 121.0251);
         signUp("Ann", "Lee", "ann.ping@example.com");
 
@@ -41,13 +49,27 @@ public class PingJobTest extends JobTestSupport {
         runPingJob(() -> server.store().accounts().stream().anyMatch(a -> a.lat == 14.5509));
         assertTrue(notifications(app).isEmpty());
 
-        server.store().addWin(new Store.Win(-1, "Corner Store", "prize-1", "icon-1", System.currentTimeMillis() + 2000));
+        // A second later (pings send the time by the second) another player spins where the
+        // prizes are and wins one.
+        Thread.sleep(1100);
+        Account oli = server.store().createAccount("oli.ping@example.com", "secret1", "Oli", "Winner");
+        HttpRequest spin = HttpRequest.newBuilder(URI.create(server.url() + "spins/" + server.store().prizes.grantSpin(oli, 2).id))
+                .header("Authorization", "Bearer " + server.store().openSession(oli))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .PUT(HttpRequest.BodyPublishers.ofString("lat=" + Prizes.HOME_LAT + "&lon=" + Prizes.HOME_LON)).build();
+        assertEquals(200, HttpClient.newHttpClient().send(spin, HttpResponse.BodyHandlers.discarding()).statusCode());
 
         // The next window: this ping hears of the win and, with no screen open, shows it.
         runPingJob(() -> !notifications(app).isEmpty());
         Notification shown = notifications(app).get(0);
         assertEquals(app.getString(R.string.somebody_won),
                 String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        // Tapped, it shows the prize won and its sponsor.
+        NotificationsActivity page = Robolectric.buildActivity(NotificationsActivity.class,
+                shadowOf(shown.contentIntent).getSavedIntent()).setup().get();
+        waitUntil("the win", () -> page.findViewById(R.id.text_prize) != null);
+        assertEquals("Cinema ticket", ((TextView) page.findViewById(R.id.text_prize)).getText().toString());
+        assertEquals("City Cinema", ((TextView) page.findViewById(R.id.text_sponsor)).getText().toString());
     }
 
     /** Runs the job's next window, the device reporting its location until {@code done}. */
