@@ -42,10 +42,12 @@ import java.util.TimeZone;
  * (storeName, storeAddress, storeLat/storeLon, both required). The search's author gets an
  * item_found notification.</li>
  * <li>GET stores/nearby: the physical stores by distance (meters).</li>
- * <li>GET searches/feed: the searches hunters can hunt (not the caller's own), newest first,
- * posted before pageOneSince, of the tagIds if given, with how many listings were found.</li>
+ * <li>GET searches/feed: the searches hunters can hunt (not the caller's own, and whose radius
+ * reaches lat/lon), newest first, posted before pageOneSince, of the tagIds if given, with how many
+ * listings were found.</li>
  * <li>GET listings/{a}/{b}/{c}/{id}{size suffix}.jpg: a listing picture (what hunters uploaded;
- * the seeded items have a plain generated picture), in any size.</li>
+ * the seeded items have a plain generated picture), in any size; searches/... and users/... the
+ * same for the pictures of posted searches and profiles.</li>
  * <li>users/home's spotlight and locations ({@link #homeExtras}): the seeded spotlights (search
  * for an item, hunt for others) and the physical stores within 3 km of the user, nearest first,
  * each with a picture of an item sold there (served like listing pictures).</li>
@@ -78,6 +80,8 @@ public final class ListingsApi implements Api {
         router.get("listings/{a}/{b}/{c}/{file}", this::image);
         router.get("spotlight/{a}/{b}/{c}/{file}", this::image);
         router.get("locations/{a}/{b}/{c}/{file}", this::image);
+        router.get("searches/{a}/{b}/{c}/{file}", this::image);
+        router.get("users/{a}/{b}/{c}/{file}", this::image);
         router.get("maps/api/geocode/json", this::geocode);
     }
 
@@ -271,6 +275,26 @@ public final class ListingsApi implements Api {
         synchronized (data) {
             return data.listings.values().iterator().next();
         }
+    }
+
+    /** Keeps an uploaded picture (a search's, a profile's), served at its id's address. */
+    static void putPicture(Store store, String id, byte[] bytes) {
+        Data data = data(store);
+        synchronized (data) {
+            data.pictures.put(id, bytes);
+        }
+    }
+
+    /** How many items on sale within the radius (km, 0: anywhere) of lat/lon match every word. */
+    static int itemsNear(Store store, String keywords, double lat, double lon, int radiusKm) {
+        Data data = data(store);
+        Set<Long> items = new LinkedHashSet<>();
+        synchronized (data) {
+            for (Listing listing : matching(data, words(keywords == null ? "" : keywords), lat, lon, radiusKm)) {
+                items.add(listing.item.id);
+            }
+        }
+        return items.size();
     }
 
     /** The listings hunters added for that search, newest first. */
@@ -507,8 +531,9 @@ public final class ListingsApi implements Api {
         Account account = call.accountOrNull();
         Data data = data(store);
         Map<String, Object> reply = new LinkedHashMap<>();
+        long listingId = call.pathLong("listingId");
         synchronized (data) {
-            Listing listing = data.listings.get(call.pathLong("listingId"));
+            Listing listing = data.listings.get(listingId);
             if (listing == null) {
                 throw new Call.HttpError(500, "This listing was removed");
             }
@@ -533,10 +558,10 @@ public final class ListingsApi implements Api {
             reply.put("comments", new ArrayList<>());
             reply.put("promo", listing.promo);
             reply.put("promoPrice", null);
-            reply.put("wishlist", null);
             reply.put("storeType", listing.shop.isOnline() ? "online" : "physical");
             reply.put("url", listing.shop.url);
         }
+        reply.put("wishlist", SocialApi.wishlistState(store, account, List.of(listingId), null));
         call.json(reply);
     }
 
@@ -548,6 +573,7 @@ public final class ListingsApi implements Api {
         double lon = call.queryDouble("lon", HOME_LON);
         Data data = data(store);
         Map<String, Object> reply = new LinkedHashMap<>();
+        List<Long> listingIds = new ArrayList<>();
         synchronized (data) {
             Item item = data.items.get(call.pathLong("itemId"));
             if (item == null) {
@@ -563,6 +589,7 @@ public final class ListingsApi implements Api {
             List<Map<String, Object>> stores = new ArrayList<>();
             for (Listing listing : ofItem) {
                 stores.add(storeRow(listing, lat, lon));
+                listingIds.add(listing.id);
             }
             reply.put("itemId", item.id);
             reply.put("title", item.title);
@@ -573,9 +600,10 @@ public final class ListingsApi implements Api {
             reply.put("totalVotes", 0);
             reply.put("canRate", account != null);
             reply.put("myRole", account == null ? "guest" : "seeker");
-            reply.put("wishlist", null);
             reply.put("stores", stores);
         }
+        // On the wishlist when any of the item's listings is.
+        reply.put("wishlist", SocialApi.wishlistState(store, account, listingIds, null));
         call.json(reply);
     }
 
@@ -701,6 +729,8 @@ public final class ListingsApi implements Api {
         int pageSize = Math.max(1, call.queryInt("pageSize", 20));
         Set<Integer> tagIds = intSet(call.query("tagIds"));
         Date since = parseUtc(call.query("pageOneSince"));
+        double lat = call.queryDouble("lat", Double.NaN);
+        double lon = call.queryDouble("lon", Double.NaN);
         List<SearchApi.Search> searches = new ArrayList<>();
         for (SearchApi.Search search : SearchApi.searches(store)) {
             if (search.seekerId == account.id) {
@@ -710,6 +740,9 @@ public final class ListingsApi implements Api {
                 continue;
             }
             if (!tagIds.isEmpty() && Collections.disjoint(search.tagIds, tagIds)) {
+                continue;
+            }
+            if (!search.reaches(lat, lon)) {
                 continue;
             }
             searches.add(search);

@@ -23,9 +23,12 @@ import java.util.TimeZone;
  * hints, with a hash that changes when they change.</li>
  * <li>POST searches (multipart): part "properties" is the JSON of the search (title,
  * description, options, tagIds, imageIds, wishlist entry, where), each picture a part named as in
- * imageIds. A search needs a title and at least one known category.</li>
+ * imageIds. A search needs a title and at least one known category. Its pictures are served
+ * back (ListingsApi), its wishlist entry puts it on the seeker's wishlist, and hunters within its
+ * radius (km) of where it was posted see it in their feed.</li>
  * <li>GET searches/{searchId}: the search as its details screen shows it, with its comments and
- * the role of the one asking (seeker for its author, else hunter).</li>
+ * the role of the one asking (seeker for its author, else hunter) and its entry on the asker's
+ * wishlist, if any.</li>
  * <li>POST searches/{searchId}/comments and .../comments/{commentId}: a comment, or a reply to one;
  * an empty message is refused.</li>
  * </ul>
@@ -74,11 +77,13 @@ public final class SearchApi implements Api {
         public final List<String> imageIds;
         public final double lat;
         public final double lon;
+        /** How far from lat/lon (km) hunters see it; 0: everywhere. */
+        public final int radiusKm;
         public final Date postedAt = new Date();
         final List<Comment> comments = new ArrayList<>();
 
         Search(long id, long seekerId, String title, String description, String color, String size,
-               String price, List<Integer> tagIds, List<String> imageIds, double lat, double lon) {
+               String price, List<Integer> tagIds, List<String> imageIds, double lat, double lon, int radiusKm) {
             this.id = id;
             this.seekerId = seekerId;
             this.title = title;
@@ -90,6 +95,15 @@ public final class SearchApi implements Api {
             this.imageIds = imageIds;
             this.lat = lat;
             this.lon = lon;
+            this.radiusKm = radiusKm;
+        }
+
+        /** Whether a hunter at that place sees it (a search or hunter with no place: yes). */
+        boolean reaches(double atLat, double atLon) {
+            if (radiusKm <= 0 || Double.isNaN(lat) || Double.isNaN(lon) || Double.isNaN(atLat) || Double.isNaN(atLon)) {
+                return true;
+            }
+            return Prizes.distanceMeters(lat, lon, atLat, atLon) <= radiusKm * 1000.0;
         }
     }
 
@@ -222,6 +236,7 @@ public final class SearchApi implements Api {
                 Call.Part picture = call.part(names.get(i).getAsString());
                 if (picture != null && picture.data.length > 0) {
                     imageIds.add("search" + id + "_" + i);
+                    ListingsApi.putPicture(store, "search" + id + "_" + i, picture.data);
                 }
             }
         }
@@ -229,12 +244,17 @@ public final class SearchApi implements Api {
         double lon = number(properties, "lon", seeker.lon);
         Search search = new Search(id, seeker.id, title.trim(), string(properties, "description"),
                 string(options, "color"), string(options, "size"), string(options, "price"),
-                tagIds, imageIds, lat, lon);
+                tagIds, imageIds, lat, lon, (int) number(properties, "radius", 0));
         Data data = data(store);
         synchronized (data) {
             data.searches.put(id, search);
         }
         SocialApi.describe(store, "search", id, search.title, imageIds.isEmpty() ? null : imageIds.get(0));
+        if (properties.has("wishlist") && properties.get("wishlist").isJsonObject()) {
+            JsonObject entry = properties.getAsJsonObject("wishlist");
+            SocialApi.addToWishlist(store, seeker, null, id, null, "public".equals(string(entry, "access")),
+                    (int) number(entry, "desire", 5), string(entry, "notes"));
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         reply.put("searchId", id);
         call.json(reply);
@@ -276,7 +296,7 @@ public final class SearchApi implements Api {
         reply.put("myRole", viewer.id == search.seekerId ? "seeker" : "hunter");
         reply.put("seekerFirstName", seeker == null ? null : seeker.firstName);
         reply.put("sponsorHint", null);
-        reply.put("wishlist", null);
+        reply.put("wishlist", SocialApi.wishlistState(store, viewer, List.of(), search.id));
         call.json(reply);
     }
 

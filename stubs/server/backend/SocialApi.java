@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -23,7 +24,8 @@ import java.util.TimeZone;
  * wishlists puts a search, a listing or keywords on the wishlist of the access sent (moving it
  * from the other one), DELETE wishlists takes it off, GET wishlists/{id} shows a wishlist to
  * others (only a public one, or one's own), GET wishlists/{id}/share/christmas1 gives the image
- * id of its share picture.</li>
+ * id of its share picture. Each item tells how many items on sale near the place sent match its
+ * name (numFound).</li>
  * <li>users/search?name=: users whose first or last name contains the text, with their public
  * wishlist.</li>
  * <li>notifications?page=&amp;pageSize=: the user's notifications, newest first, pages from 1.
@@ -159,7 +161,7 @@ public final class SocialApi implements Api {
                 Map<String, Object> json = new LinkedHashMap<>();
                 json.put("wishlistId", wishlist.id);
                 json.put("access", wishlist.isPublic ? "public" : "private");
-                json.put("items", itemsJson(wishlist));
+                json.put("items", itemsJson(store, call, wishlist));
                 reply.add(json);
             }
         }
@@ -174,10 +176,17 @@ public final class SocialApi implements Api {
         if (listingId == null && searchId == null && keywords == null) {
             throw new Call.HttpError(400, "A searchId, listingId or keywords is required");
         }
-        boolean isPublic = "public".equals(call.form("access"));
-        int desire = parseInt(call.form("desire"), 5);
-        String notes = emptyToNull(call.form("notes"));
+        addToWishlist(store, account, listingId, searchId, keywords, "public".equals(call.form("access")),
+                parseInt(call.form("desire"), 5), emptyToNull(call.form("notes")));
+        call.noContent();
+    }
 
+    /**
+     * Puts a listing, a search or keywords on the account's wishlist of that access, moving it from
+     * the other one (also for a search posted with a wishlist entry).
+     */
+    static void addToWishlist(Store store, Account account, Long listingId, Long searchId, String keywords,
+                              boolean isPublic, int desire, String notes) {
         Wishlist[] lists = wishlistsOf(store, account);
         Data data = data(store);
         synchronized (data) {
@@ -210,7 +219,32 @@ public final class SocialApi implements Api {
             item.notes = notes;
             lists[isPublic ? 0 : 1].items.add(0, item);
         }
-        call.noContent();
+    }
+
+    /**
+     * The account's wishlist entry for the search or for any of the listings, as the details
+     * screens read it ({access, desire, notes}); null when it is on neither wishlist.
+     */
+    public static Map<String, Object> wishlistState(Store store, Account account, Collection<Long> listingIds, Long searchId) {
+        if (account == null) {
+            return null;
+        }
+        Wishlist[] lists = wishlistsOf(store, account);
+        synchronized (data(store)) {
+            for (Wishlist wishlist : lists) {
+                for (Item item : wishlist.items) {
+                    if ((item.listingId != null && listingIds.contains(item.listingId))
+                            || (searchId != null && searchId.equals(item.searchId))) {
+                        Map<String, Object> state = new LinkedHashMap<>();
+                        state.put("access", wishlist.isPublic ? "public" : "private");
+                        state.put("desire", item.desire);
+                        state.put("notes", item.notes);
+                        return state;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     private void removeFromWishlist(Call call) throws IOException {
@@ -258,7 +292,7 @@ public final class SocialApi implements Api {
         reply.put("firstName", owner.firstName);
         reply.put("imageId", owner.imageId);
         synchronized (data(store)) {
-            reply.put("items", itemsJson(wishlist));
+            reply.put("items", itemsJson(store, call, wishlist));
         }
         call.json(reply);
     }
@@ -270,7 +304,11 @@ public final class SocialApi implements Api {
         call.json(reply);
     }
 
-    private static List<Object> itemsJson(Wishlist wishlist) {
+    /** numFound: the items on sale within the radius (km) of lat/lon that match the entry's name. */
+    private static List<Object> itemsJson(Store store, Call call, Wishlist wishlist) {
+        double lat = call.queryDouble("lat", ListingsApi.HOME_LAT);
+        double lon = call.queryDouble("lon", ListingsApi.HOME_LON);
+        int radiusKm = call.queryInt("radius", 0);
         List<Object> items = new ArrayList<>();
         for (Item item : wishlist.items) {
             Map<String, Object> json = new LinkedHashMap<>();
@@ -282,7 +320,7 @@ public final class SocialApi implements Api {
             json.put("firstImage", item.image);
             json.put("desire", item.desire);
             json.put("notes", item.notes);
-            json.put("numFound", 0);
+            json.put("numFound", ListingsApi.itemsNear(store, item.title, lat, lon, radiusKm));
             items.add(json);
         }
         return items;
@@ -350,6 +388,7 @@ public final class SocialApi implements Api {
                 account.lastName = lastName.trim();
                 if (call.part("_UPLOAD0") != null) {
                     account.imageId = "avatar" + store.nextId();
+                    ListingsApi.putPicture(store, account.imageId, call.part("_UPLOAD0").data);
                 }
             }
         }

@@ -182,6 +182,9 @@ public class NotificationJobsTest extends JobTestSupport {
         assertEquals("Editor", server.store().accountByEmail("eve.edit@example.com").lastName);
         assertTrue(String.valueOf(server.store().accountByEmail("eve.edit@example.com").imageId).startsWith("avatar"));
         waitUntil(() -> "Evelyn Editor".equals(((TextView) profile.findViewById(R.id.text_user_full_name)).getText().toString()));
+        // The new photo is served where the app looks for it.
+        waitUntil(() -> String.valueOf(app.userRepository.getCurrentUser().blockingGet().getImageUrl()).contains("avatar"));
+        assertEquals(200, httpStatus(app.userRepository.getCurrentUser().blockingGet().getImageUrl()));
         controller.pause().stop().destroy();
     }
 }

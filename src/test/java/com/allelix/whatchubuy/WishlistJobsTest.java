@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The wishlist jobs through the real App and component against the backend replacement, opened
  * from the home screen's drawer: the own wishlists with the access switch, adding items from the
- * dialog (an empty name is refused), sharing the public wishlist by e-mail, and finding another
- * user by name (a blank name clears the list) to open their wishlist.
+ * dialog (an empty name is refused) with how many are sold nearby, sharing the public wishlist
+ * by e-mail, and finding another user by name (a blank name clears the list) to open their
+ * wishlist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WishlistJobsTest extends JobTestSupport {
@@ -85,7 +86,7 @@ public class WishlistJobsTest extends JobTestSupport {
         dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
         assertEquals(activity.getString(R.string.dialog_wishlist_please_type_item_name), ShadowToast.getTextOfLatestToast());
 
-        ((EditText) dialog.getView().findViewById(R.id.edit_name)).setText("Red shoes");
+        ((EditText) dialog.getView().findViewById(R.id.edit_name)).setText("Running shoes");
         ShadowLooper.idleMainLooper();
         dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -93,8 +94,11 @@ public class WishlistJobsTest extends JobTestSupport {
         ((EditText) dialog.getView().findViewById(R.id.edit_name)).setText("Blue hat");
         dialog.getView().findViewById(R.id.button_add_to_wishlist).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("Blue hat", "Red shoes"), texts(list, R.id.text_name));
+        assertEquals(List.of("Blue hat", "Running shoes"), texts(list, R.id.text_name));
         assertEquals("Public (2)", ((TextView) activity.findViewById(R.id.text_public)).getText().toString());
+        // The running shoes are sold near the pinned location; no hat is.
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.text_items_nearby).getVisibility());
+        assertEquals("1 item nearby", ((TextView) list.getChildAt(1).findViewById(R.id.text_items_nearby)).getText().toString());
 
         // An item's edit button opens its wishlist details, where it can be removed.
         layout(list);

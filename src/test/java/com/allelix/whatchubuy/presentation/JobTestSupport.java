@@ -195,6 +195,12 @@ public class JobTestSupport {
         return screen.get();
     }
 
+    /** The HTTP status of a GET of that address (a picture the app shows, say). */
+    public static int httpStatus(String url) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(url)).build(),
+                java.net.http.HttpResponse.BodyHandlers.discarding()).statusCode();
+    }
+
     /** Lets time pass on the main looper (animations, delayed posts). */
     public static void advance(Duration duration) {
         reportLocation();

@@ -43,11 +43,16 @@ public final class BackendUsers {
         return new JsonParser().parse(response.body()).getAsJsonObject().get("token").getAsString();
     }
 
-    /** Posts a search of that category with one picture; returns its id. */
+    /** Posts a search of that category with one picture where the seeded stores are; returns its id. */
     public long postSearch(String token, String title, int tagId) throws Exception {
+        return postSearch(token, title, tagId, backend.ListingsApi.HOME_LAT, backend.ListingsApi.HOME_LON);
+    }
+
+    /** Posts a search as the app does: at that place, for hunters within 30 km. */
+    public long postSearch(String token, String title, int tagId, double lat, double lon) throws Exception {
         String boundary = "----listingshunter";
         String properties = "{\"title\":\"" + title + "\",\"description\":\"Looking for it\",\"tagIds\":[" + tagId
-                + "],\"imageIds\":[\"_UPLOAD0\"]}";
+                + "],\"imageIds\":[\"_UPLOAD0\"],\"lat\":" + lat + ",\"lon\":" + lon + ",\"radius\":30}";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"properties\"\r\n"
                 + "Content-Type: application/json\r\n\r\n" + properties + "\r\n").getBytes(StandardCharsets.UTF_8));

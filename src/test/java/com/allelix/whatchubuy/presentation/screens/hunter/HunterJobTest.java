@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Hunter job: from the home screen a signed-in hunter opens the hunter with its score, pages
- * through the searches others posted, narrows them to a category (one with no search shows the
- * empty view) and opens the rewards tab with the prizes nearby grouped by level.
+ * through the searches others posted near the hunter, narrows them to a category (one with no
+ * search shows the empty view) and opens the rewards tab with the prizes nearby grouped by level.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -58,6 +58,8 @@ public class HunterJobTest extends JobTestSupport {
             users.postSearch(seeker, "Paper lantern " + i, 2);
         }
         users.postSearch(seeker, "Red umbrella", 9);
+        // Posted last, but in Tokyo: the hunter in Manila does not see it.
+        users.postSearch(seeker, "Tokyo lantern", 2, 35.6762, 139.6503);
         users.signUp("Hana", "hana@example.org", "secret12");
         // A sponsor's prizes where the hunter is (the app's pinned location).
         server.store().prizes.addPrize(1, false, "Umbrella voucher", "One umbrella.", "Rain Shop",

@@ -20,11 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.common.model.FeedPageItem;
 import com.allelix.whatchubuy.helpers.IntentHelpersKt;
 import com.allelix.whatchubuy.presentation.dialogs.categories.CategoriesSelectionDialog;
 import com.allelix.whatchubuy.presentation.screens.BackendUsers;
 import com.allelix.whatchubuy.presentation.screens.guide.GuideActivity;
 import com.allelix.whatchubuy.presentation.screens.hunter.HunterActivity;
+import com.allelix.whatchubuy.presentation.screens.hunter.adapters.SearchesAdapter;
 import com.allelix.whatchubuy.presentation.screens.hunter.fragments.HunterFeedFragment;
 import com.allelix.whatchubuy.presentation.screens.listings.ListingsActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
@@ -59,7 +61,8 @@ import java.util.List;
  * Post a search: from the home screen's search the seeker opens "post an item", walks the guide,
  * names the item (an empty name is refused), picks a category, specifies it with a hint, adds a
  * picture taken with the camera and one chosen from the gallery, reviews and submits; the backend
- * stores it, and hunters see it in their feed and in its details.
+ * stores it and puts it on the seeker's wishlist, and hunters see it, with its picture, in their
+ * feed and in its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -183,6 +186,11 @@ public class SeekerSubmissionJobTest extends JobTestSupport {
         assertTrue(((TextView) submitted.findViewById(R.id.text_info)).getText().toString().contains("Red desk lamp"));
         submitted.findViewById(R.id.button_search_new_item).performClick();
         assertTrue(submitted.isFinishing());
+        // The submission put the search on the seeker's wishlist: its details offer to edit it there.
+        SearchDetailsActivity own = Robolectric.buildActivity(SearchDetailsActivity.class,
+                SearchDetailsActivity.createIntent(app, lamp.id)).setup().get();
+        TextView ownWishlist = own.findViewById(R.id.text_edit_wish_list);
+        waitUntil("the seeker's details", () -> own.getString(R.string.listing_details_edit_in_wish_list).contentEquals(ownWishlist.getText()));
 
         // A hunter sees it in the feed, narrows the feed to its category in the categories
         // dialog, and opens its details.
@@ -207,9 +215,16 @@ public class SeekerSubmissionJobTest extends JobTestSupport {
         Toolbar toolbar = dialog.getDialog().findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.action_accept, 0);
         waitUntil("the narrowed feed", () -> feed.getChildCount() == 1);
+        // The row's picture is the one the seeker took, served where the app looks for it.
+        FeedPageItem row = (FeedPageItem) ((SearchesAdapter) feed.getAdapter()).getItems().stream()
+                .filter(item -> item instanceof FeedPageItem).findFirst().get();
+        assertEquals(200, httpStatus(row.getImageUrl()));
         click(feed.getChildAt(0));
         SearchDetailsActivity details = followTo(hunter, SearchDetailsActivity.class).get();
         TextView title = details.findViewById(R.id.text_title);
         waitUntil("the details", () -> "Red desk lamp".contentEquals(title.getText()));
+        // Not on the hunter's wishlist.
+        assertEquals(details.getString(R.string.dialog_wishlist_add),
+                ((TextView) details.findViewById(R.id.text_edit_wish_list)).getText().toString());
     }
 }
