@@ -40,7 +40,7 @@ import java.util.TimeZone;
  * <li>POST listings (multipart, part "properties" = the listing JSON, one part per picture named
  * as in imageIds): a hunter's find for a search, in a known store (storeId/placeId) or a new one
  * (storeName, storeAddress, storeLat/storeLon, both required). The search's author gets an
- * item_found notification.</li>
+ * item_found notification, the hunter {@link UserApi#POINTS_PER_FIND} points.</li>
  * <li>GET stores/nearby: the physical stores by distance (meters).</li>
  * <li>GET searches/feed: the searches hunters can hunt (not the caller's own, and whose radius
  * reaches lat/lon), newest first, posted before pageOneSince, of the tagIds if given, with how many
@@ -678,6 +678,7 @@ public final class ListingsApi implements Api {
         notification.put("listingId", listing.id);
         notification.put("searchId", search.id);
         SocialApi.addNotification(store, search.seekerId, notification);
+        UserApi.addPoints(store, hunter, UserApi.POINTS_PER_FIND);
         call.noContent();
     }
 

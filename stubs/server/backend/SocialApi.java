@@ -29,7 +29,8 @@ import java.util.TimeZone;
  * <li>users/search?name=: users whose first or last name contains the text, with their public
  * wishlist.</li>
  * <li>notifications?page=&amp;pageSize=: the user's notifications, newest first, pages from 1.
- * Other areas add notifications with {@link #addNotification}.</li>
+ * Other areas add notifications with {@link #addNotification}. A level-up row tells whether its
+ * spin was spun (isSpinUsed) and the prize it won (itemTitle), as the spin stands now.</li>
  * <li>PATCH users/profile: new first and last name and avatar (part _UPLOAD0), or back to the
  * picture of the social account (useSocialImage).</li>
  * </ul>
@@ -366,7 +367,24 @@ public final class SocialApi implements Api {
         }
         int from = Math.min(all.size(), (page - 1) * pageSize);
         int to = Math.min(all.size(), from + pageSize);
-        call.json(new ArrayList<>(all.subList(from, to)));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : all.subList(from, to)) {
+            rows.add(levelUpState(store, row));
+        }
+        call.json(rows);
+    }
+
+    /** A level-up row as its spin stands now: used once spun, titled with the prize it won. */
+    private static Map<String, Object> levelUpState(Store store, Map<String, Object> row) {
+        if (!"level_up".equals(row.get("type")) || !(row.get("spinId") instanceof Number)) {
+            return row;
+        }
+        Prizes.Spin spin = store.prizes.spin(((Number) row.get("spinId")).longValue());
+        Prizes.Prize prize = spin == null || spin.prizeId == 0 ? null : store.prizes.prize(spin.prizeId);
+        Map<String, Object> copy = new LinkedHashMap<>(row);
+        copy.put("isSpinUsed", spin == null || spin.spunAt != 0);
+        copy.put("itemTitle", prize == null ? null : prize.title);
+        return copy;
     }
 
     private void updateProfile(Call call) throws IOException {

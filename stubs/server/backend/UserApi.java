@@ -14,10 +14,17 @@ import java.util.TimeZone;
 
 /**
  * users/home: the signed-in user's profile (names, score, level) with the home lists, which the
- * home feed area fills in (see {@link #homeExtras}); users/ping: records where the user is and
- * answers the latest win of somebody else since the time sent; users/gimme/{points}: adds points.
+ * home feed area fills in (see {@link #homeExtras}) and the top prize near the user; users/ping:
+ * records where the user is and answers the latest win of somebody else since the time sent;
+ * users/gimme/{points}: adds points.
+ *
+ * <p>Points: a hunter gets {@link #POINTS_PER_FIND} for each find (listing) posted for a search, so
+ * five finds reach the first level's mark; the levels and their marks are Account.addPoints'.
  */
 public final class UserApi implements Api {
+    /** Points a hunter earns for each find posted. */
+    static final int POINTS_PER_FIND = 20;
+
     private final Store store;
 
     public UserApi(Store store) {
@@ -46,12 +53,35 @@ public final class UserApi implements Api {
         home.put("score", account.score);
         home.put("level", account.level);
         home.put("nextLevelScore", account.nextLevelScore);
-        home.put("topPrize", null);
+        home.put("topPrize", topPrize(store, account.lat, account.lon));
         home.put("spinIds", store.prizes.openSpinIds(account));
         home.put("spinWinIds", store.prizes.openSpinWinIds(account));
         home.put("cacheHash", "1");
         homeExtras(account, home);
         call.json(home);
+    }
+
+    /**
+     * The best prize with stock near the point, of any level (one marked top, else the highest
+     * level), as the home reads it; null when none is near.
+     */
+    static Map<String, Object> topPrize(Store store, double lat, double lon) {
+        Prizes.Prize best = null;
+        for (Prizes.Prize prize : store.prizes.near(lat, lon, Integer.MAX_VALUE)) {
+            if (best == null || (prize.topPrize && !best.topPrize)
+                    || (prize.topPrize == best.topPrize && prize.minLevel > best.minLevel)) {
+                best = prize;
+            }
+        }
+        if (best == null) {
+            return null;
+        }
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("prizeId", best.id);
+        json.put("title", best.title);
+        json.put("sponsor", best.sponsor);
+        json.put("imageId", best.imageId);
+        return json;
     }
 
     /** The home feed areas' parts of users/home (trendingSearches, spotlight, locations, ...). */
@@ -89,9 +119,31 @@ public final class UserApi implements Api {
     }
 
     private void gimme(Call call) throws IOException {
-        Account account = call.account();
-        account.addPoints((int) call.pathLong("points"));
+        addPoints(store, call.account(), (int) call.pathLong("points"));
         call.noContent();
+    }
+
+    /**
+     * Adds points (Account.addPoints moves the levels); each level reached grants that level's spin
+     * and a level_up notification with it, which the history and pushes open the slot machine from.
+     */
+    static void addPoints(Store store, Account account, int points) {
+        int from;
+        int to;
+        synchronized (account) {
+            from = account.level;
+            account.addPoints(points);
+            to = account.level;
+        }
+        for (int level = from + 1; level <= to; level++) {
+            Map<String, Object> levelUp = new LinkedHashMap<>();
+            levelUp.put("type", "level_up");
+            levelUp.put("title", "Level up!");
+            levelUp.put("body", "You reached level " + level);
+            levelUp.put("spinId", store.prizes.grantSpin(account, level).id);
+            levelUp.put("isSpinUsed", false);
+            SocialApi.addNotification(store, account.id, levelUp);
+        }
     }
 
     /** "yyyy-MM-dd HH:mm:ss" in UTC, as the app's DateFormatter.formatUtc writes it. */

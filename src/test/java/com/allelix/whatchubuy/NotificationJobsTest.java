@@ -87,12 +87,13 @@ public class NotificationJobsTest extends JobTestSupport {
         spin.put("properties", spinProperties);
         SocialApi.addNotification(server.store(), account.id, spin);
         String[] kinds = {"item_found", "comment", "rating", "hunt", "level_up"};
+        long spinId = server.store().prizes.grantSpin(account, 2).id;
         for (int i = 0; i < 21; i++) {
             Map<String, Object> notification = new LinkedHashMap<>();
             notification.put("type", kinds[i % kinds.length]);
             notification.put("itemTitle", "Item " + i);
             notification.put("listingId", 100 + i);
-            notification.put("spinId", 5);
+            notification.put("spinId", spinId);
             notification.put("isSpinUsed", false);
             SocialApi.addNotification(server.store(), account.id, notification);
         }
@@ -142,7 +143,7 @@ public class NotificationJobsTest extends JobTestSupport {
         layout(list);
         list.getChildAt(1).performClick();
         waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertOpens(activity, new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", 5L).putExtra("NEW_LEVEL", 2));
+        assertOpens(activity, new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", spinId).putExtra("NEW_LEVEL", 2));
         controller.pause().stop().destroy();
     }
 

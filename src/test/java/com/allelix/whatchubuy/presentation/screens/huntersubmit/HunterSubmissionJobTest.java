@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * Hunter submission job: a hunter opens a search from the hunter feed, says it is found, takes the picture of a found item, picks the store from the
  * stores nearby, tells where in the store, describes the item, reviews and submits; the backend
- * lists it for the search and tells the seeker.
+ * lists it for the search, tells the seeker and gives the hunter points.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -157,6 +157,12 @@ public class HunterSubmissionJobTest extends JobTestSupport {
         assertEquals("Umbrella stand at the door", found.get(0).specificLocation);
         assertEquals("499", found.get(0).price);
         assertEquals(1, found.get(0).item.imageIds.size());
+
+        // The find earned the hunter points, which the hunter shows (home loads them).
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(home.findViewById(R.id.image_crowdhunt));
+        TextView score = followTo(home, HunterActivity.class).get().findViewById(R.id.text_score);
+        waitUntil("the new score", () -> "20 / 100".contentEquals(score.getText()));
     }
 
     @Test

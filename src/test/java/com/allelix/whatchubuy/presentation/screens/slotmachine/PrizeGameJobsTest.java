@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,7 +19,10 @@ import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.allelix.whatchubuy.presentation.screens.lose.LoseActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
+import com.allelix.whatchubuy.presentation.screens.main.MainPresenterImpl;
+import com.allelix.whatchubuy.presentation.screens.main.state.MainState;
 import com.allelix.whatchubuy.presentation.screens.notificationshistory.NotificationsHistoryActivity;
+import com.allelix.whatchubuy.presentation.screens.search.SearchActivity;
 import com.allelix.whatchubuy.presentation.screens.spinslotmachine.SpinSlotMachineActivity;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.SpinWinResultActivity;
 import com.allelix.whatchubuy.presentation.screens.spinwinresult.dialogs.LetUsKnowDialog;
@@ -31,15 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.subjects.BehaviorSubject;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
 
 import backend.Account;
 import backend.Prizes;
-import backend.SocialApi;
 
-/** The prize game: a spin near prizes wins, far from them loses; a campaign win is claimed. */
+/**
+ * The prize game: a level reached gives a spin, which near prizes wins (the history then tells the
+ * prize), far from them loses; a campaign win is claimed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeGameJobsTest extends JobTestSupport {
     @Before
@@ -71,20 +79,33 @@ public class PrizeGameJobsTest extends JobTestSupport {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
+    /** The state the home screen holds, as its presenter last pushed it. */
+    private static MainState homeState(MainActivity home) {
+        try {
+            Field presenter = MainActivity.class.getDeclaredField("presenter");
+            presenter.setAccessible(true);
+            Field state = MainPresenterImpl.class.getDeclaredField("stateSubject");
+            state.setAccessible(true);
+            return (MainState) ((BehaviorSubject<?>) state.get(presenter.get(home))).getValue();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void aSpinNearPrizesWinsThePrize() {
-        // A level-1 player has reached a level and earned a spin: home's notifications open the
-        // history, whose level-up row opens the slot machine.
-        Account account = server.store().createAccount("near@example.com", "secret1", "Pat", "Player");
-        Map<String, Object> levelUp = new LinkedHashMap<>();
-        levelUp.put("type", "level_up");
-        levelUp.put("itemTitle", "Level 2");
-        levelUp.put("spinId", server.store().prizes.grantSpin(account, 2).id);
-        levelUp.put("isSpinUsed", false);
-        SocialApi.addNotification(server.store(), account.id, levelUp);
-        logIn("near@example.com", "secret1");
+    public void aLevelReachedGivesASpinThatWinsNearPrizes() {
+        // A level-1 player gets the points of a level (the search screen's debug command): home's
+        // bell shows the level's spin, and the history's level-up row opens the slot machine.
+        player("near@example.com");
+        search(Robolectric.buildActivity(SearchActivity.class).setup().get().findViewById(R.id.search), "/gimme 100");
+        waitUntil("the points", () -> server.store().accountByEmail("near@example.com").level == 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.image_notif_history));
+        ImageView bell = main.findViewById(R.id.image_notif_history);
+        waitUntil("the bell's dot", () -> shadowOf(bell.getDrawable()).getCreatedFromResId() == R.drawable.ic_notif_bell_dot);
+        // Home also holds the best prize near the player.
+        waitUntil("the top prize", () -> homeState(main).getTopPrize() != null);
+        assertEquals("Headphones", homeState(main).getTopPrize().getTitle());
+        click(bell);
         NotificationsHistoryActivity history = Robolectric.buildActivity(NotificationsHistoryActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView rows = history.findViewById(R.id.recycler_notifications);
@@ -94,14 +115,23 @@ public class PrizeGameJobsTest extends JobTestSupport {
         waitUntil("the slot machine", () -> shadowOf(history).peekNextStartedActivity() != null);
         SlotMachineActivity slot = setUpReportingLocation(Robolectric.buildActivity(SlotMachineActivity.class,
                 shadowOf(history).getNextStartedActivity()));
-        waitUntil("the prizes near the player", () -> prizeCount(slot) == 2);
+        waitUntil("the prizes near the player", () -> prizeCount(slot) > 0);
 
+        // The level-2 spin wins the best level-2 prize near the player.
         Intent next = spinUntilDone(slot);
         assertEquals(WinActivity.class.getName(), next.getComponent().getClassName());
         WinActivity win = Robolectric.buildActivity(WinActivity.class, next).setup().get();
         assertEquals("Cinema ticket", ((TextView) win.findViewById(R.id.text_prize)).getText().toString());
         click(win.findViewById(R.id.button_continue));
         assertTrue(win.isFinishing());
+
+        // The history's row now tells what the spin won, and opens no slot machine again.
+        NotificationsHistoryActivity again = Robolectric.buildActivity(NotificationsHistoryActivity.class).setup().get();
+        RecyclerView spent = again.findViewById(R.id.recycler_notifications);
+        waitUntil("the row", () -> spent.getAdapter() != null && spent.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("You won Cinema ticket with your level-up spin!"), texts(spent, R.id.text_content));
+        click(spent.getChildAt(0));
+        assertNull(shadowOf(again).peekNextStartedActivity());
     }
 
     @Test
