@@ -481,6 +481,6 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
       items.add(sort);
     }
     items.addAll(categories);
-    filtersAdapter.setItems(items);
+    filtersAdapter.setItems((List<?>) items);
   }
 }

@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.listings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,7 @@ public class ListingsJobTest extends JobTestSupport {
 
         List<?> rows = adapter.getItems();
         assertTrue("correction header first", rows.get(0) instanceof AutoCorrectionModel);
+        assertEquals("Search instead for runing shoes", texts(feed, R.id.text_search_instead_for).get(0));
         ListingModel shoes = null;
         for (Object row : rows) {
             if (row instanceof ListingModel) {
@@ -67,6 +69,19 @@ public class ListingsJobTest extends JobTestSupport {
         waitUntil("the map's listings", () -> strip.getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    public void relatedSearchesFollowTheResultsWithTheirCounts() {
+        // Nothing matches, so every item is related, with the number of its listings.
+        ListingsActivity listings = searchListings("yoga mat");
+        RecyclerView feed = listings.findViewById(R.id.recycler_products);
+        waitUntil("the related searches", () -> {
+            layout(feed);
+            return feed.findViewById(R.id.layout_related_searches) != null;
+        });
+        android.view.ViewGroup related = feed.findViewById(R.id.layout_related_searches);
+        assertEquals("Blue running shoes (3)", ((TextView) related.getChildAt(0)).getText().toString());
+    }
+
     private static int listingCount(ListingsAdapter adapter) {
         int count = 0;
         for (Object row : adapter.getItems()) {
@@ -75,6 +90,17 @@ public class ListingsJobTest extends JobTestSupport {
             }
         }
         return count;
+    }
+
+    /** The chip of that category in the row, or null. */
+    private static View chip(RecyclerView chips, int categoryId) {
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            int position = chips.getChildAdapterPosition(chips.getChildAt(i));
+            if (position >= 0 && ((Category) ((FilterAdapter) chips.getAdapter()).getItems().get(position)).getId() == categoryId) {
+                return chips.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -104,12 +130,13 @@ public class ListingsJobTest extends JobTestSupport {
         RecyclerView chips = listings.findViewById(R.id.recycler_filter);
         FilterAdapter chipsAdapter = (FilterAdapter) chips.getAdapter();
         waitUntil("the category chips", () -> chips.getChildCount() == 2);
-        for (int i = 0; i < chips.getChildCount(); i++) {
-            Object chip = chipsAdapter.getItems().get(chips.getChildAdapterPosition(chips.getChildAt(i)));
-            if (((Category) chip).getId() == 2) {
-                click(chips.getChildAt(i));
-            }
-        }
+        click(chip(chips, 2));
+        waitUntil("the paper umbrella alone", () -> listingCount(adapter) == 1);
+        // The chosen chip shows it is on; tapping it again turns it off.
+        waitUntil("the chosen chip", () -> chip(chips, 2).findViewById(R.id.image_close).isShown());
+        click(chip(chips, 2));
+        waitUntil("all umbrellas again", () -> listingCount(adapter) == 20);
+        click(chip(chips, 2));
         waitUntil("the paper umbrella alone", () -> listingCount(adapter) == 1);
 
         // The filter drawer: switching to the other category shows its count first, then its results.
