@@ -138,7 +138,7 @@ public class HunterActivity extends BaseActivity
         }
     }
 
-    // Hides the current fragment and shows the one for the selection, adding it if needed.
+    // Detaches the current fragment and attaches the one for the selection, adding it if needed.
     private void showTab(int selection) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.layout_container);
@@ -156,17 +156,17 @@ public class HunterActivity extends BaseActivity
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (currentFragment != null) {
-            transaction.hide(currentFragment);
+            transaction.detach(currentFragment);
         }
         if (desiredFragment != null) {
             timber.log.Timber.d("Showing %s", desiredFragment.getClass().getSimpleName());
-            transaction.show(desiredFragment);
+            transaction.attach(desiredFragment);
         } else {
             // A new fragment is created only when none with this tag exists. Later selections
             // reuse the tagged instance.
             transaction.add(R.id.layout_container, createFragment(selection), desiredTag);
         }
-        transaction.commit();
+        transaction.commitNow();
     }
 
     void onBackClick() {

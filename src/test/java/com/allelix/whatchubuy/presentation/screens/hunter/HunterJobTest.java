@@ -50,6 +50,17 @@ public class HunterJobTest extends JobTestSupport {
         return titles;
     }
 
+    /** The tab fragments in the hunter's container. */
+    private static List<String> tabs(HunterActivity hunter) {
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : hunter.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_container) {
+                tabs.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return tabs;
+    }
+
     @Test
     public void hunterSeesSearchesNarrowsThemAndOpensRewards() throws Exception {
         BackendUsers users = new BackendUsers(server);
@@ -67,14 +78,19 @@ public class HunterJobTest extends JobTestSupport {
         pinLocation();
         logIn("hana@example.org", "secret12");
 
-        // The home screen's crowdhunt button opens the hunter.
+        // The home screen's crowdhunt button opens the hunter on its rewards; each tab is added
+        // once, and only the chosen one shows.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home.findViewById(R.id.image_crowdhunt));
         HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        waitUntil("the rewards", () -> tabs(hunter).contains("RewardsFragment"));
+        assertEquals(Collections.singletonList("RewardsFragment"), tabs(hunter));
+        BottomNavigationView tabBar = hunter.findViewById(R.id.navigation_bottom);
+        tabBar.setSelectedItemId(R.id.action_latest);
         TextView score = hunter.findViewById(R.id.text_score);
         waitUntil("the score", () -> hunter.findViewById(R.id.score).isShown() && score.getText().length() > 0);
         assertEquals("0 / 100", score.getText().toString());
-        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        waitUntil("the feed alone", () -> tabs(hunter).equals(Collections.singletonList("HunterFeedFragment")));
         Fragment feedFragment = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
         RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_searches);
         // A page holds 20 searches (res page_size), newest first; scrolling down loads the rest.
@@ -94,8 +110,8 @@ public class HunterJobTest extends JobTestSupport {
         View empty = feedFragment.getView().findViewById(R.id.layout_empty);
         waitUntil("the empty view", empty::isShown);
 
-        ((BottomNavigationView) hunter.findViewById(R.id.navigation_bottom)).setSelectedItemId(R.id.action_prizes);
-        waitUntil("the rewards", () -> hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG) != null);
+        tabBar.setSelectedItemId(R.id.action_prizes);
+        waitUntil("the rewards alone", () -> tabs(hunter).equals(Collections.singletonList("RewardsFragment")));
         View rewards = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView();
         RecyclerView groups = rewards.findViewById(R.id.recycler_prizes);
         // One group per level: the two level 1 prizes.
