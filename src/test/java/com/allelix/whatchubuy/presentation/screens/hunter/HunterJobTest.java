@@ -1,6 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -90,6 +91,8 @@ public class HunterJobTest extends JobTestSupport {
         TextView score = hunter.findViewById(R.id.text_score);
         waitUntil("the score", () -> hunter.findViewById(R.id.score).isShown() && score.getText().length() > 0);
         assertEquals("0 / 100", score.getText().toString());
+        layout(hunter.findViewById(R.id.score));
+        assertTrue("the level and the score apart", score.getLeft() > hunter.findViewById(R.id.text_level).getRight());
         waitUntil("the feed alone", () -> tabs(hunter).equals(Collections.singletonList("HunterFeedFragment")));
         Fragment feedFragment = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
         RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_searches);
