@@ -247,32 +247,32 @@ public class SeekerSubmissionActivity extends BaseActivity implements SeekerSubm
     if (fragment instanceof NameItemFragment) {
       NameItemFragment nameItemFragment = (NameItemFragment) fragment;
       if (nameItemFragment.isEditing()) {
-        fragmentManager.popBackStack();
-        fragmentManager.popBackStack();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
       }
     }
 
     if (fragment instanceof CategoriesFragment) {
       CategoriesFragment categoriesFragment = (CategoriesFragment) fragment;
       if (categoriesFragment.isEditMode()) {
-        fragmentManager.popBackStack();
-        fragmentManager.popBackStack();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
       }
     }
 
     if (fragment instanceof SpecifyItemFragment) {
       SpecifyItemFragment specifyItemFragment = (SpecifyItemFragment) fragment;
       if (specifyItemFragment.isEditMode()) {
-        fragmentManager.popBackStack();
-        fragmentManager.popBackStack();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
       }
     }
 
     if (fragment instanceof ProvideDetailsFragment) {
       ProvideDetailsFragment detailsFragment = (ProvideDetailsFragment) fragment;
       if (detailsFragment.isEditMode()) {
-        fragmentManager.popBackStack();
-        fragmentManager.popBackStack();
+        fragmentManager.popBackStackImmediate();
+        fragmentManager.popBackStackImmediate();
       }
     }
 

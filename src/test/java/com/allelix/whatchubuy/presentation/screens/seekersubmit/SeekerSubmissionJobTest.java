@@ -152,11 +152,12 @@ public class SeekerSubmissionJobTest extends JobTestSupport {
         ((EditText) submission.findViewById(R.id.edit_color)).setText("Red");
         click(current(submission).getView().findViewById(R.id.button_next));
 
-        // Details: one picture from the camera, one from the gallery, and a note.
+        // Details: one picture from the camera, one from the gallery, a note, and the wish list's notes.
         waitUntil("the details", () -> current(submission) instanceof ProvideDetailsFragment);
         addPicture(submission, 0);
         addPicture(submission, 1);
         ((EditText) submission.findViewById(R.id.edit_additional_info)).setText("Brass, with a green shade");
+        ((EditText) submission.findViewById(R.id.edit_wish_list_notes)).setText("birthday gift");
         click(current(submission).getView().findViewById(R.id.button_next));
 
         // Review and submit.
@@ -164,6 +165,13 @@ public class SeekerSubmissionJobTest extends JobTestSupport {
         assertEquals("Red desk lamp", ((TextView) submission.findViewById(R.id.text_name)).getText().toString());
         assertEquals("Bags", ((TextView) submission.findViewById(R.id.text_categories)).getText().toString());
         assertEquals(View.VISIBLE, submission.findViewById(R.id.image_search).getVisibility());
+        assertTrue("plain notes", ((TextView) submission.findViewById(R.id.text_wish_list)).getText().toString().endsWith("Notes: birthday gift"));
+        // A "Change" link opens that step to edit; its Next returns to the review.
+        click(submission.findViewById(R.id.text_change_specs));
+        waitUntil("the specs to edit", () -> current(submission) instanceof SpecifyItemFragment);
+        click(current(submission).getView().findViewById(R.id.button_next));
+        waitUntil("the step after the specs", () -> !(current(submission) instanceof SpecifyItemFragment));
+        assertTrue("the review again", current(submission) instanceof SeekerReviewFragment);
         click(submission.findViewById(R.id.button_submit));
         waitUntil("the submission", submission::isFinishing);
 
