@@ -34,9 +34,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Hunter job: from the home screen a signed-in hunter opens the hunter with its score, pages
- * through the searches others posted, narrows them to a category (one with no search shows the
- * empty view) and opens the rewards tab with the prizes nearby grouped by level.
+ * Hunter job: from the home screen a signed-in hunter opens the hunter on its rewards, the prizes
+ * nearby grouped by level; on the feed tab, with its score, pages through the searches others
+ * posted, narrows them to a category (one with no search shows the empty view), and goes back to
+ * the rewards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -79,13 +80,18 @@ public class HunterJobTest extends JobTestSupport {
         pinLocation();
         logIn("hana@example.org", "secret12");
 
-        // The home screen's crowdhunt button opens the hunter on its rewards; each tab is added
-        // once, and only the chosen one shows.
+        // The home screen's crowdhunt button opens the hunter on its rewards, the prizes nearby
+        // grouped by level; each tab is added once, and only the chosen one shows.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home.findViewById(R.id.image_crowdhunt));
         HunterActivity hunter = followTo(home, HunterActivity.class).get();
         waitUntil("the rewards", () -> tabs(hunter).contains("RewardsFragment"));
         assertEquals(Collections.singletonList("RewardsFragment"), tabs(hunter));
+        RecyclerView groups = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
+        // One group per level: the two level 1 prizes.
+        waitUntil("the prize groups", () -> groups.isShown() && groups.getChildCount() == 1);
+        assertEquals("2 prizes", ((TextView) groups.getChildAt(0).findViewById(R.id.text_items_count)).getText().toString());
+
         BottomNavigationView tabBar = hunter.findViewById(R.id.navigation_bottom);
         tabBar.setSelectedItemId(R.id.action_latest);
         TextView score = hunter.findViewById(R.id.text_score);
@@ -113,12 +119,10 @@ public class HunterJobTest extends JobTestSupport {
         View empty = feedFragment.getView().findViewById(R.id.layout_empty);
         waitUntil("the empty view", empty::isShown);
 
+        // Back on the rewards, they show again.
         tabBar.setSelectedItemId(R.id.action_prizes);
         waitUntil("the rewards alone", () -> tabs(hunter).equals(Collections.singletonList("RewardsFragment")));
-        View rewards = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView();
-        RecyclerView groups = rewards.findViewById(R.id.recycler_prizes);
-        // One group per level: the two level 1 prizes.
-        waitUntil("the prize groups", () -> groups.isShown() && groups.getChildCount() == 1);
-        assertEquals("2 prizes", ((TextView) groups.getChildAt(0).findViewById(R.id.text_items_count)).getText().toString());
+        RecyclerView shownAgain = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
+        waitUntil("the prize groups again", () -> shownAgain.isShown() && shownAgain.getChildCount() == 1);
     }
 }

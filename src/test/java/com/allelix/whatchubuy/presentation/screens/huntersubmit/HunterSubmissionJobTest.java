@@ -33,6 +33,7 @@ import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.Hunter
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyPictureFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.VerifyStoreFragment;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.specifystore.SpecifyStoreFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import backend.ListingsApi;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
@@ -98,7 +99,9 @@ public class HunterSubmissionJobTest extends JobTestSupport {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home.findViewById(R.id.image_crowdhunt));
         HunterActivity hunter = followTo(home, HunterActivity.class).get();
-        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        // It opens on the rewards; the feed is the other tab.
+        ((BottomNavigationView) hunter.findViewById(R.id.navigation_bottom)).setSelectedItemId(R.id.action_latest);
+        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentById(R.id.layout_container) instanceof HunterFeedFragment);
         RecyclerView feed = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG).getView().findViewById(R.id.recycler_searches);
         View[] row = new View[1];
         waitUntil("the search in the feed", () -> {

@@ -48,6 +48,7 @@ public class HunterRewardsPresenter implements HunterView {
                     AbstractHunterViewModel state = stateSubject.getValue();
                     stateSubject.onNext(state.withLoadingLevelData(true));
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> applyRewardData(user), error -> {
                     ErrorClassifier.classifyError(error);
                     // On failure, the level data is removed from the state.
