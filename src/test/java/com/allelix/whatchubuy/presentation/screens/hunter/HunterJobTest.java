@@ -1,6 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.hunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -33,9 +34,10 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Hunter job: from the home screen a signed-in hunter opens the hunter with its score, pages
- * through the searches others posted near the hunter, narrows them to a category (one with no
- * search shows the empty view) and opens the rewards tab with the prizes nearby grouped by level.
+ * Hunter job: from the home screen a signed-in hunter opens the hunter on its rewards, the prizes
+ * nearby grouped by level; on the feed tab, with its score, pages through the searches others
+ * posted near the hunter, narrows them to a category (one with no search shows the empty view),
+ * and goes back to the rewards.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,6 +50,17 @@ public class HunterJobTest extends JobTestSupport {
             }
         }
         return titles;
+    }
+
+    /** The tab fragments in the hunter's container. */
+    private static List<String> tabs(HunterActivity hunter) {
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : hunter.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.layout_container) {
+                tabs.add(fragment.getClass().getSimpleName());
+            }
+        }
+        return tabs;
     }
 
     @Test
@@ -69,14 +82,26 @@ public class HunterJobTest extends JobTestSupport {
         pinLocation();
         logIn("hana@example.org", "secret12");
 
-        // The home screen's crowdhunt button opens the hunter.
+        // The home screen's crowdhunt button opens the hunter on its rewards, the prizes nearby
+        // grouped by level; each tab is added once, and only the chosen one shows.
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(home.findViewById(R.id.image_crowdhunt));
         HunterActivity hunter = followTo(home, HunterActivity.class).get();
+        waitUntil("the rewards", () -> tabs(hunter).contains("RewardsFragment"));
+        assertEquals(Collections.singletonList("RewardsFragment"), tabs(hunter));
+        RecyclerView groups = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
+        // One group per level: the two level 1 prizes.
+        waitUntil("the prize groups", () -> groups.isShown() && groups.getChildCount() == 1);
+        assertEquals("2 prizes", ((TextView) groups.getChildAt(0).findViewById(R.id.text_items_count)).getText().toString());
+
+        BottomNavigationView tabBar = hunter.findViewById(R.id.navigation_bottom);
+        tabBar.setSelectedItemId(R.id.action_latest);
         TextView score = hunter.findViewById(R.id.text_score);
         waitUntil("the score", () -> hunter.findViewById(R.id.score).isShown() && score.getText().length() > 0);
         assertEquals("0 / 100", score.getText().toString());
-        waitUntil("the feed", () -> hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG) != null);
+        layout(hunter.findViewById(R.id.score));
+        assertTrue("the level and the score apart", score.getLeft() > hunter.findViewById(R.id.text_level).getRight());
+        waitUntil("the feed alone", () -> tabs(hunter).equals(Collections.singletonList("HunterFeedFragment")));
         Fragment feedFragment = hunter.getSupportFragmentManager().findFragmentByTag(HunterFeedFragment.TAG);
         RecyclerView feed = feedFragment.getView().findViewById(R.id.recycler_searches);
         // A page holds 20 searches (res page_size), newest first; scrolling down loads the rest.
@@ -96,12 +121,10 @@ public class HunterJobTest extends JobTestSupport {
         View empty = feedFragment.getView().findViewById(R.id.layout_empty);
         waitUntil("the empty view", empty::isShown);
 
-        ((BottomNavigationView) hunter.findViewById(R.id.navigation_bottom)).setSelectedItemId(R.id.action_prizes);
-        waitUntil("the rewards", () -> hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG) != null);
-        View rewards = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView();
-        RecyclerView groups = rewards.findViewById(R.id.recycler_prizes);
-        // One group per level: the two level 1 prizes.
-        waitUntil("the prize groups", () -> groups.isShown() && groups.getChildCount() == 1);
-        assertEquals("2 prizes", ((TextView) groups.getChildAt(0).findViewById(R.id.text_items_count)).getText().toString());
+        // Back on the rewards, they show again.
+        tabBar.setSelectedItemId(R.id.action_prizes);
+        waitUntil("the rewards alone", () -> tabs(hunter).equals(Collections.singletonList("RewardsFragment")));
+        RecyclerView shownAgain = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
+        waitUntil("the prize groups again", () -> shownAgain.isShown() && shownAgain.getChildCount() == 1);
     }
 }
