@@ -121,18 +121,23 @@ public class JobTestSupport {
         lon = longitude;
     }
 
+    /** Sets a library's private static field, which a test must reset. */
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * On a device the Facebook AAR's init provider starts the SDK in each process, with its App; here
      * the SDK's statics outlive a test, so they are pointed at this test's App.
      */
     private static void startFacebookSdk(Application app) {
-        try {
-            java.lang.reflect.Field context = com.facebook.FacebookSdk.class.getDeclaredField("applicationContext");
-            context.setAccessible(true);
-            context.set(null, app);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        setStatic(com.facebook.FacebookSdk.class, "applicationContext", app);
         if (!com.facebook.FacebookSdk.isInitialized()) {
             com.facebook.FacebookSdk.sdkInitialize(app);
         }
@@ -241,13 +246,7 @@ public class JobTestSupport {
      * back; a test's looper may end before it runs, so the flag is set back here first.
      */
     public static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
