@@ -167,7 +167,7 @@ public class NotificationJobsTest extends JobTestSupport {
 
         // An empty first name is refused before anything is sent.
         firstName.setText("  ");
-        activity.findViewById(R.id.button_save).performClick();
+        click(activity.findViewById(R.id.button_save));
         assertNotNull(firstName.getError());
         assertEquals("Eve", server.store().accountByEmail("eve.edit@example.com").firstName);
 
@@ -176,7 +176,7 @@ public class NotificationJobsTest extends JobTestSupport {
 
         firstName.setText("Evelyn");
         lastName.setText("Editor");
-        activity.findViewById(R.id.button_save).performClick();
+        click(activity.findViewById(R.id.button_save));
         waitUntil(activity::isFinishing);
         assertEquals(activity.getString(R.string.edit_profile_saved), ShadowToast.getTextOfLatestToast());
         assertEquals("Evelyn", server.store().accountByEmail("eve.edit@example.com").firstName);

@@ -41,7 +41,8 @@ import timber.log.Timber;
 public class EditProfileActivity extends BaseActivity {
 
     /**
-     * Set by EditProfileActivity_MembersInjector.
+     * Set by EditProfileActivity_MembersInjector; the views and clicks by
+     * EditProfileActivity_ViewBinding.
      */
     UserRepository userRepository;
     LoginStateProvider loginStateProvider;
@@ -73,7 +74,6 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bindViews();
         if (savedInstanceState != null) {
             photoPicker.restoreState(savedInstanceState);
         }
@@ -82,27 +82,11 @@ public class EditProfileActivity extends BaseActivity {
         ToolbarUtils.setBackNavigation(this, toolbar, R.color.blue);
         ToolbarUtils.setToolbarTextColor(this, toolbar, R.color.blue);
 
-        changePhotoTextView.setOnClickListener(v -> photoPicker.openGallery(this));
-        userImageView.setOnClickListener(v -> photoPicker.openGallery(this));
-        saveButton.setOnClickListener(v -> save());
-        useSocialPhotoButton.setOnClickListener(v -> useSocialPhoto());
-
         disposables.add(stateSubject.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::render));
 
         loadUser();
-    }
-
-    private void bindViews() {
-        toolbar = findViewById(R.id.toolbar);
-        userImageView = findViewById(R.id.image_user);
-        changePhotoTextView = findViewById(R.id.text_change_photo);
-        firstNameEditText = findViewById(R.id.edit_first_name);
-        lastNameEditText = findViewById(R.id.edit_last_name);
-        useSocialPhotoButton = findViewById(R.id.button_use_social_photo);
-        saveButton = findViewById(R.id.button_save);
-        progressBar = findViewById(R.id.progress_bar);
     }
 
     /**
@@ -151,7 +135,7 @@ public class EditProfileActivity extends BaseActivity {
     /**
      * Replaces the uploaded picture with the one of the account the user signed in with.
      */
-    private void useSocialPhoto() {
+    void useSocialPhoto() {
         disposables.add(uploadPresenter.retryUpload()
                 .doOnSubscribe(disposable -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -165,7 +149,11 @@ public class EditProfileActivity extends BaseActivity {
                 }));
     }
 
-    private void save() {
+    void changePhoto() {
+        photoPicker.openGallery(this);
+    }
+
+    void save() {
         String firstName = firstNameEditText.getText().toString().trim();
         String lastName = lastNameEditText.getText().toString().trim();
 

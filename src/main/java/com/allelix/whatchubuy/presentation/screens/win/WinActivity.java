@@ -24,6 +24,12 @@ public class WinActivity extends BaseActivity {
 
     private static final String RESULT = "RESULT";
 
+    ImageView prizeImageView;
+    TextView prizeTextView;
+    TextView sponsorTextView;
+    TextView descriptionTextView;
+    TextView claimInfoTextView;
+
     private MediaPlayer mediaPlayer;
 
     /**
@@ -45,7 +51,6 @@ public class WinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showPrize(getIntent().getParcelableExtra(RESULT));
-        findViewById(R.id.button_continue).setOnClickListener(v -> finish());
 
         mediaPlayer = MediaPlayer.create(this, R.raw.sound_win);
         mediaPlayer.start();
@@ -61,20 +66,23 @@ public class WinActivity extends BaseActivity {
         }
     }
 
+    void onContinueClick() {
+        finish();
+    }
+
     private void showPrize(Event result) {
         if (result == null) {
             return;
         }
-        ((TextView) findViewById(R.id.text_prize)).setText(result.getTitle());
-        ((TextView) findViewById(R.id.text_description)).setText(result.getLocation());
-        ((TextView) findViewById(R.id.text_sponsor)).setText(result.getUrl());
+        prizeTextView.setText(result.getTitle());
+        descriptionTextView.setText(result.getLocation());
+        sponsorTextView.setText(result.getUrl());
 
         List<String> images = result.getTags();
         if (images != null && !images.isEmpty()) {
-            ImageLoader.loadWithGreyPlaceholder((ImageView) findViewById(R.id.image_prize), images.get(0));
+            ImageLoader.loadWithGreyPlaceholder(prizeImageView, images.get(0));
         }
 
-        TextView claimInfoTextView = findViewById(R.id.text_claim_info);
         if (result.getImageUrl() != null) {
             claimInfoTextView.setText(HtmlUtils.fromHtml(result.getImageUrl()));
             claimInfoTextView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -51,7 +51,8 @@ public class WishlistsActivity extends BaseActivity implements WishlistsView,
     private static final String EXTRA_WISHLIST_ID = "WISHLIST_ID";
 
     /**
-     * Set by WishlistsActivityMembersInjector; WishlistActionsHandler reads it on click.
+     * Set by WishlistsActivityMembersInjector; WishlistActionsHandler reads it on click. The views
+     * are set by WishlistsActivity_ViewBinding.
      */
     WishlistsPresenter presenter;
 
@@ -105,7 +106,6 @@ public class WishlistsActivity extends BaseActivity implements WishlistsView,
     protected void onCreate(Bundle savedInstanceState) {
         // BaseActivity injects the presenter before it inflates the layout.
         super.onCreate(savedInstanceState);
-        bindViews();
 
         boolean personWishlist = getStoredWishlistId() != 0;
         ToolbarUtils.setToolbarTitleRes(this, toolbar, personWishlist ? R.string.wishlist : R.string.wishlist_my);
@@ -121,19 +121,6 @@ public class WishlistsActivity extends BaseActivity implements WishlistsView,
 
         // Attached last: attach starts sending states to showState.
         presenter.attach(this);
-    }
-
-    private void bindViews() {
-        toolbar = findViewById(R.id.toolbar);
-        progressBar = findViewById(R.id.progress_bar);
-        contentViewGroup = findViewById(R.id.layout_wishlist_content);
-        emptyViewGroup = findViewById(R.id.layout_empty);
-        userViewGroup = findViewById(R.id.layout_user);
-        userImageView = findViewById(R.id.image_user);
-        userNameTextView = findViewById(R.id.text_user_name);
-        accessSwitcher = findViewById(R.id.switcher_access);
-        wishlistRecyclerView = findViewById(R.id.recycler_wishlist);
-        wishlistActions = findViewById(R.id.wishlist_actions);
     }
 
     @Override
