@@ -175,8 +175,28 @@ final class AutoValue_Event extends Event {
 
     @Override
     public int hashCode() {
-        return java.util.Arrays.hashCode(new Object[] {startsAt, capacity, groupId, title,
-                location, tags, url, summary, published, imageUrl});
+        int h = 1;
+        h *= 1000003;
+        h ^= (startsAt == null ? 0 : startsAt.hashCode());
+        h *= 1000003;
+        h ^= capacity;
+        h *= 1000003;
+        h ^= (groupId == null ? 0 : groupId.hashCode());
+        h *= 1000003;
+        h ^= (title == null ? 0 : title.hashCode());
+        h *= 1000003;
+        h ^= (location == null ? 0 : location.hashCode());
+        h *= 1000003;
+        h ^= tags.hashCode();
+        h *= 1000003;
+        h ^= (url == null ? 0 : url.hashCode());
+        h *= 1000003;
+        h ^= (summary == null ? 0 : summary.hashCode());
+        h *= 1000003;
+        h ^= (published == null ? 0 : published.hashCode());
+        h *= 1000003;
+        h ^= (imageUrl == null ? 0 : imageUrl.hashCode());
+        return h;
     }
 
     @Override
