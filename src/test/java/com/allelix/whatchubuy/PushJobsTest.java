@@ -185,8 +185,14 @@ public class PushJobsTest extends JobTestSupport {
         currentPage(activity).getView().findViewById(R.id.image_dismiss).performClick();
         waitUntil(() -> pager.getAdapter().getCount() == 6);
 
-        // A push of an unknown type is ignored.
+        // A push of an unknown type is ignored: no page, no screen, nothing in the tray.
+        android.app.NotificationManager tray = app.getSystemService(android.app.NotificationManager.class);
+        int inTray = shadowOf(tray).size();
         service.onMessageReceived(new RemoteMessage.Builder("app").setData(push("no_such_kind")).build());
+        ShadowLooper.idleMainLooper();
+        assertEquals(6, pager.getAdapter().getCount());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+        assertEquals(inTray, shadowOf(tray).size());
         controller.pause().stop().destroy();
         profile.stop().destroy();
     }

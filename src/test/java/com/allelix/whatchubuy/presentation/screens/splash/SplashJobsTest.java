@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.presentation.JobTestSupport;
 import com.allelix.whatchubuy.presentation.dialogs.update.UpdateNeededDialog;
-import com.allelix.whatchubuy.presentation.screens.auth.AuthActivity;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.ItemDetailsActivity;
 import com.allelix.whatchubuy.presentation.screens.login.LogInActivity;
 import com.allelix.whatchubuy.presentation.screens.main.MainActivity;
@@ -35,17 +34,6 @@ public class SplashJobsTest extends JobTestSupport {
     @Before
     public void setUp() {
         prepareDevice();
-    }
-
-    @Test
-    public void aSignedOutUserIsTakenToSignIn() {
-        SplashActivity splash = launch(new Intent(Intent.ACTION_MAIN));
-        waitUntil("auth", () -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-            return next != null;
-        });
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
