@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
 import com.allelix.whatchubuy.R;
 import com.allelix.whatchubuy.domain.model.spin.Prize;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
@@ -46,13 +48,12 @@ public class WinPrizesAdapter extends RecyclerView.Adapter<WinPrizesAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        private final ImageView prizeImageView;
-        private final TextView prizeTextView;
+        ImageView prizeImageView;
+        TextView prizeTextView;
 
         ViewHolder(View itemView) {
             super(itemView);
-            prizeImageView = itemView.findViewById(R.id.image_prize);
-            prizeTextView = itemView.findViewById(R.id.text_prize);
+            ButterKnife.bind(this, itemView);
         }
 
         void bind(Prize prize) {
