@@ -36,9 +36,7 @@ public final class GooglePlayDriver implements Driver {
                 @Override
                 public void run() {
                     Intent intent = new Intent(context, job.getServiceClass())
-                            .setAction(JobService.ACTION_EXECUTE)
-                            .putExtra(JobService.EXTRA_TAG, job.getTag())
-                            .putExtra(JobService.EXTRA_RECURRING, job.isRecurring());
+                            .setAction(JobService.ACTION_EXECUTE);
                     context.startService(intent);
                     synchronized (SCHEDULED) {
                         if (job.isRecurring()) {

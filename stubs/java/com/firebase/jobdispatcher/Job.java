@@ -6,20 +6,14 @@ public final class Job implements JobParameters {
     private final Class<? extends JobService> service;
     private final String tag;
     private final boolean recurring;
-    private final int lifetime;
     private final JobTrigger trigger;
-    private final int[] constraints;
-    private final RetryStrategy retryStrategy;
     private final boolean replaceCurrent;
 
     private Job(Builder builder) {
         this.service = builder.service;
         this.tag = builder.tag;
         this.recurring = builder.recurring;
-        this.lifetime = builder.lifetime;
         this.trigger = builder.trigger;
-        this.constraints = builder.constraints;
-        this.retryStrategy = builder.retryStrategy;
         this.replaceCurrent = builder.replaceCurrent;
     }
 
@@ -27,35 +21,16 @@ public final class Job implements JobParameters {
         return service;
     }
 
-    @Override
-    public String getService() {
-        return service.getName();
-    }
-
-    @Override
     public String getTag() {
         return tag;
     }
 
-    @Override
     public boolean isRecurring() {
         return recurring;
     }
 
-    public int getLifetime() {
-        return lifetime;
-    }
-
     public JobTrigger getTrigger() {
         return trigger;
-    }
-
-    public int[] getConstraints() {
-        return constraints;
-    }
-
-    public RetryStrategy getRetryStrategy() {
-        return retryStrategy;
     }
 
     public boolean shouldReplaceCurrent() {

@@ -3,9 +3,4 @@
 package com.firebase.jobdispatcher;
 
 public interface JobParameters {
-    String getService();
-
-    String getTag();
-
-    boolean isRecurring();
 }

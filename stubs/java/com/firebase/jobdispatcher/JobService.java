@@ -8,18 +8,12 @@ import android.os.IBinder;
 
 public abstract class JobService extends Service {
     static final String ACTION_EXECUTE = "com.google.android.gms.gcm.ACTION_TASK_READY";
-    static final String EXTRA_TAG = "tag";
-    static final String EXTRA_RECURRING = "recurring";
 
-    /** Return true while work goes on in the background (then call jobFinished). */
+    /** Return true while work goes on in the background. */
     public abstract boolean onStartJob(JobParameters job);
 
     /** Return true to have the job retried. */
     public abstract boolean onStopJob(JobParameters job);
-
-    public final void jobFinished(JobParameters job, boolean needsReschedule) {
-        stopSelf();
-    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -27,15 +21,7 @@ public abstract class JobService extends Service {
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        final String tag = intent.getStringExtra(EXTRA_TAG);
-        final boolean recurring = intent.getBooleanExtra(EXTRA_RECURRING, false);
-        final String service = getClass().getName();
-        JobParameters params = new JobParameters() {
-            @Override public String getService() { return service; }
-            @Override public String getTag() { return tag; }
-            @Override public boolean isRecurring() { return recurring; }
-        };
-        if (!onStartJob(params)) {
+        if (!onStartJob(new JobParameters() { })) {
             stopSelf(startId);
         }
         return START_NOT_STICKY;

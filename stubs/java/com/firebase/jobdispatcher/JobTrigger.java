@@ -6,22 +6,16 @@ public abstract class JobTrigger {
     JobTrigger() {
     }
 
-    /** Runs the job between windowStart and windowEnd seconds from scheduling. */
+    /** Runs the job windowStart seconds from scheduling, at the start of its window. */
     public static final class ExecutionWindowTrigger extends JobTrigger {
         private final int windowStart;
-        private final int windowEnd;
 
-        ExecutionWindowTrigger(int windowStart, int windowEnd) {
+        ExecutionWindowTrigger(int windowStart) {
             this.windowStart = windowStart;
-            this.windowEnd = windowEnd;
         }
 
         public int getWindowStart() {
             return windowStart;
-        }
-
-        public int getWindowEnd() {
-            return windowEnd;
         }
     }
 }

@@ -9,6 +9,6 @@ public final class Trigger {
         if (windowStart < 0 || windowEnd < windowStart) {
             throw new IllegalArgumentException("Window start must be >= 0 and not after window end");
         }
-        return new JobTrigger.ExecutionWindowTrigger(windowStart, windowEnd);
+        return new JobTrigger.ExecutionWindowTrigger(windowStart);
     }
 }
