@@ -2,18 +2,10 @@
 package com.google.android.gms.location;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class LocationSettingsRequest {
-    private final List<LocationRequest> requests;
-
-    private LocationSettingsRequest(List<LocationRequest> requests) {
-        this.requests = Collections.unmodifiableList(requests);
-    }
-
-    public List<LocationRequest> getLocationRequests() {
-        return requests;
+    private LocationSettingsRequest() {
     }
 
     public static final class Builder {
@@ -25,7 +17,7 @@ public final class LocationSettingsRequest {
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(new ArrayList<>(requests));
+            return new LocationSettingsRequest();
         }
     }
 }

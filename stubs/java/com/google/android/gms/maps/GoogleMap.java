@@ -50,10 +50,6 @@ public final class GoogleMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
     public void setMinZoomPreference(float minZoom) {
         this.minZoom = minZoom;
         if (zoom < minZoom) {
@@ -82,14 +78,10 @@ public final class GoogleMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        Polygon[] holder = new Polygon[1];
-        holder[0] = new Polygon(options, () -> {
-            polygons.remove(holder[0]);
-            view.invalidate();
-        });
-        polygons.add(holder[0]);
+        Polygon polygon = new Polygon(options);
+        polygons.add(polygon);
         view.invalidate();
-        return holder[0];
+        return polygon;
     }
 
     public void clear() {
@@ -99,11 +91,7 @@ public final class GoogleMap {
     }
 
     public CameraPosition getCameraPosition() {
-        return new CameraPosition(target, zoom);
-    }
-
-    public void moveCamera(CameraUpdate update) {
-        apply(update);
+        return new CameraPosition(target);
     }
 
     public void animateCamera(CameraUpdate update) {

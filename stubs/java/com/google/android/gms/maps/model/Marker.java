@@ -16,16 +16,8 @@ public final class Marker {
         return options.getPosition();
     }
 
-    public String getTitle() {
-        return options.getTitle();
-    }
-
     public BitmapDescriptor getIcon() {
         return options.getIcon();
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 
     public void remove() {

@@ -29,8 +29,4 @@ public final class MarkerOptions {
     public BitmapDescriptor getIcon() {
         return icon;
     }
-
-    public String getTitle() {
-        return title;
-    }
 }

@@ -48,8 +48,4 @@ public final class PolygonOptions {
     public int getFillColor() {
         return fillColor;
     }
-
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
 }
