@@ -5,16 +5,13 @@ package androidx.emoji.text;
 public class EmojiCompat {
     private static volatile EmojiCompat instance;
 
-    private final Config config;
-
-    private EmojiCompat(Config config) {
-        this.config = config;
+    private EmojiCompat() {
     }
 
     public static EmojiCompat init(Config config) {
         synchronized (EmojiCompat.class) {
             if (instance == null) {
-                instance = new EmojiCompat(config);
+                instance = new EmojiCompat();
             }
         }
         return instance;

@@ -19,10 +19,6 @@ public class PhotoView extends ImageView {
     private float lastX;
     private float lastY;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -42,10 +38,6 @@ public class PhotoView extends ImageView {
                 return true;
             }
         });
-    }
-
-    public float getScale() {
-        return scale;
     }
 
     private void startZoom() {

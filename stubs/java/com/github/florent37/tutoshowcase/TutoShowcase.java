@@ -95,13 +95,8 @@ public class TutoShowcase {
             this.view = view;
         }
 
-        public ViewActionsEditor addCircle() {
-            showcase.overlay.addHighlight(view, true);
-            return new ViewActionsEditor(showcase);
-        }
-
         public ViewActionsEditor addRoundRect() {
-            showcase.overlay.addHighlight(view, false);
+            showcase.overlay.addHighlight(view);
             return new ViewActionsEditor(showcase);
         }
     }
@@ -120,22 +115,13 @@ public class TutoShowcase {
             return showcase.on(viewId);
         }
 
-        public ViewActions on(View view) {
-            return showcase.on(view);
-        }
-
         public TutoShowcase onClickContentView(int viewId, View.OnClickListener onClickListener) {
             return showcase.onClickContentView(viewId, onClickListener);
-        }
-
-        public void show() {
-            showcase.show();
         }
     }
 
     private static class OverlayView extends FrameLayout {
         private final List<View> targets = new ArrayList<>();
-        private final List<Boolean> circles = new ArrayList<>();
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final Rect rect = new Rect();
         private final int[] location = new int[2];
@@ -150,12 +136,11 @@ public class TutoShowcase {
             paint.setColor(Color.WHITE);
         }
 
-        void addHighlight(View view, boolean circle) {
+        void addHighlight(View view) {
             if (view == null) {
                 return;
             }
             targets.add(view);
-            circles.add(circle);
             invalidate();
         }
 
@@ -170,12 +155,7 @@ public class TutoShowcase {
                 target.getLocationInWindow(location);
                 rect.set(location[0] - offsetX, location[1] - offsetY,
                         location[0] - offsetX + target.getWidth(), location[1] - offsetY + target.getHeight());
-                if (circles.get(i)) {
-                    canvas.drawCircle(rect.exactCenterX(), rect.exactCenterY(),
-                            Math.max(rect.width(), rect.height()) / 2f, paint);
-                } else {
-                    canvas.drawRoundRect(new RectF(rect), 16f, 16f, paint);
-                }
+                canvas.drawRoundRect(new RectF(rect), 16f, 16f, paint);
             }
         }
     }

@@ -24,11 +24,6 @@ public final class RemoteMessage {
         public Builder(String to) {
         }
 
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
         public Builder setData(Map<String, String> values) {
             data.clear();
             data.putAll(values);
