@@ -19,10 +19,6 @@ class ChangeLogStore {
         }
     }
 
-    String getToken(String channelUrl) {
-        return tokens.get(channelUrl);
-    }
-
     void clear() {
         tokens.clear();
     }

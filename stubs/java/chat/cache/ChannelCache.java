@@ -43,10 +43,6 @@ class ChannelCache {
         this.ownerKey = ownerKey;
     }
 
-    void getChannel(String channelUrl, ChannelCallback callback) {
-        executor.execute(new LoadMessageTask(database, ownerKey, channelUrl, new CacheChannelCallback(this, channelUrl, callback)));
-    }
-
     void loadChannels(ChannelListCallback callback) {
         executor.execute(new LoadMessagesTask(database, ownerKey, new CacheListCallback(this, callback)));
     }
@@ -123,11 +119,5 @@ class ChannelCache {
         }
         java.util.Collections.sort(result, manager.channelComparator);
         return result;
-    }
-
-    void clear() {
-        synchronized (lock) {
-            cache.clear();
-        }
     }
 }

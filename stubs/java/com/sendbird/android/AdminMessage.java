@@ -4,14 +4,7 @@ package com.sendbird.android;
 import com.google.gson.JsonElement;
 
 public class AdminMessage extends BaseMessage {
-    private final String message;
-
     AdminMessage(JsonElement element) {
         super(element);
-        message = User.string(json, "message");
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

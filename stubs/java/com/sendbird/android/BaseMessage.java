@@ -15,10 +15,7 @@ public abstract class BaseMessage {
     protected String requestId;
     protected long messageId;
     protected String channelUrl;
-    protected String channelType;
     protected long createdAt;
-    protected long updatedAt;
-    protected String data;
     protected String customType;
 
     BaseMessage(JsonElement element) {
@@ -26,10 +23,7 @@ public abstract class BaseMessage {
         requestId = User.string(json, "req_id");
         messageId = json.has("message_id") ? json.get("message_id").getAsLong() : 0L;
         channelUrl = User.string(json, "channel_url");
-        channelType = json.has("channel_type") ? json.get("channel_type").getAsString() : "group";
         createdAt = json.has("created_at") ? json.get("created_at").getAsLong() : 0L;
-        updatedAt = json.has("updated_at") ? json.get("updated_at").getAsLong() : 0L;
-        data = User.string(json, "data");
         customType = User.string(json, "custom_type");
     }
 
@@ -90,20 +84,8 @@ public abstract class BaseMessage {
         return channelUrl;
     }
 
-    public String getChannelType() {
-        return channelType;
-    }
-
     public long getCreatedAt() {
         return createdAt;
-    }
-
-    public long getUpdatedAt() {
-        return updatedAt;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getCustomType() {

@@ -6,11 +6,9 @@ import com.google.gson.JsonElement;
 
 final class ChannelResponseHandler implements ApiClient.ApiCallback {
     private final GroupChannel.GroupChannelCallback handler;
-    private final String channelUrl;
 
     ChannelResponseHandler(GroupChannel.GroupChannelCallback handler, String channelUrl) {
         this.handler = handler;
-        this.channelUrl = channelUrl;
     }
 
     @Override

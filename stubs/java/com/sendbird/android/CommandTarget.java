@@ -5,6 +5,4 @@ interface CommandTarget {
     interface RequestHandler {
         void onResult(CommandTarget sender, SendBirdException e);
     }
-
-    String getChannelUrl();
 }

@@ -3,9 +3,5 @@
 package com.sendbird.android;
 
 final class ConnectionNotifier {
-    final SendBird.ConnectionListener listener;
-
-    ConnectionNotifier(SendBird.ConnectionListener listener) {
-        this.listener = listener;
-    }
+    SendBird.ConnectionListener listener;
 }

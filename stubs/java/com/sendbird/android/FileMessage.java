@@ -9,7 +9,6 @@ import java.util.List;
 
 public class FileMessage extends BaseMessage {
     private final String url;
-    private final String name;
     private final String mimeType;
     private final int fileSize;
     private final User sender;
@@ -18,7 +17,6 @@ public class FileMessage extends BaseMessage {
         super(element);
         JsonObject file = json.has("file") && json.get("file").isJsonObject() ? json.getAsJsonObject("file") : json;
         url = User.string(file, "url");
-        name = User.string(file, "name");
         mimeType = User.string(file, "type");
         fileSize = file.has("size") ? file.get("size").getAsInt() : 0;
         sender = json.has("user") && json.get("user").isJsonObject() ? new User(json.get("user")) : null;
@@ -53,10 +51,6 @@ public class FileMessage extends BaseMessage {
         return url;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getMimeType() {
         return mimeType;
     }
@@ -70,13 +64,8 @@ public class FileMessage extends BaseMessage {
     }
 
     public static class ThumbnailSize {
-        private final int width;
-        private final int height;
-
-        public ThumbnailSize(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
+        private int width;
+        private int height;
 
         public int getWidth() {
             return width;

@@ -160,10 +160,6 @@ public class GroupChannelListQuery {
         return order;
     }
 
-    public void setOrder(Order order) {
-        this.order = order;
-    }
-
     public List<String> getCustomTypesFilter() {
         return customTypesFilter;
     }

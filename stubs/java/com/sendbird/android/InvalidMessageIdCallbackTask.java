@@ -2,11 +2,9 @@
 package com.sendbird.android;
 
 final class InvalidMessageIdCallbackTask implements Runnable {
-    private final BaseChannel channel;
     private final BaseChannel.MessageListWithIdsHandler handler;
 
     InvalidMessageIdCallbackTask(BaseChannel channel, BaseChannel.MessageListWithIdsHandler handler) {
-        this.channel = channel;
         this.handler = handler;
     }
 

@@ -3,11 +3,9 @@
 package com.sendbird.android;
 
 final class NoUserCallbackTask implements Runnable {
-    private final BaseChannel channel;
     private final Object handler;
 
     NoUserCallbackTask(BaseChannel channel, Object handler) {
-        this.channel = channel;
         this.handler = handler;
     }
 

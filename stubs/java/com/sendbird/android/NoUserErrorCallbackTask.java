@@ -3,11 +3,9 @@
 package com.sendbird.android;
 
 final class NoUserErrorCallbackTask implements Runnable {
-    private final BaseChannel channel;
     private final Object handler;
 
     NoUserErrorCallbackTask(BaseChannel channel, Object handler) {
-        this.channel = channel;
         this.handler = handler;
     }
 

@@ -3,11 +3,9 @@
 package com.sendbird.android;
 
 final class NoUserTranslationTask implements Runnable {
-    private final BaseChannel channel;
     private final BaseChannel.TranslationResultHandler handler;
 
     NoUserTranslationTask(BaseChannel channel, BaseChannel.TranslationResultHandler handler) {
-        this.channel = channel;
         this.handler = handler;
     }
 

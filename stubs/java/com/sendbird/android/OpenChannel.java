@@ -45,10 +45,6 @@ public final class OpenChannel extends BaseChannel {
         channelCache.remove(channelUrl);
     }
 
-    public int getParticipantCount() {
-        return participantCount;
-    }
-
     void setParticipantCount(int count) {
         participantCount = count;
     }

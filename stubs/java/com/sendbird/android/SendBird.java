@@ -135,7 +135,6 @@ public class SendBird {
 
     private static final String SDK_VERSION = "3.0.0";
     private static String appId = "";
-    private static Context appContext;
     private static final Handler uiHandler = new Handler(Looper.getMainLooper());
     private static final ExecutorService taskExecutor = Executors.newCachedThreadPool();
 
@@ -176,7 +175,6 @@ public class SendBird {
 
     public static void init(String appId, Context context) {
         SendBird.appId = appId;
-        SendBird.appContext = context == null ? null : context.getApplicationContext();
     }
 
     static String getAppId() {
@@ -552,11 +550,6 @@ public class SendBird {
 
         ChannelTarget(GroupChannel channel) {
             this.channel = channel;
-        }
-
-        @Override
-        public String getChannelUrl() {
-            return channel.getChannelUrl();
         }
     }
 

@@ -3,13 +3,11 @@
 package com.sendbird.android;
 
 final class SendCommandCompletion implements Command.CommandCallback {
-    private final BaseChannel channel;
     private final Object completionHandler;
     private final FileMessage pending;
     private final Object callbackHandler;
 
     SendCommandCompletion(BaseChannel channel, Object completionHandler, FileMessage pending, Object callbackHandler) {
-        this.channel = channel;
         this.completionHandler = completionHandler;
         this.pending = pending;
         this.callbackHandler = callbackHandler;

@@ -5,13 +5,11 @@ package com.sendbird.android;
 import com.google.gson.JsonElement;
 
 final class SendRequestCompletion implements ApiClient.ApiCallback {
-    private final BaseChannel channel;
     private final Object completionHandler;
     private final FileMessage pending;
     private final Object callbackHandler;
 
     SendRequestCompletion(BaseChannel channel, Object completionHandler, FileMessage pending, Object callbackHandler) {
-        this.channel = channel;
         this.completionHandler = completionHandler;
         this.pending = pending;
         this.callbackHandler = callbackHandler;

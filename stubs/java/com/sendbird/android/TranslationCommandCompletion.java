@@ -3,12 +3,10 @@
 package com.sendbird.android;
 
 final class TranslationCommandCompletion implements Command.CommandCallback {
-    private final BaseChannel channel;
     private final BaseChannel.TranslationResultHandler handler;
     private final UserMessage pending;
 
     TranslationCommandCompletion(BaseChannel channel, BaseChannel.TranslationResultHandler handler, UserMessage pending) {
-        this.channel = channel;
         this.handler = handler;
         this.pending = pending;
     }

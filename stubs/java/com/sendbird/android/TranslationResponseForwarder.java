@@ -5,12 +5,10 @@ package com.sendbird.android;
 import com.google.gson.JsonElement;
 
 final class TranslationResponseForwarder implements ApiClient.ApiCallback {
-    private final BaseChannel channel;
     private final BaseChannel.TranslationResultHandler handler;
     private final UserMessage pending;
 
     TranslationResponseForwarder(BaseChannel channel, BaseChannel.TranslationResultHandler handler, UserMessage pending) {
-        this.channel = channel;
         this.handler = handler;
         this.pending = pending;
     }

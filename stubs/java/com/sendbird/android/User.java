@@ -28,10 +28,6 @@ public class User {
         return nickname;
     }
 
-    public String getProfileUrl() {
-        return profileUrl;
-    }
-
     void setNickname(String nickname) {
         this.nickname = nickname;
     }
