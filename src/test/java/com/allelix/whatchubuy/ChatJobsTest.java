@@ -368,6 +368,9 @@ public class ChatJobsTest extends JobTestSupport {
             layout(list);
             return texts(list, R.id.text_last_message).contains("Still for sale");
         });
+        // That message was to the lower channel: it moves to the top, and each channel shows once.
+        assertEquals(List.of("Red lamp", "Oak chair"), texts(list, R.id.text_item));
+        assertEquals(List.of("Still for sale", "Price is 40"), texts(list, R.id.text_last_message));
         controller.pause().stop().destroy();
         home.pause().stop().destroy();
     }

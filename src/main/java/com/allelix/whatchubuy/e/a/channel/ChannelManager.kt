@@ -61,6 +61,7 @@ class ChannelManager constructor(private val converter: GroupChannelMapper) {
 
     internal fun upsertChannels(list: List<GroupChannel>) {
         synchronized(this) {
+            channels.removeIf { old -> list.any { it.channelUrl == old.channelUrl } }
             channels.addAll(list)
             channelsSubject.onNext(buildState(channels))
         }
