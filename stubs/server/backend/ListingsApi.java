@@ -47,7 +47,10 @@ import java.util.TimeZone;
  * listings were found.</li>
  * <li>GET listings/{a}/{b}/{c}/{id}{size suffix}.jpg: a listing picture (what hunters uploaded;
  * the seeded items have a plain generated picture), in any size; searches/... and users/... the
- * same for the pictures of posted searches and profiles.</li>
+ * same for the pictures of posted searches and profiles; prizes/... and spin-prizes/... (a
+ * campaign's), sponsors/... and wishlists/... for the plain generated pictures of each prize
+ * (imageId prz + prize id), its sponsor (sponsorImage spn + prize id) and each shared wishlist
+ * (shareImageId).</li>
  * <li>users/home's spotlight and locations ({@link #homeExtras}): the seeded spotlights (search
  * for an item, hunt for others) and the physical stores within 3 km of the user, nearest first,
  * each with a picture of an item sold there (served like listing pictures).</li>
@@ -82,6 +85,10 @@ public final class ListingsApi implements Api {
         router.get("locations/{a}/{b}/{c}/{file}", this::image);
         router.get("searches/{a}/{b}/{c}/{file}", this::image);
         router.get("users/{a}/{b}/{c}/{file}", this::image);
+        router.get("prizes/{a}/{b}/{c}/{file}", this::image);
+        router.get("spin-prizes/{a}/{b}/{c}/{file}", this::image);
+        router.get("sponsors/{a}/{b}/{c}/{file}", this::image);
+        router.get("wishlists/{a}/{b}/{c}/{file}", this::image);
         router.get("maps/api/geocode/json", this::geocode);
     }
 
@@ -784,10 +791,23 @@ public final class ListingsApi implements Api {
             }
         }
         if (bytes == null) {
+            bytes = prizePicture(call);
+        }
+        if (bytes == null) {
             throw new Call.HttpError(404, "No such picture");
         }
         boolean png = bytes.length > 4 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G';
         call.send(200, png ? "image/png" : "image/jpeg", bytes);
+    }
+
+    /** A prize's picture (prz + the prize's id) or its sponsor's (spn + the id): generated. */
+    private byte[] prizePicture(Call call) {
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("(prz|spn)(\\d+)").matcher(call.path("file"));
+        if (!name.lookingAt() || !name.group(1).equals(call.path("a") + call.path("b") + call.path("c"))
+                || store.prizes.prize(Long.parseLong(name.group(2))) == null) {
+            return null;
+        }
+        return picture(Long.parseLong(name.group(2)), name.group(1).equals("prz") ? 0 : 1);
     }
 
     // ---- GET maps/api/geocode/json ----
@@ -828,8 +848,8 @@ public final class ListingsApi implements Api {
         call.json(reply);
     }
 
-    /** A plain picture for a seeded item: a coloured square with a lighter band. */
-    private static byte[] picture(long itemId, int index) {
+    /** A plain picture for a seeded item or a prize: a coloured square with a lighter band. */
+    static byte[] picture(long itemId, int index) {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
         int hue = (int) ((itemId * 47 + index * 90) % 360);
         int color = java.awt.Color.HSBtoRGB(hue / 360f, 0.5f, 0.85f);

@@ -24,8 +24,8 @@ import java.util.TimeZone;
  * wishlists puts a search, a listing or keywords on the wishlist of the access sent (moving it
  * from the other one), DELETE wishlists takes it off, GET wishlists/{id} shows a wishlist to
  * others (only a public one, or one's own), GET wishlists/{id}/share/christmas1 gives the image
- * id of its share picture. Each item tells how many items on sale near the place sent match its
- * name (numFound).</li>
+ * id of its share picture (a plain generated one, served under wishlists/). Each item tells how
+ * many items on sale near the place sent match its name (numFound).</li>
  * <li>users/search?name=: users whose first or last name contains the text, with their public
  * wishlist.</li>
  * <li>notifications?page=&amp;pageSize=: the user's notifications, newest first, pages from 1.
@@ -301,6 +301,7 @@ public final class SocialApi implements Api {
     private void shareWishlist(Call call) throws IOException {
         Wishlist wishlist = visibleWishlist(call);
         Map<String, Object> reply = new LinkedHashMap<>();
+        ListingsApi.putPicture(store, "wishlist" + wishlist.id, ListingsApi.picture(wishlist.id, 2));
         reply.put("shareImageId", "wishlist" + wishlist.id);
         call.json(reply);
     }
