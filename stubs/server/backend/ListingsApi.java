@@ -800,14 +800,16 @@ public final class ListingsApi implements Api {
         call.send(200, png ? "image/png" : "image/jpeg", bytes);
     }
 
+    private static final java.util.regex.Pattern PRIZE_PICTURE = java.util.regex.Pattern.compile("(prz|spn)(\\d+)");
+
     /** A prize's picture (prz + the prize's id) or its sponsor's (spn + the id): generated. */
     private byte[] prizePicture(Call call) {
-        java.util.regex.Matcher name = java.util.regex.Pattern.compile("(prz|spn)(\\d+)").matcher(call.path("file"));
-        if (!name.lookingAt() || !name.group(1).equals(call.path("a") + call.path("b") + call.path("c"))
-                || store.prizes.prize(Long.parseLong(name.group(2))) == null) {
+        java.util.regex.Matcher name = PRIZE_PICTURE.matcher(call.path("file"));
+        if (!name.lookingAt() || !name.group(1).equals(call.path("a") + call.path("b") + call.path("c"))) {
             return null;
         }
-        return picture(Long.parseLong(name.group(2)), name.group(1).equals("prz") ? 0 : 1);
+        long prizeId = Long.parseLong(name.group(2));
+        return store.prizes.prize(prizeId) == null ? null : picture(prizeId, name.group(1).equals("prz") ? 0 : 1);
     }
 
     // ---- GET maps/api/geocode/json ----
