@@ -25,7 +25,9 @@ class ChangeLogSync {
     void reset() {
         hasMore = false;
 
-        listeners.clear();
+        synchronized(listeners) {
+            listeners.clear();
+        }
         if (syncThread != null) {
             syncThread.cancel();
             syncThread = null;
