@@ -45,6 +45,7 @@ class LoadChunkTask implements Runnable {
                 return;
             }
             List<BaseMessage> messages = new ArrayList<>();
+            try {
             while (cursor.moveToNext()) {
                 byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                 if (blob != null) {
@@ -57,7 +58,9 @@ class LoadChunkTask implements Runnable {
             if (listCallback2 != null) {
                 listCallback2.onResult(messages, null);
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             MessageCallbacks.ListCallback listCallback3 = this.callback;
