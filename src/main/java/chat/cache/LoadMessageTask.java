@@ -27,8 +27,9 @@ class LoadMessageTask implements Runnable {
 
     @Override
     public void run() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = this.database.queryChannel(this.ownerKey, this.channelUrl);
+            cursor = this.database.queryChannel(this.ownerKey, this.channelUrl);
             // No row means no channel, not an error: the callback gets (null, null).
             if (cursor == null || cursor.getCount() == 0) {
                 ChannelCache.ChannelCallback channelCallback = this.callback;
@@ -52,6 +53,9 @@ class LoadMessageTask implements Runnable {
             cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             ChannelCache.ChannelCallback channelCallback3 = this.callback;
             if (channelCallback3 != null) {
                 channelCallback3.onResult(null, SyncErrorFactory.createError(810001));
