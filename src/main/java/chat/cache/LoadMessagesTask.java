@@ -28,8 +28,9 @@ class LoadMessagesTask implements Runnable {
 
     @Override
     public void run() {
+        Cursor cursor = null;
         try {
-            Cursor cursor = this.database.queryChannels(this.ownerKey);
+            cursor = this.database.queryChannels(this.ownerKey);
             // No rows yields an empty list rather than null. A null list is passed only together
             // with an error.
             if (cursor == null || cursor.getCount() == 0) {
@@ -61,6 +62,9 @@ class LoadMessagesTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null && !cursor.isClosed()) {
+                cursor.close();
+            }
             ChannelCache.ChannelListCallback listCallback3 = this.callback;
             if (listCallback3 != null) {
                 listCallback3.onResult(null, SyncErrorFactory.createError(810001));
