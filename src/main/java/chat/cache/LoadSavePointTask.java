@@ -52,16 +52,19 @@ class LoadSavePointTask implements Runnable {
             }
             // Only the first matching row is used. Its blob is rebuilt through Ha.a and passed
             // together with the save_point string.
-            if (cursor.moveToNext()) {
-                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-                String string = cursor.getString(cursor.getColumnIndex("save_point"));
-                GroupChannelListQuery query = GroupChannelListQuery.buildFromSerializedData(blob);
-                ChannelCache.QueryCallback queryCallback2 = this.callback;
-                if (queryCallback2 != null) {
-                    queryCallback2.onResult(query, string, null);
+            try {
+                if (cursor.moveToNext()) {
+                    byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                    String string = cursor.getString(cursor.getColumnIndex("save_point"));
+                    GroupChannelListQuery query = GroupChannelListQuery.buildFromSerializedData(blob);
+                    ChannelCache.QueryCallback queryCallback2 = this.callback;
+                    if (queryCallback2 != null) {
+                        queryCallback2.onResult(query, string, null);
+                    }
                 }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             ChannelCache.QueryCallback queryCallback3 = this.callback;
