@@ -43,18 +43,21 @@ class MessageQueryTask implements Runnable {
                 return;
             }
             List<BaseMessage> messages = new ArrayList<>();
-            while (cursor.moveToNext()) {
-                byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-                // Rows with a null blob are skipped, so the list can be shorter than the row
-                // count.
-                if (blob != null) {
-                    messages.add(BaseMessage.buildFromSerializedData(blob));
+            try {
+                while (cursor.moveToNext()) {
+                    byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
+                    // Rows with a null blob are skipped, so the list can be shorter than the row
+                    // count.
+                    if (blob != null) {
+                        messages.add(BaseMessage.buildFromSerializedData(blob));
+                    }
                 }
+                if (callback != null) {
+                    callback.onResult(messages, null);
+                }
+            } finally {
+                cursor.close();
             }
-            if (callback != null) {
-                callback.onResult(messages, null);
-            }
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
             if (callback != null) {
