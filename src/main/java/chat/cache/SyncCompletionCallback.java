@@ -12,6 +12,8 @@ class SyncCompletionCallback implements ErrorOnlyCallback {
     public void onComplete(SendBirdException e) {
         if (e != null) {
             e.printStackTrace();
+            parent.parent.listener.stopped = true;
+            parent.parent.latch.countDown();
             return;
         }
 
