@@ -17,9 +17,13 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
         long endTs = ((BaseMessage)parent.messages.get(parent.messages.size() - 1)).getCreatedAt();
 
         MessageSyncRange newRange = new MessageSyncRange(parent.parent.channelSync.channel.getChannelUrl(), startTs, endTs, parent.parent.channelSync.range.getFilter());
-        // The range widens only if it overlaps and shares the filter. added, deleted and e are not
-        // used.
-        parent.parent.channelSync.range.merge2(newRange);
+        // The range widens only if it overlaps and shares the filter, and only if the messages were
+        // stored without error. added and deleted are not used.
+        if (e == null) {
+            parent.parent.channelSync.range.merge2(newRange);
+        } else {
+            parent.parent.channelSync.state = StatefulThread.State.PAUSED;
+        }
 
         MessageCacheManager.getInstance().getStore().saveRange(parent.parent.channelSync.range, new RangeSavedCallback(this));
     }
