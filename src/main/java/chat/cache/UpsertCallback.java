@@ -19,7 +19,11 @@ class UpsertCallback implements MessageCallbacks.SplitListCallback {
 
     @Override
     public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
-        Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + list.size() + " updatedMessage list size = " + list2.size() + ", e = " + sendBirdException);
+        Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + (list == null ? 0 : list.size()) + " updatedMessage list size = " + (list2 == null ? 0 : list2.size()) + ", e = " + sendBirdException);
+        if (sendBirdException != null) {
+            this.resultTask.parent.task.syncer.state = StatefulThread.State.PAUSED;
+            return;
+        }
         // Safe on get(0) only because UpsertResultTask returns early for an empty list.
         long firstCreatedAt = ((BaseMessage) this.resultTask.messages.get(0)).getCreatedAt();
         List messages = this.resultTask.messages;
