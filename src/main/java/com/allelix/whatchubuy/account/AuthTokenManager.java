@@ -11,6 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,6 +21,8 @@ import java.util.concurrent.Executors;
 public class AuthTokenManager {
 
     GoogleAuth authProvider;
+
+    private static final ExecutorService TOKEN_EXECUTOR = Executors.newSingleThreadExecutor();
 
     AuthTokenManager() {
     }
@@ -54,7 +57,7 @@ public class AuthTokenManager {
     public Single<String> getFirebaseToken() {
         return Single.create((SingleOnSubscribe<String>)emitter -> {
             FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(Executors.newSingleThreadExecutor(), (OnCompleteListener<InstanceIdResult>)task -> {
+                .addOnCompleteListener(TOKEN_EXECUTOR, (OnCompleteListener<InstanceIdResult>)task -> {
                     // When task.e() is false, the error is emitted instead of a token.
                     if (!task.isSuccessful()) {
                         emitter.onError(new NoFirebaseTokenException());
