@@ -27,7 +27,7 @@ class ImageRepository(internal val imageStore: ShareImageWriter) {
             val client = OkHttpClient.Builder().build()
             val imageRequest = Request.Builder().url(url).build()
 
-            val response = client.newCall(imageRequest).execute()
+            client.newCall(imageRequest).execute().use { response ->
 
             if (response.isSuccessful) {
                 val body = response.body()
@@ -44,6 +44,7 @@ class ImageRepository(internal val imageStore: ShareImageWriter) {
             } else {
                 timber.log.Timber.w("Request is unsuccessful, response code " + response.code())
                 return ImageDownloadResult.Error
+            }
             }
         } catch (e: Exception) {
             timber.log.Timber.e(e, "Couldn't download image")
