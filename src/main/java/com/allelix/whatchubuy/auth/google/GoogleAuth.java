@@ -32,7 +32,9 @@ public class GoogleAuth {
 
   public Single<Boolean> isSignedIn() {
     return connect()
-        .map(client -> Auth.GoogleSignInApi.silentSignIn(client).isDone());
+        .flatMap(client -> Single.<Boolean>create(emitter ->
+            Auth.GoogleSignInApi.silentSignIn(client)
+                .setResultCallback(result -> emitter.onSuccess(result.isSuccess()))));
   }
 
   public Completable signOut() {
