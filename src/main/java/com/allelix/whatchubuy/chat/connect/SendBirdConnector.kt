@@ -156,10 +156,10 @@ class SendBirdConnector(
 
     private fun setDisplayName(firstName: String?, lastName: String?) {
         // A null lastName becomes empty and trim drops the trailing space, e.g. "Ann" and null
-        // give "Ann"; a null firstName appends "null".
+        // give "Ann"; a null firstName also becomes empty.
         sendBirdWrapper.updateUserInfo(
                 StringBuilder()
-                        .append(firstName)
+                        .append(firstName ?: "")
                         .append(' ')
                         .append(lastName ?: "")
                         .toString()
