@@ -36,8 +36,8 @@ class GroupChannelMapper(
         if (channel !is GroupChannel) {
             return null
         }
-        return toMessageItem(message)?.let { chatMessage ->
-            userStore.getCurrentUser()?.userId?.let { userId ->
+        return userStore.getCurrentUser()?.userId?.let { userId ->
+            toMessageItem(message)?.let { chatMessage ->
                 MessageReceivedEvent(
                     userId, toGroupChannelItem(channel), chatMessage
                 )
