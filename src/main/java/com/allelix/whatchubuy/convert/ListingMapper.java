@@ -38,7 +38,8 @@ final class ListingMapper {
     for (Comment comment : result) {
       com.allelix.whatchubuy.image2.Comment item =
           com.allelix.whatchubuy.image2.Comment.create(comment.getCommentId(), Category2.fromAuthorType(comment.getAuthorType()),
-              DateFormatter.parseUtc(comment.getPostDate()), comment.getMessage(), items);
+              DateFormatter.parseUtc(comment.getPostDate()), comment.getMessage(),
+              toLinkedListings(comment.getReplies()));
       items.add(item);
     }
     return items;
