@@ -109,8 +109,7 @@ public class NotificationMapper {
   }
 
   /**
-   * This uses getTitle, not getItemTitle. isValid checks properties only for "repeat", so a spin
-   * notification without properties throws NullPointerException here.
+   * This uses getTitle, not getItemTitle. isValid guarantees properties is non-null for "spin".
    */
   private Identifiable toSpinNotification(Notification2 notification) {
     long notificationId = notification.getNotificationId();
@@ -136,7 +135,7 @@ public class NotificationMapper {
 
   /**
    * A notification is valid when its type is non-null and in notificationTypes, and, for "repeat"
-   * only, when it has properties. No other fields are checked.
+   * and "spin" only, when it has properties. No other fields are checked.
    */
   private boolean isValid(Notification2 notification) {
     String type = notification.getType();
@@ -146,7 +145,7 @@ public class NotificationMapper {
     if (Arrays.binarySearch(notificationTypes, type) < 0) {
       return false;
     }
-    if ("repeat".equals(type) && notification.getProperties() == null) {
+    if (("repeat".equals(type) || "spin".equals(type)) && notification.getProperties() == null) {
       return false;
     }
     return true;
