@@ -69,7 +69,7 @@ class ChannelManager constructor(private val converter: GroupChannelMapper) {
 
     internal fun removeChannels(list: List<GroupChannel>) {
         synchronized(this) {
-            channels.removeAll(list)
+            channels.removeIf { old -> list.any { it.channelUrl == old.channelUrl } }
             channelsSubject.onNext(buildState(channels))
         }
     }
