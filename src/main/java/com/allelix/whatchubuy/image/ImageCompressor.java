@@ -121,6 +121,9 @@ public class ImageCompressor {
 
   private File decodeToFile(InputStream input, int orientation) {
     Bitmap bitmap = BitmapFactory.decodeStream(input, null, null);
+    if (bitmap == null) {
+      return null;
+    }
     bitmap = rotate(bitmap, orientation);
     File file = fileStore.saveBitmap(bitmap);
     bitmap.recycle();
@@ -148,6 +151,9 @@ public class ImageCompressor {
                                   ImageSize size,
                                   int orientation) {
     Bitmap bitmap = decodeScaled(input, size);
+    if (bitmap == null) {
+      return null;
+    }
     bitmap = rotate(bitmap, orientation);
     File tempFile = fileStore.saveBitmap(bitmap);
     bitmap.recycle();
