@@ -72,12 +72,13 @@ public abstract class DateTime implements Parcelable {
     public abstract int getYear();
 
     /**
-     * set() leaves MILLISECOND untouched, so that field keeps the value getInstance() read from
-     * the current time.
+     * set() leaves MILLISECOND untouched, so that field is cleared explicitly to keep the result
+     * independent of the current time.
      */
     public Calendar toCalendar() {
         final Calendar calendar = Calendar.getInstance();
         calendar.set(getYear(), getMonth(), getDay(), getHour(), getMinute(), getSecond());
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar;
     }
 
