@@ -93,6 +93,8 @@ public final class LocationProvider {
     }
 
     LocationCallback locationCallback = new LocationResultCallback(this, emitter);
+    emitter.setCancellable(() -> LocationServices.getFusedLocationProviderClient(context)
+        .removeLocationUpdates(locationCallback));
 
     // Fixes arrive through LocationResultCallback. A failure of the request call itself is
     // forwarded to the emitter.
@@ -111,7 +113,7 @@ public final class LocationProvider {
           task.getResult(ApiException.class);
           emitter.onSuccess(LocationAvailability.createAvailable());
         } catch (ApiException exception) {
-          // Any other status code falls to default and nothing is passed to the emitter.
+          // Any other status code falls to default and the exception is passed to the emitter.
           switch (exception.getStatusCode()) {
             case CommonStatusCodes.RESOLUTION_REQUIRED:
               // The cast relies on RESOLUTION_REQUIRED exceptions being ResolvableApiException.
@@ -125,6 +127,7 @@ public final class LocationProvider {
               emitter.onSuccess(LocationAvailability.createUnavailable(null));
               break;
             default:
+              emitter.onError(exception);
               break;
           }
         }
