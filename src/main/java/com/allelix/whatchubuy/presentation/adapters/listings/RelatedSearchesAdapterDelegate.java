@@ -96,6 +96,7 @@ public class RelatedSearchesAdapterDelegate extends AbsListItemAdapterDelegate<R
 
 		void bind(RelatedSearchesModel item) {
 			List<RelatedSearch> relatedSearches = item.getRelatedSearches();
+			relatedSearchesViewGroup.removeAllViews();
 			// Only the first entry, where i == 0, is laid out without a top margin.
 			for (int i = 0; i < relatedSearches.size(); i++) {
 				RelatedSearch relatedSearch = relatedSearches.get(i);
