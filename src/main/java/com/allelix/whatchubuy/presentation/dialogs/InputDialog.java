@@ -31,6 +31,8 @@ public class InputDialog extends AppCompatDialogFragment {
 
   private Unbinder unbinder;
 
+  private boolean resultDelivered;
+
   /**
    * inputId is returned unchanged with the submitted text, so one activity can tell several
    * dialogs apart.
@@ -80,10 +82,10 @@ public class InputDialog extends AppCompatDialogFragment {
 
     FragmentActivity activity = getActivity();
 
-    if (activity instanceof InputDialogListener) {
+    if (!resultDelivered && activity instanceof InputDialogListener) {
       InputDialogListener listener = (InputDialogListener) activity;
 
-      // Runs on every dismissal of the dialog, not only on an explicit cancel.
+      // Runs when the dialog is dismissed without OK or Cancel, such as by the back key.
       listener.onInputCancelled();
     }
   }
@@ -97,6 +99,7 @@ public class InputDialog extends AppCompatDialogFragment {
       // The text is trimmed, so whitespace-only input arrives as an empty string.
       listener.onInputSubmitted(getInputId(), editText.getText().toString().trim());
 
+      resultDelivered = true;
       dismiss();
     }
   }
@@ -109,6 +112,7 @@ public class InputDialog extends AppCompatDialogFragment {
 
       listener.onInputCancelled();
 
+      resultDelivered = true;
       dismiss();
     }
   }
