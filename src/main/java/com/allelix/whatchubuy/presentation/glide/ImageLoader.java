@@ -64,7 +64,7 @@ public final class ImageLoader {
     GlideHelper.with(imageView)
         .loadString(imageUri)
         .dontAnimate()
-        .transitionOptions(DrawableTransitionOptions.withCrossFade())
+        .transitionOptions(new DrawableTransitionOptions().dontTransition())
         .placeholder(R.color.grey)
         .error(R.drawable.no_image)
         .into(imageView);
