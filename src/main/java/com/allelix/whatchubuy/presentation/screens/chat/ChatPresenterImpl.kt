@@ -20,6 +20,7 @@ class ChatPresenterImpl(private val userManager: UserRepository) : ChatPresenter
     }
 
     override fun selectChannel(channel: Channel) {
+        disposable?.dispose()
         disposable = userManager.getCurrentUser()
                 .map { this.createHeader(channel, channel.getNickname(it.id)) }
                 .observeOn(AndroidSchedulers.mainThread())
