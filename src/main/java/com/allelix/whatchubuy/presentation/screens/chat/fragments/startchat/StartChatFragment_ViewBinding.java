@@ -28,5 +28,8 @@ public final class StartChatFragment_ViewBinding implements Unbinder {
     StartChatFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
+
+    target.progressBar = null;
+    target.errorTextView = null;
   }
 }
