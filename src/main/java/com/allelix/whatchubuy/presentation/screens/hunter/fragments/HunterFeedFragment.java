@@ -121,6 +121,7 @@ public class HunterFeedFragment extends BaseFragment implements SearchesView  {
      */
     @Override
     public void onDestroyView() {
+        searchesRecyclerView.setAdapter(null);
         super.onDestroyView();
         presenter.detach();
     }
