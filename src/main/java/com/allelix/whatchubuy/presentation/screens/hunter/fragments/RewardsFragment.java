@@ -45,6 +45,7 @@ public class RewardsFragment extends BaseFragment implements SearchesListener{
         prizesRecyclerView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         emptyViewGroup.setVisibility(View.GONE);
+        errorTextView.setVisibility(View.GONE);
 
         adapter.updateGroups(viewModel.getPrizesGroups());
     }
