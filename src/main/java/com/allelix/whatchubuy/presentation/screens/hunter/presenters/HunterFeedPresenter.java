@@ -148,6 +148,9 @@ public class HunterFeedPresenter implements PrizesView {
     }
 
     private void loadFirstPage(boolean loading) {
+        if (subscription != null) {
+            subscription.dispose();
+        }
         page = 1;
         setLoading(loading);
         int pageSize = view.getCount();
