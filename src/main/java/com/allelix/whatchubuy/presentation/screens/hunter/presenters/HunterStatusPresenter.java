@@ -24,10 +24,11 @@ public class HunterStatusPresenter implements SearchesScreen {
     private Disposable subscription;
     private SearchesListener view;
     /**
-     * Stays true until the first attach ends. Later attaches rebind the view without reloading or
-     * logging again.
+     * Stays true until the first attach ends. Later attaches rebind the view without logging again,
+     * and reload only if a detach stopped a load before it finished.
      */
     private boolean firstLoad = true;
+    private boolean loadInterrupted = false;
     private final BehaviorSubject<AbstractRewardsViewModel> stateSubject = BehaviorSubject.create();
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -61,6 +62,9 @@ public class HunterStatusPresenter implements SearchesScreen {
             stateSubject.onNext(AbstractRewardsViewModel.empty());
 
             loadItems();
+        } else if (loadInterrupted) {
+            loadInterrupted = false;
+            loadItems();
         }
     }
 
@@ -80,6 +84,9 @@ public class HunterStatusPresenter implements SearchesScreen {
     public void detach() {
         disposables.clear();
         if (subscription != null) {
+            if (!subscription.isDisposed()) {
+                loadInterrupted = true;
+            }
             subscription.dispose();
         }
         view = null;
