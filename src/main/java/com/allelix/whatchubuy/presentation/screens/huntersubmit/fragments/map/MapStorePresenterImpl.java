@@ -49,7 +49,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
         // The previous address is cleared first, so it is neither shown nor confirmed while the
         // new lookup runs.
         addressSubject.onNext(addressSubject.getValue().clearAddress());
-        Disposable subscription = geocoder.fetchAddressFor(coordinates).map(address ->
+        Disposable subscription = geocoder.fetchAddressFor(coordinates).filter(address -> coordinates == location).map(address ->
 
                 addressSubject.getValue().withAddress(address)
 
