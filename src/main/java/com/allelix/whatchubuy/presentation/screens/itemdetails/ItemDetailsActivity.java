@@ -299,6 +299,12 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         mapView.onStop();
@@ -468,6 +474,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsView
         }
 
         mapView.getMapAsync(googleMap -> {
+            googleMap.clear();
             final LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
             final BadgeRenderer badgeRenderer = new BadgeRenderer(getResources());
             int markersNum = 0;
