@@ -13,6 +13,7 @@ import com.allelix.whatchubuy.presentation.screens.itemdetails.model.StoreSwitch
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresMode;
 import com.allelix.whatchubuy.presentation.screens.itemdetails.widget.StoresSwitcher;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
@@ -56,6 +57,7 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
      */
     class ViewHolder extends RecyclerView.ViewHolder {
         StoresSwitcher storesSwitcher;
+        private Disposable modeSubscription;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -69,7 +71,10 @@ public class StoresSwitcherAdapterDelegate extends com.hannesdorfmann.adapterdel
                     item.getStoresSelection(),
                     item.getPhysicalStoresCount(),
                     item.getOnlineStoresCount());
-            storesSwitcher.getStoresModeSubject().subscribe(selectionSubject::onNext);
+            if (modeSubscription != null) {
+                modeSubscription.dispose();
+            }
+            modeSubscription = storesSwitcher.getStoresModeSubject().subscribe(selectionSubject::onNext);
         }
     }
 
