@@ -55,9 +55,9 @@ public abstract class ItemDetailsModel
         final List<ItemStore> physicalStores = new ArrayList<>(4);
         for (ItemStore store : getPhysicalStores2())
         {
-            // Only physical stores closer than 2 qualify, at most four, taken in sorted order. The
+            // Only physical stores at distance 2 or less qualify, at most four, taken in sorted order. The
             // result can be empty even when physical stores exist.
-            if (store.getType() == StoreType.PHYSICAL && store.getDistance() < 2)
+            if (store.getType() == StoreType.PHYSICAL && store.getDistance() <= 2)
             {
                 physicalStores.add(store);
             }
