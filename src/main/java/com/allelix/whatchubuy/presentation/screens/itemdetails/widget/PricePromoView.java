@@ -1,5 +1,7 @@
 package com.allelix.whatchubuy.presentation.screens.itemdetails.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,6 +19,14 @@ public class PricePromoView extends RelativeLayout {
 
   protected PricePromoView() {
     super(null);
+  }
+
+  public PricePromoView(Context context) {
+    super(context);
+  }
+
+  public PricePromoView(Context context, AttributeSet attrs) {
+    super(context, attrs);
   }
 
 }
