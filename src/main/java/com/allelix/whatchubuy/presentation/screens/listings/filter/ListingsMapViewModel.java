@@ -48,8 +48,8 @@ public abstract class ListingsMapViewModel {
     }
 
     /**
-     * True once selectItem has run, since that sets a position of 0 or more; the radius value
-     * itself is not read.
+     * True once selectItem has matched a listing, since that sets a position of 0 or more; the
+     * radius value itself is not read.
      */
     public boolean hasRadius() {
         return getSelectedListingPosition() != -1;
@@ -63,9 +63,9 @@ public abstract class ListingsMapViewModel {
         List<ListingModel> listings = getListings();
         List<ListingModel> outListings = new ArrayList<>(listings.size());
 
-        // If no listing matches, the position ends up as 0 rather than -1, and any previous
+        // If no listing matches, the position ends up as -1, and any previous
         // selection is still cleared.
-        int selectedPosition = 0;
+        int selectedPosition = -1;
         for (int i = 0 ; i < listings.size() ; i++) {
             ListingModel listingModel = listings.get(i);
             long currentListingId = listingModel.getListingId();
