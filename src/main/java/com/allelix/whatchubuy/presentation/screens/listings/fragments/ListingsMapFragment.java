@@ -96,7 +96,7 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
             googleMap.setMinZoomPreference(6.5f);
             googleMap.getUiSettings().setMyLocationButtonEnabled(true);
             googleMap.setOnMarkerClickListener(marker -> {
-                if (marker == null) {
+                if (marker == null || marker.equals(selectedMarker)) {
                     return false;
                 }
 
