@@ -44,9 +44,15 @@ public class GridListingsPresenter implements ListingsMapPresenter {
                 // cancelSubscription checks for null.
                 cancelSubscription();
                 ListingsMapViewModel state = pageStore.getValue();
-                pageStore.onNext(state.withLoading(true));
+                if (state != null) {
+                    pageStore.onNext(state.withLoading(true));
+                }
             })
-            .doFinally((io.reactivex.functions.Action) this::subscribeToStore)
+            .doFinally((io.reactivex.functions.Action) () -> {
+                if (view != null) {
+                    subscribeToStore();
+                }
+            })
             .subscribe((Consumer<ListingsLoadedEvent>) loadedEvent -> {
                 List<ListingModel> listings = loadedEvent.getListings();
                 boolean hasMore = loadedEvent.hasMore();
@@ -130,8 +136,8 @@ public class GridListingsPresenter implements ListingsMapPresenter {
 
     @Override
     public void detach() {
+        view = null;
         disposables.clear();
         subscriptions.clear();
-        view = null;
     }
 }
