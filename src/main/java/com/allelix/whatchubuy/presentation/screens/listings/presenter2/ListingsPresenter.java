@@ -104,7 +104,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
 
         // Back closes the screen only when no category is selected and the query is either empty
         // or equal to the current location's address.
-        if (!(TextUtils.isEmpty(currentQuery) || TextUtils.equals(currentQuery, currentLocation.getName()))) {
+        if (!(TextUtils.isEmpty(currentQuery) || (currentLocation != null && TextUtils.equals(currentQuery, currentLocation.getName())))) {
             return;
         }
 
@@ -171,7 +171,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
     @Override
     public void search(String query) {
         Single<ListingsLoadedEvent> listings = listingsStore.searchByKeywords(query, currentQuery, view.getSearchOptions(), true, view.getLocation());
-        loadListings(listings, currentQuery, true);
+        loadListings(listings, query, true);
     }
 
     private void loadInitialLocation() {
