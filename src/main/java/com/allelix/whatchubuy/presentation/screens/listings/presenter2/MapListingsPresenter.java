@@ -52,7 +52,11 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
                 stateSubject.onNext(stateSubject.getValue().withLoadingFooter());
             })
             .map(this::toViewState)
-            .doFinally((io.reactivex.functions.Action) this::subscribeToStore)
+            .doFinally(() -> {
+                if (view != null) {
+                    subscribeToStore();
+                }
+            })
             .subscribe((Consumer<ListingsFeedViewModel>) stateSubject::onNext, error -> view.showError(ErrorClassifier.classifyError(error)));
 
         disposables.add(subscription);
@@ -125,8 +129,8 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     @Override
     public void detach() {
         // disposables holds both the render subscription and the store subscription. They are
-        // handled here before the view reference is dropped.
-        disposables.clear();
+        // handled here after the view reference is dropped.
         view = null;
+        disposables.clear();
     }
 }
