@@ -48,7 +48,11 @@ public final class DeepLinkParser {
         // A location is built only when both lat and lon pass isNotEmpty; Double.parseDouble
         // throws NumberFormatException on text it cannot parse.
         if (ImageMapper.isNotEmpty(lat) && ImageMapper.isNotEmpty(lon)) {
-            return new LatLon(Double.parseDouble(lat), Double.parseDouble(lon));
+            try {
+                return new LatLon(Double.parseDouble(lat), Double.parseDouble(lon));
+            } catch (NumberFormatException e) {
+                return null;
+            }
         } else {
             return null;
         }
