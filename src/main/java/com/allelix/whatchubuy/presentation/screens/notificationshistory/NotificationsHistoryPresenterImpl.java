@@ -79,6 +79,8 @@ public class NotificationsHistoryPresenterImpl implements NotificationsHistoryPr
     @Override
     public void refresh() {
         // Starts over at page 1; a successful reply moves page to 2.
+        loadDisposables.clear();
+        setLoadingMore(false);
         page = 1;
 
         setLoading(true);
