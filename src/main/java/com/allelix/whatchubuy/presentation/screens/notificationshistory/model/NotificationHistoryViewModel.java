@@ -42,6 +42,7 @@ public abstract class NotificationHistoryViewModel {
         Builder builder = toBuilder();
         builder.setLoading(false);
         builder.setItems(Collections.unmodifiableList(new ArrayList<>(newItems)));
+        builder.setError(false);
         builder.setAllDataLoaded(allDataLoaded);
 
         return builder.build();
