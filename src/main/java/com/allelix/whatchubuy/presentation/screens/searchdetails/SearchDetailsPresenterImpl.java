@@ -168,26 +168,27 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 
 	/**
 	 * Reuses one Comment object for the pending, posted and failed states, so all three refer to
-	 * the same comment. selectedId is read again in each callback, so a setSelectedId call made
-	 * meanwhile changes the target of later states.
+	 * the same comment. selectedId is read once when the call is made, so a setSelectedId call made
+	 * meanwhile does not change the target of later states.
 	 */
 	@Override
 	public void updateComment(String text) {
 		SearchDetail searchDetail = state.getValue().getSearchDetails();
 		Comment comment = Comment.create(text, searchDetail.getCategory());
-		Disposable disposable = commentService.recordEventRange(searchDetail.getId(), selectedId, searchDetail.getCategory(), text)
+		long replyId = selectedId;
+		Disposable disposable = commentService.recordEventRange(searchDetail.getId(), replyId, searchDetail.getCategory(), text)
 			.doOnSubscribe(ignored -> {
 				SearchDetailsViewModel viewModel = state.getValue();
-				state.onNext(viewModel.withWishlistSaved(selectedId, comment));
+				state.onNext(viewModel.withWishlistSaved(replyId, comment));
 			})
 			.subscribe((Consumer<Long>) id -> {
 				SearchDetailsViewModel viewModel = state.getValue();
-				state.onNext(viewModel.withOfferWishlist(selectedId, id, comment));
+				state.onNext(viewModel.withOfferWishlist(replyId, id, comment));
 				trackItem();
 			}, error -> {
 				timber.log.Timber.e(error);
 				SearchDetailsViewModel viewModel = state.getValue();
-				state.onNext(viewModel.withKeywordsWishlist(selectedId, comment));
+				state.onNext(viewModel.withKeywordsWishlist(replyId, comment));
 			});
 
 		disposables.add(disposable);
