@@ -15,6 +15,7 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
 
   private final BehaviorSubject<SearchWishlistViewModel> stateSubject = BehaviorSubject.create();
   private final CompositeDisposable disposables = new CompositeDisposable();
+  private Disposable searchDisposable;
   ItemLookup userSearchRepository;
   private SearchWishlistView view;
 
@@ -25,9 +26,13 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
     Disposable disposable = view.searchTextChanges()
         .distinctUntilChanged()
         .debounce(500L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(keyword -> {
           // An empty keyword resets the state instead of querying.
           if (keyword.isEmpty()) {
+            if (searchDisposable != null) {
+              disposables.remove(searchDisposable);
+            }
             SearchWishlistViewModel state = stateSubject
                 .getValue()
                 .clear();
@@ -64,10 +69,13 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
   }
 
   private void searchUsers(String keyword) {
+    if (searchDisposable != null) {
+      disposables.remove(searchDisposable);
+    }
     Disposable disposable = userSearchRepository.lookup(keyword)
         .doOnSubscribe(disposable1 -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
-        .map(userSearch -> stateSubject.getValue().withUserSearch(userSearch))
         .observeOn(AndroidSchedulers.mainThread())
+        .map(userSearch -> stateSubject.getValue().withUserSearch(userSearch))
         .subscribe(stateSubject::onNext,
             throwable -> {
               // On failure the view gets the classified error and loading is turned off; the rest
@@ -78,6 +86,7 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
                   .withLoading(false));
             });
 
+    searchDisposable = disposable;
     disposables.add(disposable);
   }
 
