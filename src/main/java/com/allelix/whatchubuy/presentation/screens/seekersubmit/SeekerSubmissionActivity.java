@@ -147,7 +147,8 @@ public class SeekerSubmissionActivity extends BaseActivity implements SeekerSubm
     // Redraws from the whole view model each time. The step switch must use the identifiers the
     // view model produces; an unmatched value leaves the current step as it is.
     ProgressDialog.toggle(this, viewModel.submitting(), R.string.seeker_submit_submitting_search);
-    ToolbarUtils.setActionBarTitle(this, getString(R.string.seeker_submit_looking_for, viewModel.searchName()));
+    if (!TextUtils.isEmpty(viewModel.searchName()))
+      ToolbarUtils.setActionBarTitle(this, getString(R.string.seeker_submit_looking_for, viewModel.searchName()));
 
     // step identifiers of the view model
     switch (viewModel.step()) {
