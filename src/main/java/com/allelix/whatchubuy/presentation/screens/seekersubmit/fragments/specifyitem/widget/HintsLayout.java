@@ -109,7 +109,7 @@ public class HintsLayout extends FlexboxLayout {
         else {
             hintView.setBackgroundResource(R.drawable.bg_hint);
             // bg_hint must resolve to a GradientDrawable, or this cast throws ClassCastException.
-            final GradientDrawable bgDrawable = (GradientDrawable) hintView.getBackground();
+            final GradientDrawable bgDrawable = (GradientDrawable) hintView.getBackground().mutate();
             bgDrawable.setColor(bgColor);
         }
 
