@@ -42,8 +42,9 @@ public class SharePresenterImpl implements SharePresenter {
                 .subscribe(recentWish -> stateSubject
                                 .onNext(stateSubject.getValue().withImageUrl(recentWish)),
                         error -> {
-                            // Load errors are shown as a message resource. The state is not
-                            // updated, so it keeps whatever the last successful step left.
+                            // Load errors are shown as a message resource. The state goes back
+                            // to the initial model pushed by attach, so loading ends.
+                            stateSubject.onNext(ShareWishlistViewModel.builder());
                             int messageRes = ErrorClassifier.classifyError(error);
                             view.showError(messageRes);
                         }
