@@ -240,8 +240,12 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
                 WishlistViewModel oldState = state.getValue();
                 state.onNext(oldState.withLoading(true));
             }
-        ).doOnError(
+        ).observeOn(AndroidSchedulers.mainThread()).doOnError(
             error -> {
+                int errorMessageId = ErrorClassifier.classifyError(error);
+
+                view.showError(errorMessageId);
+
                 WishlistViewModel oldState = state.getValue();
                 state.onNext(oldState.withLoading(false));
             }
