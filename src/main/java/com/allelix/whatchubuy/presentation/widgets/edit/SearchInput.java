@@ -55,7 +55,7 @@ public class SearchInput extends RelativeLayout {
 
         // Only the search action is consumed and turned into a search query
         RxTextView.editorActions(editText, action -> action == EditorInfo.IME_ACTION_SEARCH)
-                .doOnNext(action -> StatusBarUtils.showKeyboard(editText))
+                .doOnNext(action -> StatusBarUtils.hideKeyboard(editText))
                 .map(action -> getSearch())
                 .subscribe(searchSubject);
     }
