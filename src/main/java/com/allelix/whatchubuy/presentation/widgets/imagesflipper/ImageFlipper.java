@@ -97,9 +97,11 @@ public class ImageFlipper extends FrameLayout {
             indicator.setVisibility(GONE);
         } else if (images.size() == 1) {
             adapter.setImages(images);
+            viewPager.setVisibility(VISIBLE);
             indicator.setVisibility(GONE);
         } else {
             adapter.setImages(images);
+            viewPager.setVisibility(VISIBLE);
             indicator.setVisibility(VISIBLE);
             viewPager.setCurrentItem(position);
         }
