@@ -181,4 +181,17 @@ public class BulbsView extends View {
         handler.postDelayed(new BulbsRedrawRunnable(this), 300);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new BulbsRedrawRunnable(this), 300);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
 }
