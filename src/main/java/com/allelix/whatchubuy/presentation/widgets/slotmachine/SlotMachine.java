@@ -33,7 +33,7 @@ public class SlotMachine extends RelativeLayout {
 
     private MediaPlayer stopPlayer;
     private MediaPlayer tickPlayer;
-    private Random random;
+    private Random random = new Random();
     private SpinFinishListener spinFinishListener;
     private StartSpinClickListener startSpinListener;
     private SlotSpinner startReel;
@@ -77,6 +77,13 @@ public class SlotMachine extends RelativeLayout {
         tickPlayer.stop();
         tickPlayer.release();
         tickPlayer = null;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        releaseStopSound();
+        releaseTickSound();
     }
 
     /**
