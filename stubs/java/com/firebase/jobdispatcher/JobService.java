@@ -9,11 +9,15 @@ import android.os.IBinder;
 public abstract class JobService extends Service {
     static final String ACTION_EXECUTE = "com.google.android.gms.gcm.ACTION_TASK_READY";
 
-    /** Return true while work goes on in the background. */
+    /** Return true while work goes on in the background (then call jobFinished). */
     public abstract boolean onStartJob(JobParameters job);
 
     /** Return true to have the job retried. */
     public abstract boolean onStopJob(JobParameters job);
+
+    public final void jobFinished(JobParameters job, boolean needsReschedule) {
+        stopSelf();
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -17,8 +17,9 @@ public class PingService extends JobService {
     public boolean onStartJob(JobParameters job) {
         // The subscription is kept so that b can release it.
         subscription = pingApi.observeScreen()
+                .doAfterTerminate(() -> jobFinished(job, false))
                 .subscribe(pushes::handle, timber.log.Timber::e);
-        return false;
+        return true;
     }
 
     @Override
