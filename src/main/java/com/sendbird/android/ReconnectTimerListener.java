@@ -43,6 +43,7 @@ final class ReconnectTimerListener implements CountdownTimer.CountdownListener {
         Logger.log("ReconnectTimer timeout. Try to reconnect...");
         // Any previous socket is disconnected before it is replaced, so only the new client, with
         // its own listener, connects to url.
+        final WebSocketClient client;
         synchronized (sendBird.wsClientLock) {
             if (sendBird.wsClient != null) {
                 sendBird.wsClient.disconnect();
@@ -51,10 +52,11 @@ final class ReconnectTimerListener implements CountdownTimer.CountdownListener {
 
             sendBird.wsClient = new WebSocketClient();
             sendBird.wsClient.setListener(new ReconnectSocketListener(this));
+            client = sendBird.wsClient;
         }
 
-        if (sendBird.wsClient != null) {
-            sendBird.wsClient.connect(url, null);
+        if (client != null) {
+            client.connect(url, null);
         }
     }
 
