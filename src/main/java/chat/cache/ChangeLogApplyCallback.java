@@ -18,6 +18,8 @@ class ChangeLogApplyCallback implements ChannelCache.ChannelListCallback {
     public void onResult(List<GroupChannel> channels, SendBirdException e) {
         if (e != null) {
             e.printStackTrace();
+            parent.listener.stopped = true;
+            parent.latch.countDown();
             return;
         }
 
