@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Same fan-out as NotifyChannelsCallback, but keyed by a fixed channel URL. Each list is skipped
- * when empty, and the exception argument is never read.
+ * when empty, and nothing is done on an error.
  */
 class NotifyChannelsByUrl implements MessageCallbacks.SplitListCallback {
 
@@ -22,6 +22,9 @@ class NotifyChannelsByUrl implements MessageCallbacks.SplitListCallback {
 
     @Override
     public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
+        if (sendBirdException != null) {
+            return;
+        }
         if (list.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.channelUrl.equals(collection.getChannelUrl())) {

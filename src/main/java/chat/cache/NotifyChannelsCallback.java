@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * After an upsert, adds the inserted messages (first list) and updates the changed ones (second
- * list) in every collection whose channel URL equals message.b(). Both lists are read without a
- * null check.
+ * list) in every collection whose channel URL equals message.b(). On an error, whose lists are
+ * null, nothing is done.
  */
 class NotifyChannelsCallback implements MessageCallbacks.SplitListCallback {
 
@@ -23,6 +23,9 @@ class NotifyChannelsCallback implements MessageCallbacks.SplitListCallback {
 
     @Override
     public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
+        if (sendBirdException != null) {
+            return;
+        }
         if (list.size() > 0) {
             // Loops over a copy of the registry, so collections that add or remove themselves
             // during the call do not break iteration.
