@@ -296,14 +296,16 @@ public class SendBird {
         instance.reconnecting = isReconnecting;
         instance.connectionState = ConnectionState.CONNECTING;
         String url = sessionUrl(userId);
+        final WebSocketClient client;
         synchronized (instance.wsClientLock) {
             if (instance.wsClient != null) {
                 instance.wsClient.disconnect();
             }
             instance.wsClient = new WebSocketClient();
             instance.wsClient.setListener(new WebSocketEventListener(instance, url));
+            client = instance.wsClient;
         }
-        instance.wsClient.connect(url, null);
+        client.connect(url, null);
     }
 
     static String sessionUrl(String userId) {

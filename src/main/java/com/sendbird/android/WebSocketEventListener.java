@@ -27,8 +27,12 @@ final class WebSocketEventListener implements WebSocketClient.WebSocketListener 
     @Override
     public void onReady() {
         Logger.log("WS Ready.");
-        if (sendBird.wsClient != null) {
-            sendBird.wsClient.onReady();
+        WebSocketClient client;
+        synchronized (sendBird.wsClientLock) {
+            client = sendBird.wsClient;
+        }
+        if (client != null) {
+            client.onReady();
         }
     }
 
