@@ -82,6 +82,7 @@ public class RewardsFragment extends BaseFragment implements SearchesListener{
      */
     @Override
     public void onDestroyView() {
+        prizesRecyclerView.setAdapter(null);
         super.onDestroyView();
         presenter.detach();
     }
