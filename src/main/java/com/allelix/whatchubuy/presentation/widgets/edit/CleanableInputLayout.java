@@ -43,7 +43,7 @@ public class CleanableInputLayout extends RelativeLayout {
         editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(30) });
         editText.setOnEditorActionListener((v, actionId, event) -> {
             // Runs for every editor action, before deciding whether to consume it.
-            StatusBarUtils.showKeyboard(editText);
+            StatusBarUtils.hideKeyboard(editText);
             String input = editText.getText().toString().trim();
             // Returning false leaves other actions, input that is blank after trimming, and a
             // missing listener to the default handling.
