@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.presentation.screens.hunter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,5 +128,31 @@ public class HunterJobTest extends JobTestSupport {
         waitUntil("the rewards alone", () -> tabs(hunter).equals(Collections.singletonList("RewardsFragment")));
         RecyclerView shownAgain = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
         waitUntil("the prize groups again", () -> shownAgain.isShown() && shownAgain.getChildCount() == 1);
+    }
+
+    /** Leaving the rewards before the prizes arrive and coming back loads them again. */
+    @Test
+    public void rewardsLeftWhileLoadingLoadOnReturn() throws Exception {
+        new BackendUsers(server).signUp("Hana", "hana.rewards@example.org", "secret12");
+        server.store().prizes.addPrize(1, false, "Lantern", "One lantern.", "Rain Shop",
+                ListingsApi.HOME_LAT, ListingsApi.HOME_LON, 5000, 3, 0);
+        pinLocation();
+        logIn("hana.rewards@example.org", "secret12");
+
+        HunterActivity hunter;
+        // While the test holds the prizes, the backend cannot answer for them.
+        synchronized (server.store().prizes) {
+            hunter = Robolectric.buildActivity(HunterActivity.class,
+                    new Intent(app, HunterActivity.class).putExtra("SHOW_PRIZES", true)).setup().get();
+            BottomNavigationView tabBar = hunter.findViewById(R.id.navigation_bottom);
+            tabBar.setSelectedItemId(R.id.action_latest);
+            ShadowLooper.idleMainLooper();
+            assertEquals(Collections.singletonList("HunterFeedFragment"), tabs(hunter));
+            tabBar.setSelectedItemId(R.id.action_prizes);
+        }
+        waitUntil("the prize groups", () -> {
+            RecyclerView groups = hunter.getSupportFragmentManager().findFragmentByTag(RewardsFragment.TAG).getView().findViewById(R.id.recycler_prizes);
+            return groups.isShown() && groups.getChildCount() == 1;
+        });
     }
 }
