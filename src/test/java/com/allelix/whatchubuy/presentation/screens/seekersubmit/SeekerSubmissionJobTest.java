@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -152,6 +153,11 @@ public class SeekerSubmissionJobTest extends JobTestSupport {
         ViewGroup prices = submission.findViewById(R.id.layout_prices);
         waitUntil("the price hints", () -> prices.getChildCount() > 0);
         click(prices.getChildAt(0));
+        // Each color hint shows its own color (Black first, Red third).
+        ViewGroup colors = submission.findViewById(R.id.layout_colors);
+        waitUntil("the color hints", () -> colors.getChildCount() > 2);
+        assertEquals(0xFF212121, ((GradientDrawable) colors.getChildAt(0).getBackground()).getColor().getDefaultColor());
+        assertEquals(0xFFE53935, ((GradientDrawable) colors.getChildAt(2).getBackground()).getColor().getDefaultColor());
         ((EditText) submission.findViewById(R.id.edit_color)).setText("Red");
         click(current(submission).getView().findViewById(R.id.button_next));
 
