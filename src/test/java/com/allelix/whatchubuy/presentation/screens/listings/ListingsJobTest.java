@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -80,6 +81,16 @@ public class ListingsJobTest extends JobTestSupport {
         });
         android.view.ViewGroup related = feed.findViewById(R.id.layout_related_searches);
         assertEquals("Blue running shoes (3)", ((TextView) related.getChildAt(0)).getText().toString());
+
+        // A related search opens its listings, and a refresh repeats that search.
+        click(related.getChildAt(0));
+        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
+        waitUntil("the related search's listing", () -> listingCount(adapter) == 1);
+        listings.refresh();
+        ShadowLooper.idleMainLooper();
+        View progress = listings.findViewById(R.id.progress_bar);
+        waitUntil("the refresh", () -> !progress.isShown());
+        assertEquals(1, listingCount(adapter));
     }
 
     private static int listingCount(ListingsAdapter adapter) {
