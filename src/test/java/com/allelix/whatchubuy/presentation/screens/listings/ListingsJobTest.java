@@ -81,14 +81,22 @@ public class ListingsJobTest extends JobTestSupport {
         });
         android.view.ViewGroup related = feed.findViewById(R.id.layout_related_searches);
         assertEquals("Blue running shoes (3)", ((TextView) related.getChildAt(0)).getText().toString());
+        // Refreshed, the row shows each related search once.
+        int relatedCount = related.getChildCount();
+        View progress = listings.findViewById(R.id.progress_bar);
+        listings.refresh();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the refresh", () -> !progress.isShown());
+        layout(feed);
+        android.view.ViewGroup relatedAgain = feed.findViewById(R.id.layout_related_searches);
+        assertEquals(relatedCount, relatedAgain.getChildCount());
 
         // A related search opens its listings, and a refresh repeats that search.
-        click(related.getChildAt(0));
+        click(relatedAgain.getChildAt(0));
         ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
         waitUntil("the related search's listing", () -> listingCount(adapter) == 1);
         listings.refresh();
         ShadowLooper.idleMainLooper();
-        View progress = listings.findViewById(R.id.progress_bar);
         waitUntil("the refresh", () -> !progress.isShown());
         assertEquals(1, listingCount(adapter));
     }
