@@ -1,9 +1,13 @@
 package com.allelix.whatchubuy.presentation.screens.listings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,6 +72,10 @@ public class ListingsJobTest extends JobTestSupport {
         ListingsMapFragment map = (ListingsMapFragment) listings.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
         RecyclerView strip = map.getView().findViewById(R.id.recycler_products);
         waitUntil("the map's listings", () -> strip.getAdapter().getItemCount() == 1);
+
+        // A search from the listings' own box closes the keyboard.
+        search(listings.findViewById(R.id.search), "running shoes");
+        assertFalse(shadowOf((InputMethodManager) listings.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test
