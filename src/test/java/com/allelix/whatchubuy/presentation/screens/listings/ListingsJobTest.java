@@ -1,9 +1,13 @@
 package com.allelix.whatchubuy.presentation.screens.listings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -67,6 +72,10 @@ public class ListingsJobTest extends JobTestSupport {
         ListingsMapFragment map = (ListingsMapFragment) listings.getSupportFragmentManager().findFragmentById(R.id.layout_fragment_container);
         RecyclerView strip = map.getView().findViewById(R.id.recycler_products);
         waitUntil("the map's listings", () -> strip.getAdapter().getItemCount() == 1);
+
+        // A search from the listings' own box closes the keyboard.
+        search(listings.findViewById(R.id.search), "running shoes");
+        assertFalse(shadowOf((InputMethodManager) listings.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test
@@ -80,6 +89,24 @@ public class ListingsJobTest extends JobTestSupport {
         });
         android.view.ViewGroup related = feed.findViewById(R.id.layout_related_searches);
         assertEquals("Blue running shoes (3)", ((TextView) related.getChildAt(0)).getText().toString());
+        // Refreshed, the row shows each related search once.
+        int relatedCount = related.getChildCount();
+        View progress = listings.findViewById(R.id.progress_bar);
+        listings.refresh();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the refresh", () -> !progress.isShown());
+        layout(feed);
+        android.view.ViewGroup relatedAgain = feed.findViewById(R.id.layout_related_searches);
+        assertEquals(relatedCount, relatedAgain.getChildCount());
+
+        // A related search opens its listings, and a refresh repeats that search.
+        click(relatedAgain.getChildAt(0));
+        ListingsAdapter adapter = (ListingsAdapter) feed.getAdapter();
+        waitUntil("the related search's listing", () -> listingCount(adapter) == 1);
+        listings.refresh();
+        ShadowLooper.idleMainLooper();
+        waitUntil("the refresh", () -> !progress.isShown());
+        assertEquals(1, listingCount(adapter));
     }
 
     private static int listingCount(ListingsAdapter adapter) {

@@ -45,6 +45,7 @@ public class RewardsFragment extends BaseFragment implements SearchesListener{
         prizesRecyclerView.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
         emptyViewGroup.setVisibility(View.GONE);
+        errorTextView.setVisibility(View.GONE);
 
         adapter.updateGroups(viewModel.getPrizesGroups());
     }
@@ -81,6 +82,7 @@ public class RewardsFragment extends BaseFragment implements SearchesListener{
      */
     @Override
     public void onDestroyView() {
+        prizesRecyclerView.setAdapter(null);
         super.onDestroyView();
         presenter.detach();
     }
