@@ -35,7 +35,7 @@ class BackgroundChannelSync {
     }
 
     /**
-     * Sets the limit to 100 and empties the list from b() before clearing that reference. Every
+     * Sets the limit to 100 and empties the list from getChannelUrlsFilter() before clearing that reference. Every
      * enum filter goes to ALL or UNHIDDEN.
      */
     final void resetFilters(GroupChannelListQuery listQuery) {
@@ -67,7 +67,7 @@ class BackgroundChannelSync {
         public void run() {
             Logger.log(BackgroundChannelSync.TAG, "ChannelBackgroundSyncThread run()");
 
-            // If channel.n() is already false, the listener is told once and the loop is skipped.
+            // If channel.hasNext() is already false, the listener is told once and the loop is skipped.
             stopped = !channel.hasNext();
 
             if (stopped && listener != null) {

@@ -125,7 +125,7 @@ public class ChannelListManager {
     /**
      * True when the channel lies past the loaded range. With a null or empty token every channel
      * counts as past it, so no channel is inserted and cached ones are removed. Example
-     * CHRONOLOGICAL, token "100": a b() of 50 compares as 1 and gives true, while 150 gives false.
+     * CHRONOLOGICAL, token "100": a getCreatedAt() of 50 compares as 1 and gives true, while 150 gives false.
      */
     private boolean isUpdateNeeded(GroupChannel channel) {
         return token == null ||
@@ -241,8 +241,8 @@ public class ChannelListManager {
 
     /**
      * A negative result puts channel1 first. CHRONOLOGICAL and LATEST_LAST_MESSAGE sort
-     * descending: b() of 200 against 100 returns -1, so the 200 channel comes first. Alphabetical
-     * order is String.compareTo on d(), which is ascending and case-sensitive. Unknown orders
+     * descending: getCreatedAt() of 200 against 100 returns -1, so the 200 channel comes first. Alphabetical
+     * order is String.compareTo on getName(), which is ascending and case-sensitive. Unknown orders
      * return 0.
      */
     private int compareChannels(GroupChannel channel1, GroupChannel channel2, GroupChannelListQuery.Order order) {
@@ -258,7 +258,7 @@ public class ChannelListManager {
             case LATEST_LAST_MESSAGE: {
                 final BaseMessage lastMessage1 = channel1.getLastMessage();
                 final BaseMessage lastMessage2 = channel2.getLastMessage();
-                // Channels with no p() fall back to b() so they still get a position.
+                // Channels with no getLastMessage() fall back to getCreatedAt() so they still get a position.
                 long lts1 = lastMessage1 != null ? lastMessage1.getCreatedAt() : channel1.getCreatedAt();
                 long lts2 = lastMessage2 != null ? lastMessage2.getCreatedAt() : channel2.getCreatedAt();
                 if (lts1 > lts2) {
@@ -305,8 +305,8 @@ public class ChannelListManager {
             // channelUrlsFilter
             {
                 boolean matchChannelUrlsFilter = true;
-                // A non-null but empty b() list passes no channel. The match is a substring test,
-                // so f() containing any entry passes, not only an equal one.
+                // A non-null but empty getChannelUrlsFilter() list passes no channel. The match is a substring test,
+                // so getChannelUrl() containing any entry passes, not only an equal one.
                 if (query.getChannelUrlsFilter() != null) {
                     matchChannelUrlsFilter = false;
                     for (String url: query.getChannelUrlsFilter()) {
@@ -331,7 +331,7 @@ public class ChannelListManager {
             // CustomTypesFilter
             {
                 boolean filter = true;
-                // A non-null empty d() list rejects every channel; unlike the url filter, this
+                // A non-null empty getCustomTypesFilter() list rejects every channel; unlike the url filter, this
                 // match is exact.
                 if (query.getCustomTypesFilter() != null) {
                     filter = false;
@@ -481,7 +481,7 @@ public class ChannelListManager {
 
 
     /**
-     * Removes only the first entry whose f() equals the channel's, and does nothing when none
+     * Removes only the first entry whose getChannelUrl() equals the channel's, and does nothing when none
      * matches.
      */
     private void removeChannel(GroupChannel channel) {

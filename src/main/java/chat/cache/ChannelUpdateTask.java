@@ -23,7 +23,7 @@ class ChannelUpdateTask implements Runnable {
         if (filteredChannels.size() == 0) {
             return;
         }
-        // The channel is inserted directly only when the query is non-null, n() is false, the
+        // The channel is inserted directly only when the query is non-null, hasNext() is false, the
         // token is null or empty and the list is empty. Its sort key then becomes the token.
         if (channel == null || channel.hasNext() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
             ChannelListManager.access$2700(owner.owner, filteredChannels);

@@ -31,7 +31,7 @@ class ChannelUtils {
             return String.valueOf(channel.getCreatedAt());
         }
         if (query.getOrder() == GroupChannelListQuery.Order.LATEST_LAST_MESSAGE) {
-            // Falls back to channel.b() when p() is null.
+            // Falls back to channel.getCreatedAt() when getLastMessage() is null.
             return String.valueOf(channel.getLastMessage() == null ? channel.getCreatedAt() : channel.getLastMessage().getCreatedAt());
         }
         return "";

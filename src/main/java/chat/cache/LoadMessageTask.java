@@ -42,7 +42,7 @@ class LoadMessageTask implements Runnable {
                 }
                 return;
             }
-            // Only the first row is read. A result that is not an Aa throws ClassCastException,
+            // Only the first row is read. A result that is not a GroupChannel throws ClassCastException,
             // and the catch reports it as the factory error.
             cursor.moveToNext();
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));

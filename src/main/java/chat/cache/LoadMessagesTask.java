@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Loads every cached channel row for the owner. Rows whose blob is null, or that do not
- * deserialize to an Aa, are skipped without error.
+ * deserialize to a GroupChannel, are skipped without error.
  */
 class LoadMessagesTask implements Runnable {
 

@@ -50,7 +50,7 @@ class LoadSavePointTask implements Runnable {
                 }
                 return;
             }
-            // Only the first matching row is used. Its blob is rebuilt through Ha.a and passed
+            // Only the first matching row is used. Its blob is rebuilt through GroupChannelListQuery.buildFromSerializedData and passed
             // together with the save_point string.
             try {
                 if (cursor.moveToNext()) {

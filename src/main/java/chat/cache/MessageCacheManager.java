@@ -104,7 +104,7 @@ class MessageCacheManager {
 
     public void upsertMessage(BaseMessage baseMessage) {
         // The listener is keyed by the message, so results reach collections whose URL equals its
-        // b().
+        // getChannelUrl().
         getInstance().getChunkLoader().upsertMessages(Arrays.asList(new BaseMessage[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
     }
 

@@ -40,7 +40,7 @@ class MessageEventHandler extends SendBird.ChannelHandler {
         sb.append(", messageId = ");
         sb.append(messageIdOf(baseMessage));
         Logger.log(MessageCacheManager.TAG, sb.toString());
-        // Runs even when the channel is null. Routing uses the message's own b(), not the channel.
+        // Runs even when the channel is null. Routing uses the message's own getChannelUrl(), not the channel.
         this.manager.upsertMessage(baseMessage);
     }
 

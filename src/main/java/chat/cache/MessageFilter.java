@@ -166,7 +166,7 @@ public class MessageFilter {
             return false;
         }
         List<String> list = this.senderUserIds;
-        // Only Xc and ma messages yield a sender here. Any other message fails a non-empty sender
+        // Only UserMessage and FileMessage messages yield a sender here. Any other message fails a non-empty sender
         // list.
         if (list != null && list.size() != 0) {
             if (baseMessage instanceof UserMessage) {
@@ -199,7 +199,7 @@ public class MessageFilter {
         if (this.type == BaseChannel.MessageTypeFilter.FILE && !(baseMessage instanceof FileMessage)) {
             return false;
         }
-        // ALL, USER and FILE reaching this point pass. ADMIN also needs the message to be an x.
+        // ALL, USER and FILE reaching this point pass. ADMIN also needs the message to be an AdminMessage.
         if (this.type != BaseChannel.MessageTypeFilter.ADMIN || (baseMessage instanceof AdminMessage)) {
             return true;
         }

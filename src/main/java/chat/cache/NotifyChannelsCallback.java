@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * After an upsert, adds the inserted messages (first list) and updates the changed ones (second
- * list) in every collection whose channel URL equals message.b(). On an error, whose lists are
+ * list) in every collection whose channel URL equals message.getChannelUrl(). On an error, whose lists are
  * null, nothing is done.
  */
 class NotifyChannelsCallback implements MessageCallbacks.SplitListCallback {

@@ -12,7 +12,7 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
 
     public void onResult(List<BaseMessage> added, List<BaseMessage> deleted, SendBirdException e) {
         // This is only reached with two or more messages, so a first and a last message exist.
-        // Their c() values bound the new range.
+        // Their getCreatedAt() values bound the new range.
         long startTs = ((BaseMessage)parent.messages.get(0)).getCreatedAt();
         long endTs = ((BaseMessage)parent.messages.get(parent.messages.size() - 1)).getCreatedAt();
 

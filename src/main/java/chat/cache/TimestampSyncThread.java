@@ -64,7 +64,7 @@ class TimestampSyncThread extends StatefulThread {
     }
 
     /**
-     * Fetches up to 100 messages per page. next picks a(), otherwise b(), with the same arguments.
+     * Fetches up to 100 messages per page. next picks getNextMessages(), otherwise getPreviousMessages(), with the same arguments.
      */
     final void fetchPage(long timestamp, BaseChannel.MessageListCallback callback) {
         if (next) {

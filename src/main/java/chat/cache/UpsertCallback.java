@@ -6,7 +6,7 @@ import com.sendbird.android.BaseMessage;
 import java.util.List;
 
 /**
- * Builds a range from the c() values of the first and last fetched message, then merges the chunks
+ * Builds a range from the getCreatedAt() values of the first and last fetched message, then merges the chunks
  * that intersect it.
  */
 class UpsertCallback implements MessageCallbacks.SplitListCallback {

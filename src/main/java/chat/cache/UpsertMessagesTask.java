@@ -30,7 +30,7 @@ class UpsertMessagesTask implements Runnable {
             List<BaseMessage> toInsert = new ArrayList<>();
             List<BaseMessage> toUpdate = new ArrayList<>();
             for (BaseMessage msg : (List<BaseMessage>) messages) {
-                // Messages whose i() is 0 are skipped and appear in neither list.
+                // Messages whose getMessageId() is 0 are skipped and appear in neither list.
                 if (msg.getMessageId() != 0) {
                     // -1 means the insert did not happen, so fall back to an update
                     if (MessageDatabase.access$3600(database, channelUrl, msg, flag) == -1) {
