@@ -292,7 +292,7 @@ final class ApiClient {
     void getMessages(boolean openChannel, String channelUrl, long ts, int prevLimit, int nextLimit, boolean include,
                      boolean reverse, String messageType, String customType, Collection<String> senderIds,
                      boolean includeReactions, ApiCallback callback) {
-        ConnectionManager.ready2(false, new MessageListRequest(this, callback, openChannel, channelUrl, ts, prevLimit,
+        ConnectionManager.ready(false, new MessageListRequest(this, callback, openChannel, channelUrl, ts, prevLimit,
                 nextLimit, include, reverse, messageType, customType, false, senderIds));
     }
 
@@ -311,7 +311,7 @@ final class ApiClient {
     void sendUserMessage(boolean openChannel, String channelUrl, String message, String customType, String data,
                          MentionType mentionType, List<String> mentionedUserIds, PushOption pushOption,
                          Map<String, List<String>> metaArrays, List<String> targetLanguages, ApiCallback callback) {
-        ConnectionManager.ready2(true, new PendingSendMessage(this, callback, openChannel, channelUrl, message, data,
+        ConnectionManager.ready(true, new PendingSendMessage(this, callback, openChannel, channelUrl, message, data,
                 customType, mentionType, mentionedUserIds, pushOption, metaArrays, targetLanguages));
     }
 
@@ -414,7 +414,7 @@ final class ApiClient {
                             GroupChannelListQuery.PublicChannelFilter publicFilter,
                             GroupChannelListQuery.UnreadChannelFilter unreadFilter,
                             GroupChannelListQuery.HiddenChannelFilter hiddenFilter, ResponseHandler handler) {
-        ConnectionManager.ready2(false, new MyGroupChannelsCallback(this, forward(handler), token, limit, showEmpty,
+        ConnectionManager.ready(false, new MyGroupChannelsCallback(this, forward(handler), token, limit, showEmpty,
                 order, metadataOrderKey, customType, customTypeStartsWith, memberStateFilter, nameContains,
                 membersFilter, queryType, members, channelUrls, customTypes, superFilter, publicFilter, unreadFilter,
                 hiddenFilter));
@@ -422,16 +422,16 @@ final class ApiClient {
 
     void getMyGroupChannelChangeLogs(String token, Long changeTs, List<String> customTypes, boolean showEmpty,
                                      ResponseHandler handler) {
-        ConnectionManager.ready2(false, new GroupChannelChangelogRequest(this, forward(handler), token, changeTs,
+        ConnectionManager.ready(false, new GroupChannelChangelogRequest(this, forward(handler), token, changeTs,
                 customTypes, showEmpty));
     }
 
     void getUnreadChannelCount(ApiCallback callback) {
-        ConnectionManager.ready2(false, new UnreadChannelCountCallback(this, callback));
+        ConnectionManager.ready(false, new UnreadChannelCountCallback(this, callback));
     }
 
     void registerPushToken(String token, boolean unique, ApiCallback callback) {
-        ConnectionManager.ready2(false, new RegisterPushTokenCallback(this, callback, token, unique));
+        ConnectionManager.ready(false, new RegisterPushTokenCallback(this, callback, token, unique));
     }
 
     void updateUserInfo(String nickname, String profileUrl, ApiCallback callback) {

@@ -434,10 +434,10 @@ public class SendBird {
             instance.connectHandlers.clear();
         }
         if (e == null) {
-            ConnectionManager.processAllReadyHandlers2(false, null);
+            ConnectionManager.processAllReadyHandlers(false, null);
         } else {
             instance.connectionState = instance.reconnectingFromError ? ConnectionState.CONNECTING : ConnectionState.CLOSED;
-            ConnectionManager.errorAllReadyHandlers2(false);
+            ConnectionManager.errorAllReadyHandlers(false);
         }
         final User user = instance.currentUser;
         for (final ResultCallback handler : handlers) {

@@ -164,7 +164,7 @@ final class WebSocketClient {
      * Waits for the connection, then dispatches.
      */
     void send(Command command, ResultCallback callback) {
-        ConnectionManager.ready2(false, new ForwardResultCallback(this, callback, command));
+        ConnectionManager.ready(false, new ForwardResultCallback(this, callback, command));
     }
 
     void disconnect() {

@@ -11,23 +11,23 @@ public class ConnectionManager {
     private static final Set<ConnectionManager.ReadyHandler> readyHandlers = new LinkedHashSet<>();
 
     interface ReadyHandler {
-        void onReady2(User user, boolean reconnected, SendBirdException e);
+        void onReady(User user, boolean reconnected, SendBirdException e);
     }
 
     /**
      * With forcedApi the handler runs at once and is never queued. It gets the current user, or a
      * connection error if there is none.
      */
-    static void ready2(boolean forcedApi, ConnectionManager.ReadyHandler handler) {
+    static void ready(boolean forcedApi, ConnectionManager.ReadyHandler handler) {
         Logger.log("[ConnectionManager] ready(forcedApi:" + forcedApi + ")");
 
         if (forcedApi) {
             Logger.log("[ConnectionManager] ready() => forcedApi => true");
             if (handler != null) {
                 if (SendBird.getCurrentUser() != null) {
-                    handler.onReady2(SendBird.getCurrentUser(), false, null);
+                    handler.onReady(SendBird.getCurrentUser(), false, null);
                 } else {
-                    handler.onReady2(null, false, ConnectionManager.createConnectionError());
+                    handler.onReady(null, false, ConnectionManager.createConnectionError());
                 }
             }
             return;
@@ -35,15 +35,15 @@ public class ConnectionManager {
 
         // Otherwise it is queued first. Every branch below except CONNECTING drains the whole
         // queue, so earlier waiting handlers get the same outcome as this one.
-        ConnectionManager.addReadyHandler2(handler);
+        ConnectionManager.addReadyHandler(handler);
 
         if (SendBird.getInstance().isReconnectingFromOnError()) {
             Logger.log("[ConnectionManager] ready() => isReconnectingFromOnError() => true");
-            errorAllReadyHandlers2(false);
+            errorAllReadyHandlers(false);
 
         } else if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {
             Logger.log("[ConnectionManager] ready() => SendBird.ConnectionState.OPEN");
-            ConnectionManager.processAllReadyHandlers2(false, (SendBirdException) null);
+            ConnectionManager.processAllReadyHandlers(false, (SendBirdException) null);
 
         } else if (SendBird.getConnectionState() == SendBird.ConnectionState.CONNECTING) {
             // While CONNECTING the handler just stays queued until a later drain.
@@ -51,18 +51,18 @@ public class ConnectionManager {
 
         } else if (SendBird.getConnectionState() == SendBird.ConnectionState.CLOSED) {
             Logger.log("[ConnectionManager] ready() => SendBird.ConnectionState.CLOSED");
-            errorAllReadyHandlers2(false);
+            errorAllReadyHandlers(false);
         } else {
             Logger.log("[ConnectionManager] ready() => ?");
-            errorAllReadyHandlers2(false);
+            errorAllReadyHandlers(false);
         }
     }
 
     static void retryReady() {
-        errorAllReadyHandlers2(false);
+        errorAllReadyHandlers(false);
     }
 
-    private static void addReadyHandler2(ConnectionManager.ReadyHandler handler) {
+    private static void addReadyHandler(ConnectionManager.ReadyHandler handler) {
         if (handler != null) {
             synchronized (readyHandlers) {
                 readyHandlers.add(handler);
@@ -71,16 +71,16 @@ public class ConnectionManager {
         }
     }
 
-    static void errorAllReadyHandlers2(boolean reconnected) {
+    static void errorAllReadyHandlers(boolean reconnected) {
         Logger.log("[ConnectionManager] errorAllReadyHandlers(reconnected:" + reconnected + ")");
-        ConnectionManager.processAllReadyHandlers2(reconnected, createConnectionError());
+        ConnectionManager.processAllReadyHandlers(reconnected, createConnectionError());
     }
 
-    static void processAllReadyHandlers2(boolean reconnected, SendBirdException e) {
+    static void processAllReadyHandlers(boolean reconnected, SendBirdException e) {
         Logger.log("[ConnectionManager] processAllReadyHandlers()");
 
         // Copies and clears under the lock, then calls handlers outside it. A handler that calls
-        // ready2 again neither blocks nor disturbs this loop; it waits for the next drain.
+        // ready() again neither blocks nor disturbs this loop; it waits for the next drain.
         LinkedHashSet<ConnectionManager.ReadyHandler> clone = null;
         synchronized (readyHandlers) {
             if (readyHandlers.size() > 0) {
@@ -97,7 +97,7 @@ public class ConnectionManager {
                             ", reconnected:" + reconnected +
                             ", e:" + (e != null ? e.getMessage() : "") +
                             ")");
-                    handler.onReady2(SendBird.getCurrentUser(), reconnected, e);
+                    handler.onReady(SendBird.getCurrentUser(), reconnected, e);
                 }
             }
         }

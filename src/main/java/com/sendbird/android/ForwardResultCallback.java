@@ -15,7 +15,7 @@ class ForwardResultCallback implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User currentUser, boolean isReconnecting, SendBirdException e) {
+    public void onReady(User currentUser, boolean isReconnecting, SendBirdException e) {
         // A missing current user is reported as a connection error before any error passed in, and
         // nothing is dispatched.
         if (SendBird.getCurrentUser() == null) {

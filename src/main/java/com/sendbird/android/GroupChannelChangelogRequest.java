@@ -29,7 +29,7 @@ class GroupChannelChangelogRequest implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean reconnected, SendBirdException e) {
+    public void onReady(User user, boolean reconnected, SendBirdException e) {
         if (e != null) {
             if (callback != null) {
                 callback.onResult(null, e);

@@ -33,7 +33,7 @@ class MessageChangelogRequest implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean reconnected, SendBirdException e) {
+    public void onReady(User user, boolean reconnected, SendBirdException e) {
         // A connection error is passed to the callback, and no request is made.
         if (e != null) {
             if (callback != null) {

@@ -54,7 +54,7 @@ class MessageListRequest implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean reconnected, SendBirdException e) {
+    public void onReady(User user, boolean reconnected, SendBirdException e) {
         if (e != null) {
             if (messageListcallback != null) {
                 messageListcallback.onResult(null, e);

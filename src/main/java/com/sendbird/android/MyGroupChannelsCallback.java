@@ -67,7 +67,7 @@ class MyGroupChannelsCallback implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean connected, SendBirdException e) {
+    public void onReady(User user, boolean connected, SendBirdException e) {
         if (e != null) {
             if (listener != null) {
                 listener.onResult(null, e);

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Queued through ConnectionManager.ready2. Once the connection is ready it posts one user message;
+ * Queued through ConnectionManager.ready(). Once the connection is ready it posts one user message;
  * on a connection error it passes the error to the callback and sends nothing.
  */
 class PendingSendMessage implements ConnectionManager.ReadyHandler {
@@ -53,7 +53,7 @@ class PendingSendMessage implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean reconnected, SendBirdException e) {
+    public void onReady(User user, boolean reconnected, SendBirdException e) {
         if (e != null) {
             if (callback != null) {
                 callback.onResult(null, e);
@@ -62,7 +62,7 @@ class PendingSendMessage implements ConnectionManager.ReadyHandler {
         }
 
         // The body needs the current user's id, so a missing user fails with the same connection
-        // error that ready2 uses.
+        // error that ready() uses.
         if (SendBird.getCurrentUser() == null) {
             if (callback != null) {
                 callback.onResult(null, ConnectionManager.createConnectionError());

@@ -24,7 +24,7 @@ class RegisterPushTokenCallback implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean connected, SendBirdException e) {
+    public void onReady(User user, boolean connected, SendBirdException e) {
         // A connection error is checked first, so it wins over the missing-user check.
         if (e != null) {
             if (listener != null) {

@@ -14,7 +14,7 @@ class UnreadChannelCountCallback implements ConnectionManager.ReadyHandler {
     }
 
     @Override
-    public void onReady2(User user, boolean connected, SendBirdException e) {
+    public void onReady(User user, boolean connected, SendBirdException e) {
         if (e != null) {
             if (listener != null) {
                 listener.onResult(null, e);

@@ -75,7 +75,7 @@ final class WebSocketEventListener implements WebSocketClient.WebSocketListener 
         ApiClient.getInstance().evictAllConnections();
 
         SendBird.notifyConnectResult(e);
-        ConnectionManager.errorAllReadyHandlers2(false);
+        ConnectionManager.errorAllReadyHandlers(false);
 
         SendBird.reconnect(url, (sendBird.reconnectCount == 0), true);
     }
