@@ -72,7 +72,7 @@ class ChunkStore {
         synchronized (lock) {
             for (MessageSyncRange other : new ArrayList<>(ranges.values())) {
                 if (range.overlaps(other) && range.getFilter().isSameFilter(other.getFilter())) {
-                    range.merge2(other);
+                    range.merge(other);
                     if (other.isFinished()) {
                         range.setFinished(true);
                     }

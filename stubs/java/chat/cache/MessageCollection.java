@@ -245,7 +245,7 @@ public class MessageCollection {
             newest = Math.max(newest, message.getCreatedAt());
         }
         if (newest > range.getEndTs()) {
-            range.merge2(new MessageSyncRange(getChannelUrl(), range.getEndTs(), newest, filter));
+            range.merge(new MessageSyncRange(getChannelUrl(), range.getEndTs(), newest, filter));
             MessageCacheManager.getInstance().getStore().saveRange(range, null);
         }
     }

@@ -83,7 +83,7 @@ class MessageSyncRange {
      * Widens to the union only when the ranges overlap and the filters match; otherwise nothing
      * changes. [100 - 200] merged with [150 - 300] becomes [100 - 300].
      */
-    void merge2(MessageSyncRange mergeTarget) {
+    void merge(MessageSyncRange mergeTarget) {
         Logger.log(TAG, "merge(). acquirer range = " + describeRange() + ", merged = " + mergeTarget.describeRange());
         if (overlaps(mergeTarget) && filter.isSameFilter(mergeTarget.getFilter())) {
             startTs = startTs <= mergeTarget.getStartTs() ? startTs : mergeTarget.getStartTs();

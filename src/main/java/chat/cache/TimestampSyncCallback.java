@@ -20,7 +20,7 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
         // The range widens only if it overlaps and shares the filter, and only if the messages were
         // stored without error. added and deleted are not used.
         if (e == null) {
-            parent.parent.channelSync.range.merge2(newRange);
+            parent.parent.channelSync.range.merge(newRange);
         } else {
             parent.parent.channelSync.state = StatefulThread.State.PAUSED;
         }
