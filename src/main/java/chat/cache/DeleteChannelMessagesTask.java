@@ -16,10 +16,10 @@ class DeleteChannelMessagesTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    DeleteChannelMessagesTask(MessageDatabase messageDatabase, String str, String str2, ErrorOnlyCallback errorOnlyCallback) {
+    DeleteChannelMessagesTask(MessageDatabase messageDatabase, String ownerKey, String channelUrl, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.channelUrl = str2;
+        this.ownerKey = ownerKey;
+        this.channelUrl = channelUrl;
         this.callback = errorOnlyCallback;
     }
 

@@ -16,9 +16,9 @@ class EnsureChunkTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    EnsureChunkTask(MessageDatabase messageDatabase, String str, MessageSyncRange messageSyncRange, ErrorOnlyCallback errorOnlyCallback) {
+    EnsureChunkTask(MessageDatabase messageDatabase, String ownerKey, MessageSyncRange messageSyncRange, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.range = messageSyncRange;
         this.callback = errorOnlyCallback;
     }

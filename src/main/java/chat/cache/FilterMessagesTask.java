@@ -19,10 +19,10 @@ class FilterMessagesTask implements Runnable {
 
     final ChannelCache.UpsertChannelsCallback callback;
 
-    FilterMessagesTask(MessageDatabase messageDatabase, List list, String str, ChannelCache.UpsertChannelsCallback upsertChannelsCallback) {
+    FilterMessagesTask(MessageDatabase messageDatabase, List channels, String ownerKey, ChannelCache.UpsertChannelsCallback upsertChannelsCallback) {
         this.database = messageDatabase;
-        this.channels = list;
-        this.ownerKey = str;
+        this.channels = channels;
+        this.ownerKey = ownerKey;
         this.callback = upsertChannelsCallback;
     }
 

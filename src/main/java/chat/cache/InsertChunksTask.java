@@ -18,10 +18,10 @@ class InsertChunksTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    InsertChunksTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+    InsertChunksTask(MessageDatabase messageDatabase, List ranges, String ownerKey, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ranges = list;
-        this.ownerKey = str;
+        this.ranges = ranges;
+        this.ownerKey = ownerKey;
         this.callback = errorOnlyCallback;
     }
 

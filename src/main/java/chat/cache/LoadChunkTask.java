@@ -21,9 +21,9 @@ class LoadChunkTask implements Runnable {
 
     final MessageCallbacks.ListCallback callback;
 
-    LoadChunkTask(MessageDatabase messageDatabase, String str, MessageSyncRange messageSyncRange, MessageCallbacks.ListCallback listCallback) {
+    LoadChunkTask(MessageDatabase messageDatabase, String ownerKey, MessageSyncRange messageSyncRange, MessageCallbacks.ListCallback listCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.range = messageSyncRange;
         this.callback = listCallback;
     }

@@ -18,10 +18,10 @@ class LoadMessageTask implements Runnable {
 
     final ChannelCache.ChannelCallback callback;
 
-    LoadMessageTask(MessageDatabase messageDatabase, String str, String str2, ChannelCache.ChannelCallback channelCallback) {
+    LoadMessageTask(MessageDatabase messageDatabase, String ownerKey, String channelUrl, ChannelCache.ChannelCallback channelCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.channelUrl = str2;
+        this.ownerKey = ownerKey;
+        this.channelUrl = channelUrl;
         this.callback = channelCallback;
     }
 

@@ -20,9 +20,9 @@ class LoadMessagesTask implements Runnable {
 
     final ChannelCache.ChannelListCallback callback;
 
-    LoadMessagesTask(MessageDatabase messageDatabase, String str, ChannelCache.ChannelListCallback channelListCallback) {
+    LoadMessagesTask(MessageDatabase messageDatabase, String ownerKey, ChannelCache.ChannelListCallback channelListCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.callback = channelListCallback;
     }
 

@@ -24,11 +24,11 @@ class LoadSavePointTask implements Runnable {
 
     final ChannelCache.QueryCallback callback;
 
-    LoadSavePointTask(MessageDatabase messageDatabase, String str, List list, boolean z, GroupChannelListQuery.Order queryOrder, ChannelCache.QueryCallback queryCallback) {
+    LoadSavePointTask(MessageDatabase messageDatabase, String ownerKey, List keys, boolean flag, GroupChannelListQuery.Order queryOrder, ChannelCache.QueryCallback queryCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.keys = list;
-        this.flag = z;
+        this.ownerKey = ownerKey;
+        this.keys = keys;
+        this.flag = flag;
         this.order = queryOrder;
         this.callback = queryCallback;
     }

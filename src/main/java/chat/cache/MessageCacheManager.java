@@ -108,19 +108,19 @@ class MessageCacheManager {
         getInstance().getChunkLoader().upsertMessages(Arrays.asList(new BaseMessage[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
     }
 
-    void upsertMessages(String str, boolean z, List<BaseMessage> list) {
-        getInstance().getChunkLoader().upsertMessages(list, z, new NotifyChannelsByUrl(this, str));
+    void upsertMessages(String channelUrl, boolean flag, List<BaseMessage> messages) {
+        getInstance().getChunkLoader().upsertMessages(messages, flag, new NotifyChannelsByUrl(this, channelUrl));
     }
 
-    void deleteMessage(String str, long j) {
-        deleteMessages(str, Arrays.asList(new Long[]{Long.valueOf(j)}));
+    void deleteMessage(String channelUrl, long messageId) {
+        deleteMessages(channelUrl, Arrays.asList(new Long[]{Long.valueOf(messageId)}));
     }
 
     /**
      * The same id list is used for the database delete and for removing messages from the matching
      * collections.
      */
-    void deleteMessages(String str, List<Long> list) {
-        getInstance().getChunkLoader().deleteMessages(list, new RemoveMessagesCallback(this, str, list));
+    void deleteMessages(String channelUrl, List<Long> messageIds) {
+        getInstance().getChunkLoader().deleteMessages(messageIds, new RemoveMessagesCallback(this, channelUrl, messageIds));
     }
 }

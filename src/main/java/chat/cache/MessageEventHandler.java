@@ -24,11 +24,11 @@ class MessageEventHandler extends SendBird.ChannelHandler {
     }
 
     @Override
-    public void onMessageDeleted(BaseChannel baseChannel, long j) {
-        Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + j);
+    public void onMessageDeleted(BaseChannel baseChannel, long messageId) {
+        Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + messageId);
         // A null channel is logged but not deleted, because the delete needs the channel's URL.
         if (baseChannel != null) {
-            this.manager.deleteMessage(baseChannel.getChannelUrl(), j);
+            this.manager.deleteMessage(baseChannel.getChannelUrl(), messageId);
         }
     }
 

@@ -27,10 +27,10 @@ public class MessageFilter {
      * Null custom type becomes "" and a null sender list becomes an empty list, so isSameFilter
      * can call equals and size without null checks.
      */
-    public MessageFilter(BaseChannel.MessageTypeFilter type, String str, List<String> list) {
+    public MessageFilter(BaseChannel.MessageTypeFilter type, String customType, List<String> senderUserIds) {
         this.type = type;
-        this.customType = str;
-        this.senderUserIds = list;
+        this.customType = customType;
+        this.senderUserIds = senderUserIds;
         if (this.customType == null) {
             this.customType = "";
         }
@@ -105,8 +105,8 @@ public class MessageFilter {
         return json.toString();
     }
 
-    private BaseChannel.MessageTypeFilter parseType(String str) {
-        switch (str) {
+    private BaseChannel.MessageTypeFilter parseType(String typeName) {
+        switch (typeName) {
             case "all":
                 return BaseChannel.MessageTypeFilter.ALL;
             case "file":
@@ -140,10 +140,10 @@ public class MessageFilter {
      * If parsing throws JsonSyntaxException or UnsupportedOperationException, fields set before
      * the throw keep their values and later ones stay at their defaults, which can be null.
      */
-    MessageFilter(String str) {
+    MessageFilter(String jsonString) {
         JsonParser parser = new JsonParser();
         try {
-            JsonObject json = parser.parse(str).getAsJsonObject();
+            JsonObject json = parser.parse(jsonString).getAsJsonObject();
             this.type = parseType(json.get("message_type_filter").getAsString());
             this.customType = json.get("custom_type").getAsString();
             this.senderUserIds = new ArrayList();

@@ -15,27 +15,27 @@ class NotifyChannelsByUrl implements MessageCallbacks.SplitListCallback {
 
     final MessageCacheManager manager;
 
-    NotifyChannelsByUrl(MessageCacheManager messageCacheManager, String str) {
+    NotifyChannelsByUrl(MessageCacheManager messageCacheManager, String channelUrl) {
         this.manager = messageCacheManager;
-        this.channelUrl = str;
+        this.channelUrl = channelUrl;
     }
 
     @Override
-    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
+    public void onResult(List<BaseMessage> inserted, List<BaseMessage> updated, SendBirdException sendBirdException) {
         if (sendBirdException != null) {
             return;
         }
-        if (list.size() > 0) {
+        if (inserted.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.channelUrl.equals(collection.getChannelUrl())) {
-                    collection.addMessages(list);
+                    collection.addMessages(inserted);
                 }
             }
         }
-        if (list2.size() > 0) {
+        if (updated.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.channelUrl.equals(collection.getChannelUrl())) {
-                    collection.updateMessages(list2);
+                    collection.updateMessages(updated);
                 }
             }
         }

@@ -22,23 +22,23 @@ class NotifyChannelsCallback implements MessageCallbacks.SplitListCallback {
     }
 
     @Override
-    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
+    public void onResult(List<BaseMessage> inserted, List<BaseMessage> updated, SendBirdException sendBirdException) {
         if (sendBirdException != null) {
             return;
         }
-        if (list.size() > 0) {
+        if (inserted.size() > 0) {
             // Loops over a copy of the registry, so collections that add or remove themselves
             // during the call do not break iteration.
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.message.getChannelUrl().equals(collection.getChannelUrl())) {
-                    collection.addMessages(list);
+                    collection.addMessages(inserted);
                 }
             }
         }
-        if (list2.size() > 0) {
+        if (updated.size() > 0) {
             for (MessageCollection collection : MessageCacheManager.getInstance().getChannels()) {
                 if (this.message.getChannelUrl().equals(collection.getChannelUrl())) {
-                    collection.updateMessages(list2);
+                    collection.updateMessages(updated);
                 }
             }
         }

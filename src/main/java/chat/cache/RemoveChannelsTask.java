@@ -18,10 +18,10 @@ class RemoveChannelsTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    RemoveChannelsTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+    RemoveChannelsTask(MessageDatabase messageDatabase, List channelUrls, String ownerKey, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.channelUrls = list;
-        this.ownerKey = str;
+        this.channelUrls = channelUrls;
+        this.ownerKey = ownerKey;
         this.callback = errorOnlyCallback;
     }
 

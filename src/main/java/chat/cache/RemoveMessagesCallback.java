@@ -17,10 +17,10 @@ class RemoveMessagesCallback implements ErrorOnlyCallback {
 
     final MessageCacheManager manager;
 
-    RemoveMessagesCallback(MessageCacheManager messageCacheManager, String str, List list) {
+    RemoveMessagesCallback(MessageCacheManager messageCacheManager, String channelUrl, List messageIds) {
         this.manager = messageCacheManager;
-        this.channelUrl = str;
-        this.messageIds = list;
+        this.channelUrl = channelUrl;
+        this.messageIds = messageIds;
     }
 
     @Override

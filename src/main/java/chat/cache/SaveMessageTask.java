@@ -19,11 +19,11 @@ class SaveMessageTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    SaveMessageTask(MessageDatabase messageDatabase, String str, GroupChannelListQuery channelListQuery, String str2, ErrorOnlyCallback errorOnlyCallback) {
+    SaveMessageTask(MessageDatabase messageDatabase, String ownerKey, GroupChannelListQuery channelListQuery, String savePoint, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.query = channelListQuery;
-        this.savePoint = str2;
+        this.savePoint = savePoint;
         this.callback = errorOnlyCallback;
     }
 

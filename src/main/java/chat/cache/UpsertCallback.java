@@ -18,8 +18,8 @@ class UpsertCallback implements MessageCallbacks.SplitListCallback {
     }
 
     @Override
-    public void onResult(List<BaseMessage> list, List<BaseMessage> list2, SendBirdException sendBirdException) {
-        Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + (list == null ? 0 : list.size()) + " updatedMessage list size = " + (list2 == null ? 0 : list2.size()) + ", e = " + sendBirdException);
+    public void onResult(List<BaseMessage> inserted, List<BaseMessage> updated, SendBirdException sendBirdException) {
+        Logger.log(MessageSyncer.TAG, "upsertMessages. insertedMessage list size = " + (inserted == null ? 0 : inserted.size()) + " updatedMessage list size = " + (updated == null ? 0 : updated.size()) + ", e = " + sendBirdException);
         if (sendBirdException != null) {
             this.resultTask.parent.task.syncer.state = StatefulThread.State.PAUSED;
             return;

@@ -19,11 +19,11 @@ class UpsertResultTask implements Runnable {
 
     final TimestampListCallback parent;
 
-    UpsertResultTask(TimestampListCallback timestampListCallback, SendBirdException sendBirdException, BaseChannel.MessageListCallback messageHandler, List list) {
+    UpsertResultTask(TimestampListCallback timestampListCallback, SendBirdException sendBirdException, BaseChannel.MessageListCallback messageHandler, List messages) {
         this.parent = timestampListCallback;
         this.error = sendBirdException;
         this.handler = messageHandler;
-        this.messages = list;
+        this.messages = messages;
     }
 
     @Override
