@@ -48,9 +48,9 @@ class FilterMessagesTask implements Runnable {
             // On an exception, channels already written stay stored, but the callback gets null
             // plus the factory error instead of the partial list.
             e.printStackTrace();
-            ChannelCache.UpsertChannelsCallback upsertCallback2 = this.callback;
-            if (upsertCallback2 != null) {
-                upsertCallback2.onResult(null, SyncErrorFactory.createError(810001));
+            ChannelCache.UpsertChannelsCallback upsertCallback = this.callback;
+            if (upsertCallback != null) {
+                upsertCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

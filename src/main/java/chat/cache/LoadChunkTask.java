@@ -54,18 +54,18 @@ class LoadChunkTask implements Runnable {
                     messages.add(BaseMessage.buildFromSerializedData(blob));
                 }
             }
-            MessageCallbacks.ListCallback listCallback2 = this.callback;
-            if (listCallback2 != null) {
-                listCallback2.onResult(messages, null);
+            MessageCallbacks.ListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(messages, null);
             }
             } finally {
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageCallbacks.ListCallback listCallback3 = this.callback;
-            if (listCallback3 != null) {
-                listCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            MessageCallbacks.ListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -46,9 +46,9 @@ class LoadMessageTask implements Runnable {
             // and the catch reports it as the factory error.
             cursor.moveToNext();
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-            ChannelCache.ChannelCallback channelCallback2 = this.callback;
-            if (channelCallback2 != null) {
-                channelCallback2.onResult((GroupChannel) BaseChannel.fromBytes(blob), null);
+            ChannelCache.ChannelCallback channelCallback = this.callback;
+            if (channelCallback != null) {
+                channelCallback.onResult((GroupChannel) BaseChannel.fromBytes(blob), null);
             }
             cursor.close();
         } catch (Exception e) {
@@ -56,9 +56,9 @@ class LoadMessageTask implements Runnable {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ChannelCache.ChannelCallback channelCallback3 = this.callback;
-            if (channelCallback3 != null) {
-                channelCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            ChannelCache.ChannelCallback channelCallback = this.callback;
+            if (channelCallback != null) {
+                channelCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

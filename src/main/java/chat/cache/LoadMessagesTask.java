@@ -56,18 +56,18 @@ class LoadMessagesTask implements Runnable {
             }
             // Closed before the callback runs, so callback code cannot touch the cursor.
             cursor.close();
-            ChannelCache.ChannelListCallback listCallback2 = this.callback;
-            if (listCallback2 != null) {
-                listCallback2.onResult(channels, null);
+            ChannelCache.ChannelListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(channels, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ChannelCache.ChannelListCallback listCallback3 = this.callback;
-            if (listCallback3 != null) {
-                listCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            ChannelCache.ChannelListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -57,9 +57,9 @@ class LoadSavePointTask implements Runnable {
                     byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                     String string = cursor.getString(cursor.getColumnIndex("save_point"));
                     GroupChannelListQuery query = GroupChannelListQuery.buildFromSerializedData(blob);
-                    ChannelCache.QueryCallback queryCallback2 = this.callback;
-                    if (queryCallback2 != null) {
-                        queryCallback2.onResult(query, string, null);
+                    ChannelCache.QueryCallback queryCallback = this.callback;
+                    if (queryCallback != null) {
+                        queryCallback.onResult(query, string, null);
                     }
                 }
             } finally {
@@ -67,9 +67,9 @@ class LoadSavePointTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ChannelCache.QueryCallback queryCallback3 = this.callback;
-            if (queryCallback3 != null) {
-                queryCallback3.onResult(null, null, SyncErrorFactory.createError(810001));
+            ChannelCache.QueryCallback queryCallback = this.callback;
+            if (queryCallback != null) {
+                queryCallback.onResult(null, null, SyncErrorFactory.createError(810001));
             }
         }
     }

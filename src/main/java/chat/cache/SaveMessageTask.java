@@ -40,9 +40,9 @@ class SaveMessageTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
-            if (errorOnlyCallback2 != null) {
-                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }
