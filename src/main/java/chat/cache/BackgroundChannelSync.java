@@ -44,7 +44,7 @@ class BackgroundChannelSync {
             listQuery.getChannelUrlsFilter().clear();
         }
         listQuery.setChannelUrlsFilter(null);
-        listQuery.setCustomTypeStartsWithFilter((String) null);
+        listQuery.setCustomTypeStartsWithFilter(null);
         listQuery.setHiddenChannelFilter(GroupChannelListQuery.HiddenChannelFilter.UNHIDDEN);
         listQuery.setMemberStateFilter(GroupChannelListQuery.MemberStateFilter.ALL);
         listQuery.setSuperChannelFilter(GroupChannelListQuery.SuperChannelFilter.ALL);

@@ -21,7 +21,7 @@ class AckCommandDispatchTask implements Runnable {
             // Code 10601 sends onTypingStatusUpdated to every registered handler; any other code
             // sends onUserEvent instead.
             if (owner.request.getCode() == 10601) {
-                channelHandler.onTypingStatusUpdated((BaseChannel) channel, user);
+                channelHandler.onTypingStatusUpdated(channel, user);
             } else {
                 channelHandler.onUserEvent(channel, user);
             }

@@ -13,7 +13,7 @@ class ChannelUpdatedTask implements Runnable {
     public void run() {
         // Notifies every registered channel handler.
         for (SendBird.ChannelHandler handler : (owner.sendBird).channelHandlers.values()) {
-            handler.onChannelChanged((BaseChannel) this.channel);
+            handler.onChannelChanged(this.channel);
         }
     }
 }

@@ -43,7 +43,7 @@ public class ConnectionManager {
 
         } else if (SendBird.getConnectionState() == SendBird.ConnectionState.OPEN) {
             Logger.log("[ConnectionManager] ready() => SendBird.ConnectionState.OPEN");
-            ConnectionManager.processAllReadyHandlers(false, (SendBirdException) null);
+            ConnectionManager.processAllReadyHandlers(false, null);
 
         } else if (SendBird.getConnectionState() == SendBird.ConnectionState.CONNECTING) {
             // While CONNECTING the handler just stays queued until a later drain.

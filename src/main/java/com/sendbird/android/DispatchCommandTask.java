@@ -25,7 +25,7 @@ class DispatchCommandTask implements Runnable {
             // Code 10601 sends onTypingStatusUpdated to every registered handler; any other code
             // sends onUserEvent instead.
             if (owner.request.getCode() == 10601) {
-                channelHandler.onTypingStatusUpdated((BaseChannel) channel, user);
+                channelHandler.onTypingStatusUpdated(channel, user);
             } else {
                 channelHandler.onUserEvent(channel, user);
             }

@@ -16,7 +16,7 @@ class NotifyHandlersTask implements Runnable {
         // Tells every registered handler that the owner's channel changed; SyncTimestampCallback
         // posts this after resetting unread counts.
         for (SendBird.ChannelHandler channelHandler : SendBird.getInstance().channelHandlers.values()) {
-            channelHandler.onChannelChanged((BaseChannel) owner.channel);
+            channelHandler.onChannelChanged(owner.channel);
         }
     }
 }
