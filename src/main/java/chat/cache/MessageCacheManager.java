@@ -74,7 +74,7 @@ class MessageCacheManager {
     }
 
     public void updateMessage(BaseMessage baseMessage) {
-        upsertMessages(baseMessage.getChannelUrl(), true, Arrays.asList(new BaseMessage[]{baseMessage}));
+        upsertMessages(baseMessage.getChannelUrl(), true, Arrays.asList(baseMessage));
     }
 
     /**
@@ -105,7 +105,7 @@ class MessageCacheManager {
     public void upsertMessage(BaseMessage baseMessage) {
         // The listener is keyed by the message, so results reach collections whose URL equals its
         // getChannelUrl().
-        getInstance().getChunkLoader().upsertMessages(Arrays.asList(new BaseMessage[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
+        getInstance().getChunkLoader().upsertMessages(Arrays.asList(baseMessage), true, new NotifyChannelsCallback(this, baseMessage));
     }
 
     void upsertMessages(String channelUrl, boolean flag, List<BaseMessage> messages) {
@@ -113,7 +113,7 @@ class MessageCacheManager {
     }
 
     void deleteMessage(String channelUrl, long messageId) {
-        deleteMessages(channelUrl, Arrays.asList(new Long[]{Long.valueOf(messageId)}));
+        deleteMessages(channelUrl, Arrays.asList(messageId));
     }
 
     /**
