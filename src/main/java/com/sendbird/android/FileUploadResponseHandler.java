@@ -16,29 +16,29 @@ class FileUploadResponseHandler implements ApiClient.ResponseHandler {
     final Object handler;
     final BaseChannel.PendingTask pendingItem;
     final boolean pending;
-    final String requestId;
-    final String tag;
-    final MentionType sender;
-    final List mentioned;
-    final Map extras;
-    final PushOption thumbnailParams;
+    final String data;
+    final String customType;
+    final MentionType mentionType;
+    final List mentionedUserIds;
+    final Map metaArrays;
+    final PushOption pushOption;
 
     FileUploadResponseHandler(BaseChannel baseChannel, Object context, FileMessage baseMessage, Object handler,
-                              BaseChannel.PendingTask pendingTask, boolean pending, String requestId, String tag,
-                              MentionType sender, List mentioned, PushOption imageVideoThumbnailParams,
-                              Map extras) {
+                              BaseChannel.PendingTask pendingTask, boolean pending, String data, String customType,
+                              MentionType mentionType, List mentionedUserIds, PushOption pushOption,
+                              Map metaArrays) {
         this.channel = baseChannel;
         this.context = context;
         this.message = baseMessage;
         this.handler = handler;
         this.pendingItem = pendingTask;
         this.pending = pending;
-        this.requestId = requestId;
-        this.tag = tag;
-        this.sender = sender;
-        this.mentioned = mentioned;
-        this.thumbnailParams = imageVideoThumbnailParams;
-        this.extras = extras;
+        this.data = data;
+        this.customType = customType;
+        this.mentionType = mentionType;
+        this.mentionedUserIds = mentionedUserIds;
+        this.pushOption = pushOption;
+        this.metaArrays = metaArrays;
     }
 
     @Override
@@ -79,6 +79,6 @@ class FileUploadResponseHandler implements ApiClient.ResponseHandler {
             this.channel.processPendingQueue();
             return;
         }
-        this.channel.sendMessageCommand(uploadedUrl, this.message, this.requestId, this.tag, thumbnailResult, retry, this.sender, this.mentioned, this.thumbnailParams, this.extras, this.context, this.handler);
+        this.channel.sendMessageCommand(uploadedUrl, this.message, this.data, this.customType, thumbnailResult, retry, this.mentionType, this.mentionedUserIds, this.pushOption, this.metaArrays, this.context, this.handler);
     }
 }

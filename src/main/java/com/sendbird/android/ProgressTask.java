@@ -5,14 +5,14 @@ class ProgressTask implements Runnable {
     final long bytesSent;
     final long totalBytes;
     final long remainingBytes;
-    final String url;
+    final String requestId;
 
-    ProgressTask(ProgressCallbackForwarder handler, long bytesSent, long totalBytes, long remainingBytes, String url) {
+    ProgressTask(ProgressCallbackForwarder handler, long bytesSent, long totalBytes, long remainingBytes, String requestId) {
         this.handler = handler;
         this.bytesSent = bytesSent;
         this.totalBytes = totalBytes;
         this.remainingBytes = remainingBytes;
-        this.url = url;
+        this.requestId = requestId;
     }
 
     @Override
@@ -22,7 +22,7 @@ class ProgressTask implements Runnable {
         if (safeContext instanceof BaseChannel.MessageProgressHandler) {
             ((BaseChannel.MessageProgressHandler) safeContext).onProgress((int) this.bytesSent, (int) this.totalBytes, (int) this.remainingBytes);
         } else if (safeContext instanceof BaseChannel.FileMessageHandler) {
-            ((BaseChannel.FileMessageHandler) safeContext).onProgress(this.url, (int) this.bytesSent, (int) this.totalBytes, (int) this.remainingBytes);
+            ((BaseChannel.FileMessageHandler) safeContext).onProgress(this.requestId, (int) this.bytesSent, (int) this.totalBytes, (int) this.remainingBytes);
         }
     }
 }
