@@ -3,6 +3,6 @@ package com.sendbird.android;
 
 interface CommandTarget {
     interface RequestHandler {
-        void onResult(CommandTarget sender, SendBirdException e);
+        void onResult(CommandTarget target, SendBirdException e);
     }
 }

@@ -3,13 +3,13 @@ package com.sendbird.android;
 class ChannelEventNotifier implements Runnable {
     final ParticipantCountHandler owner;
 
-    final OpenChannel request;
+    final OpenChannel channel;
 
     final User user;
 
-    ChannelEventNotifier(ParticipantCountHandler owner, OpenChannel request, User user) {
+    ChannelEventNotifier(ParticipantCountHandler owner, OpenChannel channel, User user) {
         this.owner = owner;
-        this.request = request;
+        this.channel = channel;
         this.user = user;
     }
 
@@ -19,9 +19,9 @@ class ChannelEventNotifier implements Runnable {
             // For each registered handler, type code 10102 calls onUserEntered and every other
             // code calls onUserExited.
             if (owner.result.getTypeCode() == 10102) {
-                handler.onUserEntered(request, user);
+                handler.onUserEntered(channel, user);
             } else {
-                handler.onUserExited(request, user);
+                handler.onUserExited(channel, user);
             }
         }
     }

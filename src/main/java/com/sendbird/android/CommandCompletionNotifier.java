@@ -7,17 +7,17 @@ package com.sendbird.android;
 class CommandCompletionNotifier implements Runnable {
     final CommandResponseHandler owner;
 
-    final GroupChannel sender;
+    final GroupChannel channel;
 
-    CommandCompletionNotifier(CommandResponseHandler owner, GroupChannel sender) {
+    CommandCompletionNotifier(CommandResponseHandler owner, GroupChannel channel) {
         this.owner = owner;
-        this.sender = sender;
+        this.channel = channel;
     }
 
     @Override
     public void run() {
         for (SendBird.ChannelHandler handler : owner.sendBird.channelHandlers.values()) {
-            handler.onTypingStatusUpdated(sender);
+            handler.onTypingStatusUpdated(channel);
         }
     }
 }

@@ -15,7 +15,7 @@ class CommandResultHandler implements CommandTarget.RequestHandler {
     }
 
     @Override
-    public void onResult(CommandTarget sender, SendBirdException e) {
+    public void onResult(CommandTarget target, SendBirdException e) {
         // A failed send drops the result. It is only logged, with the command type and result id,
         // and never dispatched.
         if (e != null) {
@@ -23,6 +23,6 @@ class CommandResultHandler implements CommandTarget.RequestHandler {
             Logger.log(append.append(this.command.getType()).append(":").append(this.result.getId()).toString());
             return;
         }
-        this.client.dispatchCommand(sender, this.result);
+        this.client.dispatchCommand(target, this.result);
     }
 }
