@@ -250,8 +250,8 @@ public abstract class BaseChannel {
                 bytes[i] ^= n;
             }
             try {
-                String jday = new String(Base64.decode(bytes, Base64.DEFAULT), "UTF-8");
-                JsonObject json = new JsonParser().parse(jday).getAsJsonObject();
+                String decoded = new String(Base64.decode(bytes, Base64.DEFAULT), "UTF-8");
+                JsonObject json = new JsonParser().parse(decoded).getAsJsonObject();
                 // The decoded JSON must have a channel_type. Any value other than "open" or
                 // "group" gives a null result.
                 if (json.get("channel_type").getAsString().equals("open")) {

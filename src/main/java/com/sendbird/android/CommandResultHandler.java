@@ -19,8 +19,8 @@ class CommandResultHandler implements CommandTarget.RequestHandler {
         // A failed send drops the result. It is only logged, with the command type and result id,
         // and never dispatched.
         if (e != null) {
-            StringBuilder append = new StringBuilder().append("Discard a command: ");
-            Logger.log(append.append(this.command.getType()).append(":").append(this.result.getId()).toString());
+            StringBuilder message = new StringBuilder().append("Discard a command: ");
+            Logger.log(message.append(this.command.getType()).append(":").append(this.result.getId()).toString());
             return;
         }
         this.client.dispatchCommand(target, this.result);
