@@ -15,6 +15,6 @@ class ChannelComparator implements Comparator<GroupChannel> {
 
     @Override
     public int compare(GroupChannel channel1, GroupChannel channel2) {
-        return ChannelListManager.access$3500(manager, channel1, channel2);
+        return ChannelListManager.compareChannels(manager, channel1, channel2);
     }
 }

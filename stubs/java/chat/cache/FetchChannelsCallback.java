@@ -31,7 +31,7 @@ class FetchChannelsCallback implements ChannelCache.QueryCallback {
             }
             return;
         }
-        ChannelListManager.access$3400(manager, new Runnable() {
+        ChannelListManager.runOnExecutor(manager, new Runnable() {
             @Override
             public void run() {
                 GroupChannelListQuery query = manager.getQuery();
@@ -48,7 +48,7 @@ class FetchChannelsCallback implements ChannelCache.QueryCallback {
                 }
                 if (!page.isEmpty()) {
                     manager.token = ChannelUtils.sortKey(page.get(page.size() - 1), query);
-                    ChannelListManager.access$2700(manager, page);
+                    ChannelListManager.updateChannels(manager, page);
                 }
                 if (page.size() < limit) {
                     ChannelSyncManager.getInstance().waitForSync(query, manager.new InsufficientCountSync(limit - page.size()));

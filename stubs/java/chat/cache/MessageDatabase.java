@@ -163,7 +163,7 @@ class MessageDatabase {
     /**
      * Inserts the message; -1 when a message with its id is there already.
      */
-    static long access$3600(MessageDatabase db, String channelUrl, BaseMessage message, boolean flag) {
+    static long insertMessage(MessageDatabase db, String channelUrl, BaseMessage message, boolean flag) {
         synchronized (db) {
             Map<Long, BaseMessage> rows = db.messages.get(channelUrl);
             if (rows == null) {
@@ -181,7 +181,7 @@ class MessageDatabase {
     /**
      * Replaces the stored message with the same id; the count of rows changed.
      */
-    static long access$3300(MessageDatabase db, String channelUrl, BaseMessage message, boolean flag) {
+    static long updateMessage(MessageDatabase db, String channelUrl, BaseMessage message, boolean flag) {
         synchronized (db) {
             Map<Long, BaseMessage> rows = db.messages.get(channelUrl);
             if (rows == null || !rows.containsKey(message.getMessageId())) {
@@ -192,7 +192,7 @@ class MessageDatabase {
         }
     }
 
-    static void access$3700(MessageDatabase db, String channelUrl, long messageId) {
+    static void deleteMessage(MessageDatabase db, String channelUrl, long messageId) {
         synchronized (db) {
             for (Map.Entry<String, Map<Long, BaseMessage>> rows : db.messages.entrySet()) {
                 if (channelUrl == null || channelUrl.equals(rows.getKey())) {
@@ -205,7 +205,7 @@ class MessageDatabase {
     /**
      * Messages of one custom type (or all when it is null) before or after the timestamp.
      */
-    static Cursor access$3500(MessageDatabase db, String channelUrl, String customType, long timestamp, boolean isPrevious) {
+    static Cursor queryMessagesByTimestamp(MessageDatabase db, String channelUrl, String customType, long timestamp, boolean isPrevious) {
         synchronized (db) {
             MatrixCursor cursor = new MatrixCursor(BLOB);
             for (BaseMessage message : db.sorted(channelUrl)) {

@@ -14,7 +14,7 @@ class RangeSavedCallback implements ErrorOnlyCallback {
 
     @Override
     public void onComplete(SendBirdException e) {
-        TimestampSyncThread.access$2800(owner.parent.parent.channelSync, e);
+        TimestampSyncThread.notifyError(owner.parent.parent.channelSync, e);
         owner.parent.parent.latch.countDown();
     }
 }

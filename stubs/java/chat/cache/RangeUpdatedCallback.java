@@ -14,7 +14,7 @@ class RangeUpdatedCallback implements ErrorOnlyCallback {
 
     @Override
     public void onComplete(SendBirdException e) {
-        TimestampSyncThread.access$2800(task.parent.channelSync, e);
+        TimestampSyncThread.notifyError(task.parent.channelSync, e);
         task.parent.latch.countDown();
     }
 }

@@ -26,6 +26,6 @@ class RemoveChannelUrlsTask implements Runnable {
                 removed.add(channel);
             }
         }
-        ChannelListManager.access$3300(manager, removed, ChannelEvent.REMOVE);
+        ChannelListManager.notifyChannelEvent(manager, removed, ChannelEvent.REMOVE);
     }
 }

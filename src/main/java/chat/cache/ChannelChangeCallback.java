@@ -14,7 +14,7 @@ class ChannelChangeCallback implements ChannelCache.QueryCallback {
      * The error is not checked, so the update task is scheduled on every result.
      */
     public void onResult(GroupChannelListQuery channel, String token, SendBirdException e) {
-        ChannelListManager.access$3400(owner, new ChannelUpdateTask(this, channel, token));
+        ChannelListManager.runOnExecutor(owner, new ChannelUpdateTask(this, channel, token));
     }
 
     final ChannelListManager owner;

@@ -514,19 +514,19 @@ public class ChannelListManager {
     }
 
     // Accessors for the tasks and callbacks of this package
-    static void access$2700(ChannelListManager manager, List<GroupChannel> channels) {
+    static void updateChannels(ChannelListManager manager, List<GroupChannel> channels) {
         manager.updateChannels(channels);
     }
 
-    static void access$3300(ChannelListManager manager, List<GroupChannel> channels, ChannelEvent action) {
+    static void notifyChannelEvent(ChannelListManager manager, List<GroupChannel> channels, ChannelEvent action) {
         manager.notifyChannelEvent(channels, action);
     }
 
-    static void access$3400(ChannelListManager manager, Runnable task) {
+    static void runOnExecutor(ChannelListManager manager, Runnable task) {
         manager.runOnExecutor(task);
     }
 
-    static int access$3500(ChannelListManager manager, GroupChannel channel1, GroupChannel channel2) {
+    static int compareChannels(ChannelListManager manager, GroupChannel channel1, GroupChannel channel2) {
         return manager.compareChannels(channel1, channel2, manager.query.getOrder());
     }
 

@@ -15,7 +15,7 @@ class ChannelRemovalCallback implements ChannelCache.QueryCallback {
      * The token and error are not used, so the removal task is scheduled on every result.
      */
     public void onResult(GroupChannelListQuery groupChannelListQuery, String token, SendBirdException e) {
-        ChannelListManager.access$3400(owner, new ChannelRemovalTask(this));
+        ChannelListManager.runOnExecutor(owner, new ChannelRemovalTask(this));
     }
 
     final ChannelListManager owner;

@@ -13,6 +13,6 @@ class ChannelRemovalTask implements Runnable {
         List filterResult = owner.owner.filterChannels(owner.channels);
         // Nothing is passed on when every channel is filtered out.
         if (filterResult.size() != 0) 
-            ChannelListManager.access$2700(owner.owner, filterResult);
+            ChannelListManager.updateChannels(owner.owner, filterResult);
     }
 }

@@ -26,12 +26,12 @@ class ChannelUpdateTask implements Runnable {
         // The channel is inserted directly only when the query is non-null, hasNext() is false, the
         // token is null or empty and the list is empty. Its sort key then becomes the token.
         if (channel == null || channel.hasNext() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
-            ChannelListManager.access$2700(owner.owner, filteredChannels);
+            ChannelListManager.updateChannels(owner.owner, filteredChannels);
          else {
             owner.owner.channels.add(owner.channel);
             owner.owner.token = ChannelUtils.sortKey(owner.channel, owner.owner.query);
             owner.owner.channelHashes.put(owner.channel.getChannelUrl(), owner.owner.token);
-            ChannelListManager.access$3300(owner.owner, filteredChannels, ChannelEvent.INSERT);
+            ChannelListManager.notifyChannelEvent(owner.owner, filteredChannels, ChannelEvent.INSERT);
          }
     }
 }

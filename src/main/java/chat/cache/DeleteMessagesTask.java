@@ -24,7 +24,7 @@ class DeleteMessagesTask implements Runnable {
             // Ids are deleted one at a time; a failure stops the loop, so later ids are not
             // attempted.
             for (Long id : (List<Long>) messageIds) {
-                MessageDatabase.access$3700(database, channelUrl, id);
+                MessageDatabase.deleteMessage(database, channelUrl, id);
             }
             // A null error means every id was handled; an empty id list also succeeds.
             if (callback != null) {

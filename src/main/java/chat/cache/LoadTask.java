@@ -20,7 +20,7 @@ class LoadTask implements Runnable {
             // A cached range exists, so mark loaded and start both workers from it right away.
             syncer.loaded = true;
             syncer.startBackward(range, true);
-            MessageSyncer.access$2700(syncer, range, true);
+            MessageSyncer.startForward(syncer, range, true);
         }
     }
 }

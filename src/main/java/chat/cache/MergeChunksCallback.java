@@ -23,14 +23,14 @@ class MergeChunksCallback implements ErrorOnlyCallback {
         Logger.log(MessageSyncer.TAG, "mergeIntersectedChunks. e = " + sendBirdException);
         MessageSyncer messageSyncer = this.upsertCallback.resultTask.parent.task.syncer;
         boolean fullPage = true;
-        MessageSyncer.access$3100(messageSyncer, true, sendBirdException);
-        MessageSyncer.access$3100(messageSyncer, false, sendBirdException);
+        MessageSyncer.notifyCallback(messageSyncer, true, sendBirdException);
+        MessageSyncer.notifyCallback(messageSyncer, false, sendBirdException);
         // A page counts as full at 15 or more messages. For example, 14 gives false and 15 gives
         // true.
         if (this.upsertCallback.resultTask.messages.size() < 15) {
             fullPage = false;
         }
         messageSyncer.startBackward(this.range, fullPage);
-        MessageSyncer.access$2700(messageSyncer, this.range, fullPage);
+        MessageSyncer.startForward(messageSyncer, this.range, fullPage);
     }
 }

@@ -32,7 +32,7 @@ class MessageQueryTask implements Runnable {
     @Override
     public void run() {
         try {
-            Cursor cursor = MessageDatabase.access$3500(database, channelUrl, customType, timestamp, isPrevious);
+            Cursor cursor = MessageDatabase.queryMessagesByTimestamp(database, channelUrl, customType, timestamp, isPrevious);
             // A null or empty cursor gives an empty list, not null, so null stays reserved for the
             // error case.
             if (cursor == null || cursor.getCount() == 0) {

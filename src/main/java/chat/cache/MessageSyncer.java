@@ -37,7 +37,7 @@ class MessageSyncer {
     }
 
     // Accessor for the private forward starter
-    static void access$2700(MessageSyncer syncer, MessageSyncRange range, boolean refresh) {
+    static void startForward(MessageSyncer syncer, MessageSyncRange range, boolean refresh) {
         syncer.startForward(range, refresh);
     }
 
@@ -86,7 +86,7 @@ class MessageSyncer {
     }
 
     // Accessor for the private callback notifier
-    static void access$3100(MessageSyncer syncer, boolean next, SendBirdException e) {
+    static void notifyCallback(MessageSyncer syncer, boolean next, SendBirdException e) {
         syncer.notifyCallback(next, e);
     }
 

@@ -15,6 +15,6 @@ class PrimaryErrorHandler implements MessageSyncer.ErrorCallback {
 
     @Override
     public void onError(SendBirdException exception) {
-        MessageSyncer.access$3100(syncer, true, exception);
+        MessageSyncer.notifyCallback(syncer, true, exception);
     }
 }

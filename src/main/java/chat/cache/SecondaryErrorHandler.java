@@ -15,6 +15,6 @@ class SecondaryErrorHandler implements MessageSyncer.ErrorCallback {
 
     @Override
     public void onError(SendBirdException exception) {
-        MessageSyncer.access$3100(syncer, false, exception);
+        MessageSyncer.notifyCallback(syncer, false, exception);
     }
 }

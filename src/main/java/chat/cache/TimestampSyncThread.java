@@ -49,7 +49,7 @@ class TimestampSyncThread extends StatefulThread {
         state = State.PAUSED;
     }
 
-    static void access$2800(TimestampSyncThread thread, SendBirdException e) {
+    static void notifyError(TimestampSyncThread thread, SendBirdException e) {
         thread.notifyError(e);
     }
 

@@ -33,10 +33,10 @@ class UpsertMessagesTask implements Runnable {
                 // Messages whose getMessageId() is 0 are skipped and appear in neither list.
                 if (msg.getMessageId() != 0) {
                     // -1 means the insert did not happen, so fall back to an update
-                    if (MessageDatabase.access$3600(database, channelUrl, msg, flag) == -1) {
+                    if (MessageDatabase.insertMessage(database, channelUrl, msg, flag) == -1) {
                         // Only an update that touched at least one row counts; a message neither
                         // inserted nor updated is left out of both lists.
-                        if (MessageDatabase.access$3300(database, channelUrl, msg, flag) > 0) {
+                        if (MessageDatabase.updateMessage(database, channelUrl, msg, flag) > 0) {
                             toUpdate.add(msg);
                         }
                     } else {

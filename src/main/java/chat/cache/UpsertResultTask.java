@@ -47,10 +47,10 @@ class UpsertResultTask implements Runnable {
         // An empty result still ends both loads and starts both directions without a range. Only
         // non-empty lists reach UpsertCallback.
         if (list == null || list.size() == 0) {
-            MessageSyncer.access$3100(this.parent.task.syncer, true, null);
-            MessageSyncer.access$3100(this.parent.task.syncer, false, null);
+            MessageSyncer.notifyCallback(this.parent.task.syncer, true, null);
+            MessageSyncer.notifyCallback(this.parent.task.syncer, false, null);
             this.parent.task.syncer.startBackward(null, false);
-            MessageSyncer.access$2700(this.parent.task.syncer, null, false);
+            MessageSyncer.startForward(this.parent.task.syncer, null, false);
             return;
         }
         MessageCacheManager.getInstance().getChunkLoader().upsertMessages(this.messages, true, new UpsertCallback(this));
