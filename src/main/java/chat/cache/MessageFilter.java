@@ -97,8 +97,8 @@ public class MessageFilter {
         JsonArray idArray = new JsonArray();
         List<String> list = this.senderUserIds;
         if (list != null) {
-            for (String str : list) {
-                idArray.add(str);
+            for (String senderUserId : list) {
+                idArray.add(senderUserId);
             }
         }
         json.add("senderUserIds", idArray);
@@ -161,7 +161,7 @@ public class MessageFilter {
      * message through.
      */
     boolean matches(BaseMessage baseMessage) {
-        String str;
+        String senderId;
         if (!(this.customType == null || this.customType.isEmpty() || this.customType.equals(baseMessage.getCustomType()))) {
             return false;
         }
@@ -170,13 +170,13 @@ public class MessageFilter {
         // list.
         if (list != null && list.size() != 0) {
             if (baseMessage instanceof UserMessage) {
-                str = ((UserMessage) baseMessage).getSender().getUserId();
+                senderId = ((UserMessage) baseMessage).getSender().getUserId();
             } else if (baseMessage instanceof FileMessage) {
-                str = ((FileMessage) baseMessage).getSender().getUserId();
+                senderId = ((FileMessage) baseMessage).getSender().getUserId();
             } else {
-                str = null;
+                senderId = null;
             }
-            if (str == null) {
+            if (senderId == null) {
                 return false;
             }
             Iterator<String> it = this.senderUserIds.iterator();
@@ -184,7 +184,7 @@ public class MessageFilter {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (it.next().equals(str)) {
+                } else if (it.next().equals(senderId)) {
                     found = true;
                     break;
                 }
