@@ -13,8 +13,8 @@ class ChannelChangeCallback implements ChannelCache.QueryCallback {
     /**
      * The error is not checked, so the update task is scheduled on every result.
      */
-    public void onResult(GroupChannelListQuery channel, String token, SendBirdException e) {
-        ChannelListManager.runOnExecutor(owner, new ChannelUpdateTask(this, channel, token));
+    public void onResult(GroupChannelListQuery query, String token, SendBirdException e) {
+        ChannelListManager.runOnExecutor(owner, new ChannelUpdateTask(this, query, token));
     }
 
     final ChannelListManager owner;

@@ -7,12 +7,12 @@ import java.util.List;
 
 class ChannelUpdateTask implements Runnable {
     final ChannelChangeCallback owner;
-    final GroupChannelListQuery channel;
+    final GroupChannelListQuery query;
     final String token;
 
-    ChannelUpdateTask(ChannelChangeCallback owner, GroupChannelListQuery channel, String token) {
+    ChannelUpdateTask(ChannelChangeCallback owner, GroupChannelListQuery query, String token) {
         this.owner = owner;
-        this.channel = channel;
+        this.query = query;
         this.token = token;
 
     }
@@ -25,7 +25,7 @@ class ChannelUpdateTask implements Runnable {
         }
         // The channel is inserted directly only when the query is non-null, hasNext() is false, the
         // token is null or empty and the list is empty. Its sort key then becomes the token.
-        if (channel == null || channel.hasNext() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
+        if (query == null || query.hasNext() || !(token == null || token.isEmpty()) || owner.owner.channels.size() != 0) 
             ChannelListManager.updateChannels(owner.owner, filteredChannels);
          else {
             owner.owner.channels.add(owner.channel);
