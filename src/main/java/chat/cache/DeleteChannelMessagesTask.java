@@ -16,10 +16,10 @@ class DeleteChannelMessagesTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    DeleteChannelMessagesTask(MessageDatabase messageDatabase, String str, String str2, ErrorOnlyCallback errorOnlyCallback) {
+    DeleteChannelMessagesTask(MessageDatabase messageDatabase, String ownerKey, String channelUrl, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.channelUrl = str2;
+        this.ownerKey = ownerKey;
+        this.channelUrl = channelUrl;
         this.callback = errorOnlyCallback;
     }
 
@@ -33,9 +33,9 @@ class DeleteChannelMessagesTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
-            if (errorOnlyCallback2 != null) {
-                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -16,9 +16,9 @@ class EnsureChunkTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    EnsureChunkTask(MessageDatabase messageDatabase, String str, MessageSyncRange messageSyncRange, ErrorOnlyCallback errorOnlyCallback) {
+    EnsureChunkTask(MessageDatabase messageDatabase, String ownerKey, MessageSyncRange messageSyncRange, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.range = messageSyncRange;
         this.callback = errorOnlyCallback;
     }
@@ -36,9 +36,9 @@ class EnsureChunkTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
-            if (errorOnlyCallback2 != null) {
-                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }

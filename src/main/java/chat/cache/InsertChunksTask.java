@@ -18,10 +18,10 @@ class InsertChunksTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    InsertChunksTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+    InsertChunksTask(MessageDatabase messageDatabase, List ranges, String ownerKey, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.ranges = list;
-        this.ownerKey = str;
+        this.ranges = ranges;
+        this.ownerKey = ownerKey;
         this.callback = errorOnlyCallback;
     }
 
@@ -37,9 +37,9 @@ class InsertChunksTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
-            if (errorOnlyCallback2 != null) {
-                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -21,9 +21,9 @@ class LoadChunkTask implements Runnable {
 
     final MessageCallbacks.ListCallback callback;
 
-    LoadChunkTask(MessageDatabase messageDatabase, String str, MessageSyncRange messageSyncRange, MessageCallbacks.ListCallback listCallback) {
+    LoadChunkTask(MessageDatabase messageDatabase, String ownerKey, MessageSyncRange messageSyncRange, MessageCallbacks.ListCallback listCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.range = messageSyncRange;
         this.callback = listCallback;
     }
@@ -54,18 +54,18 @@ class LoadChunkTask implements Runnable {
                     messages.add(BaseMessage.buildFromSerializedData(blob));
                 }
             }
-            MessageCallbacks.ListCallback listCallback2 = this.callback;
-            if (listCallback2 != null) {
-                listCallback2.onResult(messages, null);
+            MessageCallbacks.ListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(messages, null);
             }
             } finally {
                 cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MessageCallbacks.ListCallback listCallback3 = this.callback;
-            if (listCallback3 != null) {
-                listCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            MessageCallbacks.ListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

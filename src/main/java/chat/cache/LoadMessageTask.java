@@ -18,10 +18,10 @@ class LoadMessageTask implements Runnable {
 
     final ChannelCache.ChannelCallback callback;
 
-    LoadMessageTask(MessageDatabase messageDatabase, String str, String str2, ChannelCache.ChannelCallback channelCallback) {
+    LoadMessageTask(MessageDatabase messageDatabase, String ownerKey, String channelUrl, ChannelCache.ChannelCallback channelCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.channelUrl = str2;
+        this.ownerKey = ownerKey;
+        this.channelUrl = channelUrl;
         this.callback = channelCallback;
     }
 
@@ -42,13 +42,13 @@ class LoadMessageTask implements Runnable {
                 }
                 return;
             }
-            // Only the first row is read. A result that is not an Aa throws ClassCastException,
+            // Only the first row is read. A result that is not a GroupChannel throws ClassCastException,
             // and the catch reports it as the factory error.
             cursor.moveToNext();
             byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
-            ChannelCache.ChannelCallback channelCallback2 = this.callback;
-            if (channelCallback2 != null) {
-                channelCallback2.onResult((GroupChannel) BaseChannel.fromBytes(blob), null);
+            ChannelCache.ChannelCallback channelCallback = this.callback;
+            if (channelCallback != null) {
+                channelCallback.onResult((GroupChannel) BaseChannel.fromBytes(blob), null);
             }
             cursor.close();
         } catch (Exception e) {
@@ -56,9 +56,9 @@ class LoadMessageTask implements Runnable {
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ChannelCache.ChannelCallback channelCallback3 = this.callback;
-            if (channelCallback3 != null) {
-                channelCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            ChannelCache.ChannelCallback channelCallback = this.callback;
+            if (channelCallback != null) {
+                channelCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Loads every cached channel row for the owner. Rows whose blob is null, or that do not
- * deserialize to an Aa, are skipped without error.
+ * deserialize to a GroupChannel, are skipped without error.
  */
 class LoadMessagesTask implements Runnable {
 
@@ -20,9 +20,9 @@ class LoadMessagesTask implements Runnable {
 
     final ChannelCache.ChannelListCallback callback;
 
-    LoadMessagesTask(MessageDatabase messageDatabase, String str, ChannelCache.ChannelListCallback channelListCallback) {
+    LoadMessagesTask(MessageDatabase messageDatabase, String ownerKey, ChannelCache.ChannelListCallback channelListCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
+        this.ownerKey = ownerKey;
         this.callback = channelListCallback;
     }
 
@@ -56,18 +56,18 @@ class LoadMessagesTask implements Runnable {
             }
             // Closed before the callback runs, so callback code cannot touch the cursor.
             cursor.close();
-            ChannelCache.ChannelListCallback listCallback2 = this.callback;
-            if (listCallback2 != null) {
-                listCallback2.onResult(channels, null);
+            ChannelCache.ChannelListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(channels, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (cursor != null && !cursor.isClosed()) {
                 cursor.close();
             }
-            ChannelCache.ChannelListCallback listCallback3 = this.callback;
-            if (listCallback3 != null) {
-                listCallback3.onResult(null, SyncErrorFactory.createError(810001));
+            ChannelCache.ChannelListCallback listCallback = this.callback;
+            if (listCallback != null) {
+                listCallback.onResult(null, SyncErrorFactory.createError(810001));
             }
         }
     }

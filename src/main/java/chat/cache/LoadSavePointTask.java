@@ -24,11 +24,11 @@ class LoadSavePointTask implements Runnable {
 
     final ChannelCache.QueryCallback callback;
 
-    LoadSavePointTask(MessageDatabase messageDatabase, String str, List list, boolean z, GroupChannelListQuery.Order queryOrder, ChannelCache.QueryCallback queryCallback) {
+    LoadSavePointTask(MessageDatabase messageDatabase, String ownerKey, List keys, boolean flag, GroupChannelListQuery.Order queryOrder, ChannelCache.QueryCallback queryCallback) {
         this.database = messageDatabase;
-        this.ownerKey = str;
-        this.keys = list;
-        this.flag = z;
+        this.ownerKey = ownerKey;
+        this.keys = keys;
+        this.flag = flag;
         this.order = queryOrder;
         this.callback = queryCallback;
     }
@@ -50,16 +50,16 @@ class LoadSavePointTask implements Runnable {
                 }
                 return;
             }
-            // Only the first matching row is used. Its blob is rebuilt through Ha.a and passed
+            // Only the first matching row is used. Its blob is rebuilt through GroupChannelListQuery.buildFromSerializedData and passed
             // together with the save_point string.
             try {
                 if (cursor.moveToNext()) {
                     byte[] blob = cursor.getBlob(cursor.getColumnIndex("serialized_data"));
                     String string = cursor.getString(cursor.getColumnIndex("save_point"));
                     GroupChannelListQuery query = GroupChannelListQuery.buildFromSerializedData(blob);
-                    ChannelCache.QueryCallback queryCallback2 = this.callback;
-                    if (queryCallback2 != null) {
-                        queryCallback2.onResult(query, string, null);
+                    ChannelCache.QueryCallback queryCallback = this.callback;
+                    if (queryCallback != null) {
+                        queryCallback.onResult(query, string, null);
                     }
                 }
             } finally {
@@ -67,9 +67,9 @@ class LoadSavePointTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ChannelCache.QueryCallback queryCallback3 = this.callback;
-            if (queryCallback3 != null) {
-                queryCallback3.onResult(null, null, SyncErrorFactory.createError(810001));
+            ChannelCache.QueryCallback queryCallback = this.callback;
+            if (queryCallback != null) {
+                queryCallback.onResult(null, null, SyncErrorFactory.createError(810001));
             }
         }
     }

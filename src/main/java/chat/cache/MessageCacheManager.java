@@ -74,7 +74,7 @@ class MessageCacheManager {
     }
 
     public void updateMessage(BaseMessage baseMessage) {
-        upsertMessages(baseMessage.getChannelUrl(), true, Arrays.asList(new BaseMessage[]{baseMessage}));
+        upsertMessages(baseMessage.getChannelUrl(), true, Arrays.asList(baseMessage));
     }
 
     /**
@@ -104,23 +104,23 @@ class MessageCacheManager {
 
     public void upsertMessage(BaseMessage baseMessage) {
         // The listener is keyed by the message, so results reach collections whose URL equals its
-        // b().
-        getInstance().getChunkLoader().upsertMessages(Arrays.asList(new BaseMessage[]{baseMessage}), true, new NotifyChannelsCallback(this, baseMessage));
+        // getChannelUrl().
+        getInstance().getChunkLoader().upsertMessages(Arrays.asList(baseMessage), true, new NotifyChannelsCallback(this, baseMessage));
     }
 
-    void upsertMessages(String str, boolean z, List<BaseMessage> list) {
-        getInstance().getChunkLoader().upsertMessages(list, z, new NotifyChannelsByUrl(this, str));
+    void upsertMessages(String channelUrl, boolean flag, List<BaseMessage> messages) {
+        getInstance().getChunkLoader().upsertMessages(messages, flag, new NotifyChannelsByUrl(this, channelUrl));
     }
 
-    void deleteMessage(String str, long j) {
-        deleteMessages(str, Arrays.asList(new Long[]{Long.valueOf(j)}));
+    void deleteMessage(String channelUrl, long messageId) {
+        deleteMessages(channelUrl, Arrays.asList(messageId));
     }
 
     /**
      * The same id list is used for the database delete and for removing messages from the matching
      * collections.
      */
-    void deleteMessages(String str, List<Long> list) {
-        getInstance().getChunkLoader().deleteMessages(list, new RemoveMessagesCallback(this, str, list));
+    void deleteMessages(String channelUrl, List<Long> messageIds) {
+        getInstance().getChunkLoader().deleteMessages(messageIds, new RemoveMessagesCallback(this, channelUrl, messageIds));
     }
 }

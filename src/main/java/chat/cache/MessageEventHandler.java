@@ -24,11 +24,11 @@ class MessageEventHandler extends SendBird.ChannelHandler {
     }
 
     @Override
-    public void onMessageDeleted(BaseChannel baseChannel, long j) {
-        Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + j);
+    public void onMessageDeleted(BaseChannel baseChannel, long messageId) {
+        Logger.log(MessageCacheManager.TAG, "onMessageDeleted, channelUrl = " + channelUrlOf(baseChannel) + ", messageId = " + messageId);
         // A null channel is logged but not deleted, because the delete needs the channel's URL.
         if (baseChannel != null) {
-            this.manager.deleteMessage(baseChannel.getChannelUrl(), j);
+            this.manager.deleteMessage(baseChannel.getChannelUrl(), messageId);
         }
     }
 
@@ -40,7 +40,7 @@ class MessageEventHandler extends SendBird.ChannelHandler {
         sb.append(", messageId = ");
         sb.append(messageIdOf(baseMessage));
         Logger.log(MessageCacheManager.TAG, sb.toString());
-        // Runs even when the channel is null. Routing uses the message's own b(), not the channel.
+        // Runs even when the channel is null. Routing uses the message's own getChannelUrl(), not the channel.
         this.manager.upsertMessage(baseMessage);
     }
 

@@ -27,10 +27,10 @@ public class MessageFilter {
      * Null custom type becomes "" and a null sender list becomes an empty list, so isSameFilter
      * can call equals and size without null checks.
      */
-    public MessageFilter(BaseChannel.MessageTypeFilter type, String str, List<String> list) {
+    public MessageFilter(BaseChannel.MessageTypeFilter type, String customType, List<String> senderUserIds) {
         this.type = type;
-        this.customType = str;
-        this.senderUserIds = list;
+        this.customType = customType;
+        this.senderUserIds = senderUserIds;
         if (this.customType == null) {
             this.customType = "";
         }
@@ -97,16 +97,16 @@ public class MessageFilter {
         JsonArray idArray = new JsonArray();
         List<String> list = this.senderUserIds;
         if (list != null) {
-            for (String str : list) {
-                idArray.add(str);
+            for (String senderUserId : list) {
+                idArray.add(senderUserId);
             }
         }
         json.add("senderUserIds", idArray);
         return json.toString();
     }
 
-    private BaseChannel.MessageTypeFilter parseType(String str) {
-        switch (str) {
+    private BaseChannel.MessageTypeFilter parseType(String typeName) {
+        switch (typeName) {
             case "all":
                 return BaseChannel.MessageTypeFilter.ALL;
             case "file":
@@ -140,10 +140,10 @@ public class MessageFilter {
      * If parsing throws JsonSyntaxException or UnsupportedOperationException, fields set before
      * the throw keep their values and later ones stay at their defaults, which can be null.
      */
-    MessageFilter(String str) {
+    MessageFilter(String jsonString) {
         JsonParser parser = new JsonParser();
         try {
-            JsonObject json = parser.parse(str).getAsJsonObject();
+            JsonObject json = parser.parse(jsonString).getAsJsonObject();
             this.type = parseType(json.get("message_type_filter").getAsString());
             this.customType = json.get("custom_type").getAsString();
             this.senderUserIds = new ArrayList();
@@ -161,22 +161,22 @@ public class MessageFilter {
      * message through.
      */
     boolean matches(BaseMessage baseMessage) {
-        String str;
+        String senderId;
         if (!(this.customType == null || this.customType.isEmpty() || this.customType.equals(baseMessage.getCustomType()))) {
             return false;
         }
         List<String> list = this.senderUserIds;
-        // Only Xc and ma messages yield a sender here. Any other message fails a non-empty sender
+        // Only UserMessage and FileMessage messages yield a sender here. Any other message fails a non-empty sender
         // list.
         if (list != null && list.size() != 0) {
             if (baseMessage instanceof UserMessage) {
-                str = ((UserMessage) baseMessage).getSender().getUserId();
+                senderId = ((UserMessage) baseMessage).getSender().getUserId();
             } else if (baseMessage instanceof FileMessage) {
-                str = ((FileMessage) baseMessage).getSender().getUserId();
+                senderId = ((FileMessage) baseMessage).getSender().getUserId();
             } else {
-                str = null;
+                senderId = null;
             }
-            if (str == null) {
+            if (senderId == null) {
                 return false;
             }
             Iterator<String> it = this.senderUserIds.iterator();
@@ -184,7 +184,7 @@ public class MessageFilter {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (it.next().equals(str)) {
+                } else if (it.next().equals(senderId)) {
                     found = true;
                     break;
                 }
@@ -199,7 +199,7 @@ public class MessageFilter {
         if (this.type == BaseChannel.MessageTypeFilter.FILE && !(baseMessage instanceof FileMessage)) {
             return false;
         }
-        // ALL, USER and FILE reaching this point pass. ADMIN also needs the message to be an x.
+        // ALL, USER and FILE reaching this point pass. ADMIN also needs the message to be an AdminMessage.
         if (this.type != BaseChannel.MessageTypeFilter.ADMIN || (baseMessage instanceof AdminMessage)) {
             return true;
         }

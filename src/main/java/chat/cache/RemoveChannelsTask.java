@@ -18,10 +18,10 @@ class RemoveChannelsTask implements Runnable {
 
     final ErrorOnlyCallback callback;
 
-    RemoveChannelsTask(MessageDatabase messageDatabase, List list, String str, ErrorOnlyCallback errorOnlyCallback) {
+    RemoveChannelsTask(MessageDatabase messageDatabase, List channelUrls, String ownerKey, ErrorOnlyCallback errorOnlyCallback) {
         this.database = messageDatabase;
-        this.channelUrls = list;
-        this.ownerKey = str;
+        this.channelUrls = channelUrls;
+        this.ownerKey = ownerKey;
         this.callback = errorOnlyCallback;
     }
 
@@ -37,9 +37,9 @@ class RemoveChannelsTask implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorOnlyCallback errorOnlyCallback2 = this.callback;
-            if (errorOnlyCallback2 != null) {
-                errorOnlyCallback2.onComplete(SyncErrorFactory.createError(810001));
+            ErrorOnlyCallback errorOnlyCallback = this.callback;
+            if (errorOnlyCallback != null) {
+                errorOnlyCallback.onComplete(SyncErrorFactory.createError(810001));
             }
         }
     }

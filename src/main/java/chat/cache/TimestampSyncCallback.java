@@ -12,7 +12,7 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
 
     public void onResult(List<BaseMessage> added, List<BaseMessage> deleted, SendBirdException e) {
         // This is only reached with two or more messages, so a first and a last message exist.
-        // Their c() values bound the new range.
+        // Their getCreatedAt() values bound the new range.
         long startTs = ((BaseMessage)parent.messages.get(0)).getCreatedAt();
         long endTs = ((BaseMessage)parent.messages.get(parent.messages.size() - 1)).getCreatedAt();
 
@@ -20,7 +20,7 @@ class TimestampSyncCallback implements MessageCallbacks.SplitListCallback {
         // The range widens only if it overlaps and shares the filter, and only if the messages were
         // stored without error. added and deleted are not used.
         if (e == null) {
-            parent.parent.channelSync.range.merge2(newRange);
+            parent.parent.channelSync.range.merge(newRange);
         } else {
             parent.parent.channelSync.state = StatefulThread.State.PAUSED;
         }

@@ -49,7 +49,7 @@ class TimestampSyncThread extends StatefulThread {
         state = State.PAUSED;
     }
 
-    static void access$2800(TimestampSyncThread thread, SendBirdException e) {
+    static void notifyError(TimestampSyncThread thread, SendBirdException e) {
         thread.notifyError(e);
     }
 
@@ -64,7 +64,7 @@ class TimestampSyncThread extends StatefulThread {
     }
 
     /**
-     * Fetches up to 100 messages per page. next picks a(), otherwise b(), with the same arguments.
+     * Fetches up to 100 messages per page. next picks getNextMessages(), otherwise getPreviousMessages(), with the same arguments.
      */
     final void fetchPage(long timestamp, BaseChannel.MessageListCallback callback) {
         if (next) {
