@@ -30,8 +30,6 @@ import com.allelix.whatchubuy.presentation.widgets.edit.CleanableInputLayout;
 
 import dagger.android.support.AndroidSupportInjection;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -114,7 +112,7 @@ public class CategoriesSelectionDialog extends AppCompatDialogFragment implement
     editText.setHint(R.string.dialog_tags_search);
     editText.textChanges()
         .map(CharSequence::toString)
-        .subscribe((Consumer<String>) text -> presenter.search(text));
+        .subscribe(text -> presenter.search(text));
   }
 
   private void setupRecycler() {

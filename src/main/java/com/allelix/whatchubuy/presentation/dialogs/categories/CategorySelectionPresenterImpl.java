@@ -7,7 +7,6 @@ import com.allelix.whatchubuy.presentation.dialogs.categories.selection.Category
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
@@ -32,7 +31,7 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
   private void loadCategories() {
     Disposable stateDisposable = stateSubject.distinctUntilChanged()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Consumer<CategorySelectionViewModel>) view::renderState);
+        .subscribe(view::renderState);
     disposables.add(stateDisposable);
 
     // The starting selection is read once, at attach time, and merged into the loaded categories.
@@ -44,7 +43,7 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
             .mergeCategories(selected))
         .onErrorReturn(throwable -> stateSubject.getValue().withError())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe((Consumer<CategorySelectionViewModel>) stateSubject::onNext);
+        .subscribe(stateSubject::onNext);
     disposables.add(disposable);
   }
 
@@ -81,7 +80,7 @@ public class CategorySelectionPresenterImpl implements CategorySelectionPresente
         .map(Category::fromList)
         .map(categories -> stateSubject.getValue()
             .retainCategories(categories))
-        .subscribe((Consumer<CategorySelectionViewModel>) stateSubject::onNext);
+        .subscribe(stateSubject::onNext);
     disposables.add(searchSubscription);
   }
 

@@ -2,7 +2,6 @@ package com.allelix.whatchubuy.presentation.dialogs.categories.selection;
 
 import com.allelix.whatchubuy.common.model.Category;
 
-import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -56,8 +55,8 @@ public abstract class CategorySelectionViewModel {
    */
   public CategorySelectionViewModel mergeCategories(final List<Category> newCategories) {
     return withCategories(
-        (List) Observable.concat(Observable.fromIterable(newCategories), Observable.fromIterable(this.getCategories()))
-            .distinct((Function<Category, Integer>) Category::getId)
+        Observable.concat(Observable.fromIterable(newCategories), Observable.fromIterable(this.getCategories()))
+            .distinct(Category::getId)
             .toSortedList((o, o2) -> compareCategories(o,o2))
             .blockingGet());
 
@@ -72,8 +71,8 @@ public abstract class CategorySelectionViewModel {
    */
   public CategorySelectionViewModel retainCategories(final List<Category> savedCategories) {
     return withCategories(
-        (List) Observable.concat(Observable.fromIterable(getSelectedCategories()), Observable.fromIterable(savedCategories))
-            .distinct((Function<Category, Integer>) Category::getId)
+        Observable.concat(Observable.fromIterable(getSelectedCategories()), Observable.fromIterable(savedCategories))
+            .distinct(Category::getId)
             .toSortedList((o, o2) -> compareCategories(o,o2))
             .blockingGet());
 
