@@ -17,7 +17,6 @@ import com.allelix.whatchubuy.presentation.screens.searchdetails.viewmodel.Searc
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Single;
 
@@ -57,7 +56,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 				state.onNext(state.getValue().showLoading());
 			})
 			.map(SearchDetail::from)
-			.subscribe((Consumer<SearchDetail>) searchDetail -> {
+			.subscribe(searchDetail -> {
 				SearchDetailsViewModel viewModel = state.getValue().withSearchDetails(searchDetail);
 				state.onNext(viewModel);
 				// The view event is logged only after a successful load.
@@ -81,7 +80,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 		// detached view receives nothing.
 		disposables.add(state.distinctUntilChanged()
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe((Consumer<SearchDetailsViewModel>) view::handleResultEvent));
+			.subscribe(view::handleResultEvent));
 	}
 
 	@Override
@@ -138,13 +137,13 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 		if (searchDetail == null) return;
 
 		Disposable disposable = ratingService.restoreSearch(searchDetail.getId())
-			.doOnSubscribe((Consumer<Disposable>) ignored -> {
+			.doOnSubscribe(ignored -> {
 				state.onNext(state.getValue().withChangingWishlist(true));
 			})
 			.andThen(Single.fromCallable(() -> searchDetail.withDetails((Details) null)))
 			.map(state.getValue()::withSearchDetails)
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe((Consumer<SearchDetailsViewModel>) state::onNext, error -> {
+			.subscribe(state::onNext, error -> {
 				state.onNext(state.getValue().withChangingWishlist(false));
 				view.showError(ErrorClassifier.classifyError(error));
 			});
@@ -181,7 +180,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 				SearchDetailsViewModel viewModel = state.getValue();
 				state.onNext(viewModel.withWishlistSaved(replyId, comment));
 			})
-			.subscribe((Consumer<Long>) id -> {
+			.subscribe(id -> {
 				SearchDetailsViewModel viewModel = state.getValue();
 				state.onNext(viewModel.withOfferWishlist(replyId, id, comment));
 				trackItem();
@@ -227,7 +226,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 				SearchDetailsViewModel viewModel = state.getValue();
 				state.onNext(viewModel.withCommentAdded(comment));
 			})
-			.subscribe((Consumer<Long>) id -> {
+			.subscribe(id -> {
 				SearchDetailsViewModel viewModel = state.getValue();
 				state.onNext(viewModel.withItemWishlist(id, comment));
 				trackItem();
@@ -268,7 +267,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 		if (searchDetail == null) return;
 
 		Disposable disposable = ratingService.updateSearch(searchDetail.getId(), isBadItem, rating, comment)
-			.doOnSubscribe((Consumer<Disposable>) ignored -> {
+			.doOnSubscribe(ignored -> {
 				state.onNext(viewModel.withChangingWishlist(true));
 			})
 			.andThen(Single.fromCallable(() -> {
@@ -279,7 +278,7 @@ public class SearchDetailsPresenterImpl implements SearchDetailsPresenter {
 			}))
 			.map(viewModel::withSearchDetails)
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribe((Consumer<SearchDetailsViewModel>) state::onNext, error -> {
+			.subscribe(state::onNext, error -> {
 				state.onNext(viewModel.withChangingWishlist(false));
 				view.showError(ErrorClassifier.classifyError(error));
 			});
