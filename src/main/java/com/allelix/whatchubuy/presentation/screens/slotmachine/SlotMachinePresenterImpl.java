@@ -9,7 +9,6 @@ import com.allelix.whatchubuy.presentation.screens.slotmachine.viewmodel.SlotMac
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class SlotMachinePresenterImpl implements SlotMachinePresenter {
@@ -53,8 +52,8 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
                 .map(itemsList -> stateSubject.getValue().withPrizes(itemsList).withLoading(false))
                 .startWith(stateSubject.getValue().withLoading(true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError((Consumer<Throwable>) throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
-                .subscribe((Consumer<SlotMachineViewModel>) stateSubject::onNext);
+                .doOnError(throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
+                .subscribe(stateSubject::onNext);
 
         disposables.add(disposable);
     }
@@ -62,7 +61,7 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
     private void bindState() {
         Disposable disposable = stateSubject.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<SlotMachineViewModel>) view::handleResultEvent);
+                .subscribe(view::handleResultEvent);
 
         disposables.add(disposable);
     }
@@ -82,9 +81,9 @@ public class SlotMachinePresenterImpl implements SlotMachinePresenter {
                     return stateSubject.getValue().withSlotMachineLoading(false);
                 })
                 .startWith(stateSubject.getValue().withSlotMachineLoading(true))
-                .doOnError((Consumer<Throwable>) throwable -> view.showError(ErrorClassifier.classifyError(throwable)))
+                .doOnError(throwable -> view.showError(ErrorClassifier.classifyError(throwable)))
                 .onErrorReturnItem(stateSubject.getValue().withSlotMachineLoading(false))
-                .subscribe((Consumer<SlotMachineViewModel>) stateSubject::onNext);
+                .subscribe(stateSubject::onNext);
 
         disposables.add(disposable);
     }

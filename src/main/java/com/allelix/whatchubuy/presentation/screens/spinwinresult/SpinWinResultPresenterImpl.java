@@ -9,7 +9,6 @@ import com.allelix.whatchubuy.presentation.screens.spinwinresult.viewmodel.SpinW
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
@@ -58,15 +57,15 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
             .map(real -> stateSubject.getValue().withResult(real).withLoading(false))
             .observeOn(AndroidSchedulers.mainThread())
             .startWith(stateSubject.getValue().withLoading(true))
-            .doOnError((Consumer<Throwable>) throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
-            .subscribe((Consumer<SpinWinResultViewModel>) stateSubject::onNext);
+            .doOnError(throwable -> view.showErrorAndFinish(ErrorClassifier.classifyError(throwable)))
+            .subscribe(stateSubject::onNext);
         disposables.add(disposable);
     }
 
     private void observeState() {
         final Disposable disposable = stateSubject.distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((Consumer<SpinWinResultViewModel>) view::handleResultEvent);
+            .subscribe(view::handleResultEvent);
         disposables.add(disposable);
     }
 
