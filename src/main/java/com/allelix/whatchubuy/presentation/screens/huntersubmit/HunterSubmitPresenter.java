@@ -16,7 +16,6 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -263,7 +262,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
                 .map(Store::fromList)
                 .map(stores -> state.getValue()
                         .withNearbyStores(stores))
-                .subscribe((Consumer<HunterSubmissionViewModel>) state::onNext, ErrorClassifier::classifyError);
+                .subscribe(state::onNext, ErrorClassifier::classifyError);
         disposables.add(disposable);
     }
 
@@ -311,7 +310,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
     private void observeState() {
         Disposable disposable = state.distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<HunterSubmissionViewModel>) view::handleResultEvent);
+                .subscribe(view::handleResultEvent);
         disposables.add(disposable);
     }
 }

@@ -7,7 +7,6 @@ import com.allelix.whatchubuy.domain.interactors.geocoder.AddressGeocoder;
 import com.allelix.whatchubuy.presentation.screens.huntersubmit.fragments.map.viewmodel.MapStoreViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class MapStorePresenterImpl implements MapStorePresenter {
@@ -37,7 +36,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
     private void subscribeAddress() {
 
-        Disposable subscription = addressSubject.distinctUntilChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<MapStoreViewModel>) view::showAddress);
+        Disposable subscription = addressSubject.distinctUntilChanged().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(view::showAddress);
         disposables.add(subscription);
     }
 
@@ -53,7 +52,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
                 addressSubject.getValue().withAddress(address)
 
-        ).subscribe((Consumer<MapStoreViewModel>) addressSubject::onNext);
+        ).subscribe(addressSubject::onNext);
 
         disposables.add(subscription);
     }
@@ -95,7 +94,7 @@ public class MapStorePresenterImpl implements MapStorePresenter {
 
             addressSubject.onNext(MapStoreViewModel.empty());
 
-            Disposable subscription = locationRepository.getLocation().subscribe((Consumer<LatLon>) location -> {
+            Disposable subscription = locationRepository.getLocation().subscribe(location -> {
 
                         // view here is the attach parameter, which shadows the field, so detach
                         // clearing the field does not change it.
