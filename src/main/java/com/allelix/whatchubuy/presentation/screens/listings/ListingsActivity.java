@@ -51,8 +51,6 @@ import dagger.android.AndroidInjection;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,7 +169,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   private void observeMapGridSelection() {
     mapGridSwitcher
             .observeSelection()
-            .subscribe((Consumer<MapGridSwitcher.Selection>) selection -> {
+            .subscribe(selection -> {
               switch (selection) {
                 case GRID:
                   showGridFragment();
@@ -195,7 +193,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   private void setupSearchInput() {
     // Reads the intent, so a deep-link query appears when no SEARCH_REQUEST extra was passed.
     searchInput.setSearch(getSearchQuery());
-    searchInput.observeSearch().subscribe((Consumer<String>) presenter::onSearchChanged);
+    searchInput.observeSearch().subscribe(presenter::onSearchChanged);
     searchInput.setHint(R.string.main_what_looking_for);
   }
 

@@ -9,7 +9,6 @@ import com.allelix.whatchubuy.presentation.screens.listings.model.ListingsLoaded
 import com.allelix.whatchubuy.presentation.screens.listings.filter.ListingsMapViewModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
@@ -48,12 +47,12 @@ public class GridListingsPresenter implements ListingsMapPresenter {
                     pageStore.onNext(state.withLoading(true));
                 }
             })
-            .doFinally((io.reactivex.functions.Action) () -> {
+            .doFinally(() -> {
                 if (view != null) {
                     subscribeToStore();
                 }
             })
-            .subscribe((Consumer<ListingsLoadedEvent>) loadedEvent -> {
+            .subscribe(loadedEvent -> {
                 List<ListingModel> listings = loadedEvent.getListings();
                 boolean hasMore = loadedEvent.hasMore();
                 ListingsMapViewModel state;
@@ -101,13 +100,13 @@ public class GridListingsPresenter implements ListingsMapPresenter {
                 } else {
                     return pageStore.getValue().appendListings(listings, hasMore);
                 }
-            }).subscribe((Consumer<ListingsMapViewModel>) pageStore::onNext);
+            }).subscribe(pageStore::onNext);
 
         disposables.add(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.add(pageStore.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<ListingsMapViewModel>) view::render));
+        disposables.add(pageStore.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(view::render));
         // The store's listings and hasMore are read inside the lambda. The seed therefore reflects
         // the store at the moment the count arrives, not at attach time.
         if (firstPage) {

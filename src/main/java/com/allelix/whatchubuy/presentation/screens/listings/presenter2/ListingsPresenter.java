@@ -17,13 +17,11 @@ import com.allelix.whatchubuy.presentation.screens.listings.filter.FilterState;
 import com.allelix.whatchubuy.presentation.screens.listings.widget.MapGridSwitcher;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * Every search path ends in loadListings, which tracks analytics, records the query once a result
@@ -158,12 +156,12 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         // called.
         searchSubscription = listingsStore.loadTotalResults(categories)
             .map(total -> stateSubject.getValue().withPosition(total.intValue()))
-            .doOnError((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .doOnError(e -> notifyPosition(ErrorClassifier.classifyError(e)))
             .onErrorReturn(error -> stateSubject.getValue())
             .toObservable()
             .startWith(stateSubject.getValue().withCollapsed(true))
             .concatWith(Single.fromCallable(() -> stateSubject.getValue().withCollapsed(false)))
-            .subscribe((Consumer<FilterState>) stateSubject::onNext);
+            .subscribe(stateSubject::onNext);
 
         disposables.add(searchSubscription);
     }
@@ -199,7 +197,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         Disposable subscription = stateSubject.distinctUntilChanged()
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .startWith(stateSubject.getValue().withSort(view.getLocation()))
-            .subscribe((Consumer<FilterState>) view::render);
+            .subscribe(view::render);
         disposables.add(subscription);
     }
 
@@ -223,10 +221,10 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
                 return toViewState(event, trackEvent);
             }).map(state -> state.withSort(location))
             .startWith(stateSubject.getValue().withEnabled(true))
-            .concatWith(Observable.fromCallable((Callable<FilterState>) () -> stateSubject.getValue().withEnabled(false)))
-            .doOnError((Consumer<Throwable>) e -> notifyPosition(ErrorClassifier.classifyError(e)))
+            .concatWith(Observable.fromCallable(() -> stateSubject.getValue().withEnabled(false)))
+            .doOnError(e -> notifyPosition(ErrorClassifier.classifyError(e)))
             .onErrorReturn(error -> stateSubject.getValue().withEnabled(false))
-            .subscribe((Consumer<FilterState>) stateSubject::onNext);
+            .subscribe(stateSubject::onNext);
         disposables.add(subscription);
     }
 

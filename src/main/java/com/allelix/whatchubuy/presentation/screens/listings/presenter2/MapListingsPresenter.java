@@ -13,7 +13,6 @@ import com.allelix.whatchubuy.uimodel.ListingModel;
 import com.allelix.whatchubuy.uimodel.RelatedSearchesModel;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
                     subscribeToStore();
                 }
             })
-            .subscribe((Consumer<ListingsFeedViewModel>) stateSubject::onNext, error -> view.showError(ErrorClassifier.classifyError(error)));
+            .subscribe(stateSubject::onNext, error -> view.showError(ErrorClassifier.classifyError(error)));
 
         disposables.add(subscription);
     }
@@ -81,12 +80,12 @@ public class MapListingsPresenter implements ListingsFeedPresenter {
     private void subscribeToStore() {
         stateSubscription = listingsStore.getLoadedEvents()
             .map(this::toViewState)
-            .subscribe((Consumer<ListingsFeedViewModel>) stateSubject::onNext);
+            .subscribe(stateSubject::onNext);
         disposables.add(stateSubscription);
     }
 
     private void loadInitialState() {
-        disposables.add(stateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((Consumer<ListingsFeedViewModel>) view::render));
+        disposables.add(stateSubject.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(view::render));
         List<ListingModel> listings = listingsStore.getListings();
         boolean hasMore = listingsStore.getHasMore();
         stateSubject.onNext(ListingsFeedViewModel.createInitial(listings, hasMore));
