@@ -14,8 +14,6 @@ import com.allelix.whatchubuy.helpers.HtmlUtils;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.presentation.dialogs.progress.ProgressDialog;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Login screen. It returns the signed-in user to the caller through setResult and starts no other
  * screen.
@@ -56,7 +54,7 @@ public class LogInActivity extends BaseActivity implements LogInView {
         TextViewTextChangeObservable.from(emailEditText)
                 .skip(1L)
 
-                .subscribe((Consumer<CharSequence>) charSequence -> setEmailError(!HtmlUtils.isValidEmail(charSequence.toString())));
+                .subscribe(charSequence -> setEmailError(!HtmlUtils.isValidEmail(charSequence.toString())));
     }
 
     /**
@@ -66,7 +64,7 @@ public class LogInActivity extends BaseActivity implements LogInView {
         TextViewTextChangeObservable.from(passwordEditText)
                 .skip(1L)
 
-                .subscribe((Consumer<CharSequence>) charSequence -> setPasswordError(TextUtils.isEmpty(charSequence)));
+                .subscribe(charSequence -> setPasswordError(TextUtils.isEmpty(charSequence)));
     }
 
     @Override protected void onDestroy() {

@@ -7,7 +7,6 @@ import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.AuthException;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 /**
  * Checks the email first, then the password, and only then signs in. Only the first failing check
@@ -49,9 +48,9 @@ class LogInPresenterImpl implements LogInPresenter {
                     .doOnSubscribe(disposable -> {
                         view.showProgress(true);
                     })
-                    .doOnEvent((io.reactivex.functions.BiConsumer<User, Throwable>) (user, throwable) -> view.showProgress(false))
+                    .doOnEvent((user, throwable) -> view.showProgress(false))
 
-                    .subscribe((Consumer<User>) user -> {
+                    .subscribe(user -> {
                         // finishWithUser closes the screen, and the login event is logged after
                         // it.
                         view.finishWithUser(user);

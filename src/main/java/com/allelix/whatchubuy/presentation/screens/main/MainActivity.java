@@ -66,7 +66,6 @@ import dagger.android.AndroidInjection;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Predicate;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -372,7 +371,7 @@ public class MainActivity extends BaseActivity implements MainView, GroupsSelect
         timerDisposable = Observable.interval(3L, TimeUnit.SECONDS)
             .delay(2l, TimeUnit.SECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .filter((Predicate<Long>) tick -> timerActive)
+            .filter(tick -> timerActive)
             .subscribe(tick -> {
                 int lastPosition = layoutManager.findLastVisibleItemPosition();
                 // At the last item the carousel jumps back to 0. For example, with 5 spotlights,

@@ -21,7 +21,6 @@ import com.allelix.whatchubuy.services.pushes.handlers.TrackedPushHandler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.BehaviorSubject;
 
 public class MainPresenterImpl implements MainPresenter {
@@ -275,7 +274,7 @@ public class MainPresenterImpl implements MainPresenter {
     // the appending loadUser.
     Disposable s = listingsInteractor.loadFirstPage()
         .toObservable()
-        .doOnNext((Consumer<ListingsPage>) content -> {
+        .doOnNext(content -> {
           // An empty first page triggers helpNavigator.showEmptyListings.
           if (content.getListings()
               .isEmpty()) {

@@ -14,7 +14,6 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import com.allelix.whatchubuy.R;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -66,10 +65,10 @@ public class WishlistAccessSwitcher extends LinearLayout {
         // Clicks on either side select it and publish 0 (public) or 1 (private).
         RxView.clicks(publicViewGroup)
                 .map(__ -> 0)
-                .doOnNext((Consumer<Integer>) this::setSelection)
+                .doOnNext(this::setSelection)
                 .mergeWith(RxView.clicks(privateViewGroup)
                         .map(__ -> 1)
-                        .doOnNext((Consumer<Integer>) this::setSelection)
+                        .doOnNext(this::setSelection)
                 )
                 .subscribe((Observer) selectionSubject);
     }
