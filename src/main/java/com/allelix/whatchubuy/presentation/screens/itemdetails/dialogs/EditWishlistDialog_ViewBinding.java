@@ -30,7 +30,7 @@ public class EditWishlistDialog_ViewBinding implements Unbinder {
         removeFromWishlistView = view1;
         view1.setOnClickListener(new RemoveClickListener(this, dialog));
         doneButtonView = Utils.findRequiredView(view, R.id.button_save, "method 'onDoneClick'");
-        ((View) doneButtonView).setOnClickListener(new DoneClickListener(this, dialog));
+        doneButtonView.setOnClickListener(new DoneClickListener(this, dialog));
     }
 
     /**

@@ -24,6 +24,6 @@ class NotAsDescribedClickListener extends DebouncingOnClickListener {
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View view) {
-        dialog.onReasonClick((TextView) Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
+        dialog.onReasonClick(Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
     }
 }

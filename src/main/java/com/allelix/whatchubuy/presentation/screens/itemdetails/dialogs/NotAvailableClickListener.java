@@ -23,6 +23,6 @@ class NotAvailableClickListener extends DebouncingOnClickListener {
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View view) {
-        dialog.onReasonClick((TextView) Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
+        dialog.onReasonClick(Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
     }
 }

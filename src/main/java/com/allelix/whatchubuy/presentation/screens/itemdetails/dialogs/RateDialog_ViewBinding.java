@@ -36,19 +36,19 @@ public class RateDialog_ViewBinding implements Unbinder {
         // The done view and the five reason views must exist in the layout. findRequiredView fails
         // if any id is missing.
         ratingDoneView = Utils.findRequiredView(view, R.id.text_rating_done, "method 'onRatingDoneClick'");
-        ((View) ratingDoneView).setOnClickListener(new RatingDoneClickListener(this, dialog));
+        ratingDoneView.setOnClickListener(new RatingDoneClickListener(this, dialog));
         // All five reason views route to onReasonClick, each through its own listener class. The
         // dialog tells them apart only by the TextView it receives.
         inappropriateListingView = Utils.findRequiredView(view, R.id.text_innapropriate_listing, "method 'onReasonClick'");
-        ((View) inappropriateListingView).setOnClickListener(new InappropriateListingClickListener(this, dialog));
+        inappropriateListingView.setOnClickListener(new InappropriateListingClickListener(this, dialog));
         notAsDescribedView = Utils.findRequiredView(view, R.id.text_item_not_as_described, "method 'onReasonClick'");
-        ((View) notAsDescribedView).setOnClickListener(new NotAsDescribedClickListener(this, dialog));
+        notAsDescribedView.setOnClickListener(new NotAsDescribedClickListener(this, dialog));
         blurredImageView = Utils.findRequiredView(view, R.id.text_blurred_image, "method 'onReasonClick'");
-        ((View) blurredImageView).setOnClickListener(new BlurredImageClickListener(this, dialog));
+        blurredImageView.setOnClickListener(new BlurredImageClickListener(this, dialog));
         notAvailableView = Utils.findRequiredView(view, R.id.text_item_not_available, "method 'onReasonClick'");
-        ((View) notAvailableView).setOnClickListener(new NotAvailableClickListener(this, dialog));
+        notAvailableView.setOnClickListener(new NotAvailableClickListener(this, dialog));
         otherReasonView = Utils.findRequiredView(view, R.id.text_other_reason, "method 'onReasonClick'");
-        ((View) otherReasonView).setOnClickListener(new OtherReasonClickListener(this, dialog));
+        otherReasonView.setOnClickListener(new OtherReasonClickListener(this, dialog));
     }
 
     /**
