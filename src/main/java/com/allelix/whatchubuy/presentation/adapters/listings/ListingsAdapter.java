@@ -29,7 +29,7 @@ public class ListingsAdapter extends com.hannesdorfmann.adapterdelegates4.ListDe
     // Replaces all content. The entries are copied, so later changes to the caller's list are not
     // seen.
     this.items.clear();
-    ((List<NotificationItem>) this.items).addAll(items);
+    this.items.addAll(items);
     notifyDataSetChanged();
   }
 }

@@ -24,7 +24,7 @@ public class SearchesAdapter extends com.hannesdorfmann.adapterdelegates4.ListDe
         // The diff has to be computed before d is cleared, since the callback reads the old list.
         // items must not be d itself, or clearing would empty both lists.
         final DiffUtil.DiffResult diffResult =
-                DiffUtil.calculateDiff(new ListDiffCallback((List) this.items, items));
+                DiffUtil.calculateDiff(new ListDiffCallback(this.items, items));
         this.items.clear();
         this.items.addAll(items);
         // Updates are dispatched only after this.items holds the new items.

@@ -21,10 +21,9 @@ public class FilterAdapter extends ListDelegationAdapter<List<Object>> {
   }
 
   public void setItems(List<?> items) {
-    // The old contents are replaced rather than merged. The raw cast lets a List<?> be added, and
-    // a null list throws.
+    // The old contents are replaced rather than merged, and a null list throws.
     this.items.clear();
-    ((List) this.items).addAll(items);
+    this.items.addAll(items);
     notifyDataSetChanged();
   }
 }

@@ -21,12 +21,11 @@ public class StoresAdapter extends ListDelegationAdapter<List<NotificationItem>>
   }
 
   /**
-   * The raw cast lets a list of any NotificationItem subtype be added. The elements are copied in,
-   * so later changes to the argument do not show.
+   * The elements are copied in, so later changes to the argument do not show.
    */
   public void setItems(List<? extends NotificationItem> items) {
     this.items.clear();
-    ((List) this.items).addAll(items);
+    this.items.addAll(items);
     notifyDataSetChanged();
   }
 }
