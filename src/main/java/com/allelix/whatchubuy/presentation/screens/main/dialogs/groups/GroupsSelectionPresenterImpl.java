@@ -15,7 +15,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -54,8 +53,8 @@ public class GroupsSelectionPresenterImpl implements GroupsSelectionPresenter {
         ).map(pair -> {
             // Categories whose id is among the stored favorite ids start out selected. The current
             // error flag is kept.
-            List<Category> categories = Category.fromCollection((Collection) pair.first);
-            return stateSubject.getValue().applySelectionByIds(categories, (List) pair.second);
+            List<Category> categories = Category.fromCollection(pair.first);
+            return stateSubject.getValue().applySelectionByIds(categories, pair.second);
         }).onErrorReturn(error -> {
             ErrorClassifier.classifyError(error);
             return stateSubject.getValue().withError();
