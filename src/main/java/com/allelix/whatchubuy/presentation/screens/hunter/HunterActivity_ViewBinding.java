@@ -26,7 +26,7 @@ public class HunterActivity_ViewBinding implements Unbinder {
         target.navigationView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.navigation_bottom, "field 'navigationView'", BottomNavigationView.class);
         View eligibleToWinViewGroup = butterknife.internal.Utils.findRequiredView(view, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup' and method 'onSpinNowClick'");
         target.eligibleToWinViewGroup = butterknife.internal.Utils.castView(eligibleToWinViewGroup, R.id.layout_eligible_to_win, "field 'eligibleToWinViewGroup'", ViewGroup.class);
-        // The views are kept only so a() can remove their click listeners later.
+        // The views are kept only so unbind() can remove their click listeners later.
         eligibleToWinView = eligibleToWinViewGroup;
         eligibleToWinViewGroup.setOnClickListener(new EligibleToWinClickListener(this, target));
         target.scoreViewGroup = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.layout_score, "field 'scoreViewGroup'", ViewGroup.class);

@@ -70,12 +70,12 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
 
     private void loadStores() {
         // The success, removed and error states are each built from stateSubject.getValue() through the
-        // matching with... method, and the result is passed to stateSubject::b.
+        // matching with... method, and the result is passed to stateSubject::onNext.
         Disposable disposable = loadStore(view.getDetailsRequest())
                 .map(itemDetails -> stateSubject.getValue().withItemDetails(itemDetails))
                 .toObservable()
                 .onErrorReturn(throwable -> {
-                    // Only an HttpException whose a() equals 500 marks the item as removed. Every
+                    // Only an HttpException whose code() equals 500 marks the item as removed. Every
                     // other throwable, including other HttpExceptions, goes through
                     // ErrorClassifier.classifyError.
                     if (isServerError(throwable)) {
@@ -87,7 +87,7 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
                 .startWith(stateSubject.getValue().withLoading(true))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(stateSubject::onNext);
-        // The disposable is kept in subscriptions, the same container that detach() calls c() on.
+        // The disposable is kept in subscriptions, the same container that detach() calls clear() on.
         subscriptions.add(disposable);
     }
 

@@ -14,13 +14,13 @@ import com.allelix.whatchubuy.presentation.widgets.imagesflipper.ImageFlipper;
 import com.allelix.whatchubuy.presentation.widgets.tags.CategoriesLayout;
 
 /**
- * Binds layout views by id into the activity's fields and wires click handlers to its methods. a()
+ * Binds layout views by id into the activity's fields and wires click handlers to its methods. unbind()
  * reverses all of it.
  */
 public class SearchDetailsActivity_ViewBinding implements Unbinder {
     private SearchDetailsActivity target;
     /**
-     * These fields hold the views that got click listeners, not the listeners themselves. a()
+     * These fields hold the views that got click listeners, not the listeners themselves. unbind()
      * needs them to unset each listener.
      */
     private View wishlistClickListener;

@@ -16,7 +16,7 @@ import com.allelix.whatchubuy.presentation.widgets.slotmachine.SlotMachine2;
 
 /**
  * Binds the activity's view fields and back button from the inflated layout, and undoes that in
- * a().
+ * unbind().
  */
 public class SpinSlotMachineActivity_ViewBinding implements Unbinder {
   private SpinSlotMachineActivity target;

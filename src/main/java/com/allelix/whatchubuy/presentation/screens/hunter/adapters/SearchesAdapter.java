@@ -21,8 +21,8 @@ public class SearchesAdapter extends com.hannesdorfmann.adapterdelegates4.ListDe
     }
 
     public void setItems(final List<NotificationItem> items) {
-        // The diff has to be computed before d is cleared, since the callback reads the old list.
-        // items must not be d itself, or clearing would empty both lists.
+        // The diff has to be computed before this.items is cleared, since the callback reads the old list.
+        // items must not be this.items itself, or clearing would empty both lists.
         final DiffUtil.DiffResult diffResult =
                 DiffUtil.calculateDiff(new ListDiffCallback(this.items, items));
         this.items.clear();

@@ -50,7 +50,7 @@ class SearchesAdapterDelegate extends AdapterDelegate<List<NotificationItem>> {
 
     @Override
     protected void onBindViewHolder(@NonNull List<NotificationItem> items, int position, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> payloads) {
-        // Both casts rely on a() accepting only positions that hold a FeedPageItem.
+        // Both casts rely on isForViewType accepting only positions that hold a FeedPageItem.
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.bind((FeedPageItem) items.get(position));
     }

@@ -134,7 +134,7 @@ public class EditWishlistDialog extends AppCompatDialogFragment {
 
     /**
      * Sends the current form values to the host. If the host does not implement
-     * EditWishlistListener, the input is dropped without notice, and m() runs either way.
+     * EditWishlistListener, the input is dropped without notice, and dismiss() runs either way.
      */
     void onDoneClick() {
         final FragmentActivity activity = getActivity();

@@ -14,7 +14,7 @@ public class FilterAdapter extends ListDelegationAdapter<List<Object>> {
   public FilterAdapter(ItemClickListener<Category> categoryListener,
       ItemClickListener<Location2> locationListener) {
     super();
-    // d starts as an empty ArrayList so setItems can clear and fill it.
+    // items starts as an empty ArrayList so setItems can clear and fill it.
     items = new ArrayList<>();
     delegatesManager.addDelegate(new CategoriesAdapterDelegate(categoryListener));
     delegatesManager.addDelegate(new LocationAdapterDelegate(locationListener));

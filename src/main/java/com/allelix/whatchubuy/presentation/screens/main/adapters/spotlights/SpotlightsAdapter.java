@@ -24,7 +24,7 @@ public class SpotlightsAdapter extends RecyclerView.Adapter<SpotlightsAdapter.Vi
 
     private final SpotlightsData data;
     /**
-     * Each clicked spotlight is passed to this through b, and getClicks hands it out.
+     * Each clicked spotlight is passed to this through onNext, and getClicks hands it out.
      */
     private final Subject<Spotlight> clicks = PublishSubject.create();
 

@@ -6,7 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Sends clicks on the add-picture button to onAddPictureClick. It is attached in the view binding
- * and removed in its a().
+ * and removed in its unbind().
  */
 class AddPictureButtonListener extends DebouncingOnClickListener {
   final ProvideDetailsFragment_ViewBinding binding;
