@@ -38,7 +38,7 @@ public class HunterActivity extends BaseActivity
         HunterFeedFragment.Listener, dagger.android.support.HasSupportFragmentInjector {
 
     ActivityNavigator prizesTracker;
-    HunterView presenter6;
+    HunterView presenter;
     DispatchingAndroidInjector<Fragment> androidInjector;
 
     BottomNavigationView navigationView;
@@ -53,9 +53,9 @@ public class HunterActivity extends BaseActivity
 
     private void setupBottomNavigation() {
         // The listener is set before the prizes item is selected below, so that selection also
-        // reaches presenter6 and the tracker.
+        // reaches presenter and the tracker.
         navigationView.setOnNavigationItemSelectedListener((MenuItem item) -> {
-            presenter6.showTotal(tabIndexForMenuItem(item.getItemId()));
+            presenter.showTotal(tabIndexForMenuItem(item.getItemId()));
             return true;
         });
         // The extra defaults to false, so an intent without SHOW_PRIZES leaves the default tab
@@ -180,21 +180,21 @@ public class HunterActivity extends BaseActivity
         StatusBarUtils.setStatusBarColor(this, R.color.green_600);
 
         // attach must come before setupBottomNavigation, because selecting the prizes item calls
-        // presenter6.showTotal.
-        presenter6.attach(this);
+        // presenter.showTotal.
+        presenter.attach(this);
         setupBottomNavigation();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy, so presenter6 stays attached until the base class has
+        // Runs after super.onDestroy, so presenter stays attached until the base class has
         // finished.
-        presenter6.detach();
+        presenter.detach();
     }
 
     void onSpinNowClick() {
-        presenter6.showLoading();
+        presenter.showLoading();
     }
 
     @Override

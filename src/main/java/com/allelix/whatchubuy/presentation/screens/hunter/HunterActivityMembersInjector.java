@@ -15,7 +15,7 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class HunterActivityMembersInjector implements dagger.MembersInjector<HunterActivity> {
     public static void injectPresenter(HunterActivity instance, HunterView presenter) {
-        instance.presenter6 = presenter;
+        instance.presenter = presenter;
     }
 
     public static void injectAndroidInjector(HunterActivity instance, DispatchingAndroidInjector<Fragment> item) {
