@@ -174,13 +174,13 @@ public class ItemDetailsPresenter2 implements ItemDetailsPresenter {
             if (!secondaryImages.isEmpty()) {
                 imageUrl = secondaryImages.get(0).buildUrl(ImageSize.W200);
             }
-            long itemId1 = view.getDetailsRequest().getPhysicalStoreId();
+            long storeId = view.getDetailsRequest().getPhysicalStoreId();
             ChannelData channelData = new ChannelData(
                     storeChatData.getAdminUserId(),
                     storeChatData.getManagerUserId(),
                     storeChatData.getManagerFirstName(),
                     storeChatData.getManagerLastName(),
-                    itemId1,
+                    storeId,
                     itemDetails.getTitle(),
                     imageUrl,
                     store.getName(),

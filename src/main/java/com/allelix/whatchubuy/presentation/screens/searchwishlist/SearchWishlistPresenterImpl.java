@@ -73,7 +73,7 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
       disposables.remove(searchDisposable);
     }
     Disposable disposable = userSearchRepository.lookup(keyword)
-        .doOnSubscribe(disposable1 -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
+        .doOnSubscribe(ignored -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
         .observeOn(AndroidSchedulers.mainThread())
         .map(userSearch -> stateSubject.getValue().withUserSearch(userSearch))
         .subscribe(stateSubject::onNext,

@@ -222,8 +222,8 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
         if (selectedMarker != null && markerProducts.containsKey(selectedMarker)) {
             long selectedProductId = markerProducts.get(selectedMarker);
             markerProducts.remove(selectedMarker);
-            BitmapDescriptor markerOptions = MapOverlays.pinMarkerOptions(getActivity());
-            Marker newMarker = redrawMarker(googleMap, selectedMarker, markerOptions);
+            BitmapDescriptor icon = MapOverlays.pinMarkerOptions(getActivity());
+            Marker newMarker = redrawMarker(googleMap, selectedMarker, icon);
             markerProducts.put(newMarker, selectedProductId);
         }
     }
@@ -274,12 +274,12 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
      * Returns a new Marker. Callers must re-key markerProducts with it, since the old instance is
      * no longer the one on the map.
      */
-    private Marker redrawMarker(GoogleMap googleMap, Marker marker, BitmapDescriptor markerOptions) {
+    private Marker redrawMarker(GoogleMap googleMap, Marker marker, BitmapDescriptor icon) {
         marker.remove();
-        MarkerOptions markerOptions1 = new MarkerOptions();
-        markerOptions1.position(marker.getPosition());
-        markerOptions1.icon(markerOptions);
-        return googleMap.addMarker(markerOptions1);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(marker.getPosition());
+        markerOptions.icon(icon);
+        return googleMap.addMarker(markerOptions);
     }
 
     /**
@@ -336,14 +336,14 @@ public class ListingsMapFragment extends BaseFragment implements ListingsMapView
     private Marker addMarker(GoogleMap googleMap, ListingModel listing) {
         FragmentActivity activity = getActivity();
 
-        BitmapDescriptor markerOptions = listing.isSelected() ?
+        BitmapDescriptor icon = listing.isSelected() ?
                 MapOverlays.greenPinMarkerOptions(activity) :
                 MapOverlays.pinMarkerOptions(activity);
 
-        MarkerOptions newMarker = new MarkerOptions();
-        newMarker.position(listing.getLocation());
-        newMarker.icon(markerOptions);
-        Marker marker = googleMap.addMarker(newMarker);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(listing.getLocation());
+        markerOptions.icon(icon);
+        Marker marker = googleMap.addMarker(markerOptions);
 
         // With several selected listings, the last one added becomes selectedMarker.
         if (listing.isSelected()) selectedMarker = marker;
