@@ -71,16 +71,16 @@ public class SplashPresenterImpl implements SplashPresenter {
         // A logged-in user connects to chat first; the result tells whether chats can be opened.
         this.disposables.add(this.userRepository.isLoggedIn().flatMap(new Function<Boolean, SingleSource<Boolean>>() {
             @Override
-            public SingleSource<Boolean> apply(Boolean bool) {
-                if (bool.booleanValue()) {
-                    return SplashPresenterImpl.this.createChatConnection().andThen(Single.just(Boolean.valueOf(true)));
+            public SingleSource<Boolean> apply(Boolean loggedIn) {
+                if (loggedIn) {
+                    return SplashPresenterImpl.this.createChatConnection().andThen(Single.just(true));
                 }
-                return Single.just(Boolean.valueOf(false));
+                return Single.just(false);
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
-            public void accept(Boolean bool) {
-                if (bool.booleanValue()) {
+            public void accept(Boolean chatConnected) {
+                if (chatConnected) {
                     SplashPresenterImpl.this.view.openChats();
                     return;
                 }
@@ -105,10 +105,10 @@ public class SplashPresenterImpl implements SplashPresenter {
         } else {
             this.disposables.add(this.sessionManager.observeReady().observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean bool) {
+                public void accept(Boolean explainPermission) {
                     // The flag is dismissed before branching, so the explanation shows only once.
                     SplashPresenterImpl.this.sessionManager.resetAll();
-                    if (bool.booleanValue()) {
+                    if (explainPermission) {
                         SplashPresenterImpl.this.view.openLogin();
                     } else {
                         SplashPresenterImpl.this.view.onDialogDismissed();

@@ -29,7 +29,7 @@ public interface SplashView {
 
     void showMessage(LocationAvailability locationAvailability);
 
-    void openChatByName(String str);
+    void openChatByName(String lookingFor);
 
     void openChatById(long id);
 
