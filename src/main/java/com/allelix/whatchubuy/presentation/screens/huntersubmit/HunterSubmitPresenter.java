@@ -107,7 +107,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
                     if (user.isDisabled()) {
                         view.checkLogin();
                     } else {
-                        submitListing2();
+                        sendSubmitRequest();
                     }
                 }, error -> {
                     ErrorClassifier.classifyError(error);
@@ -286,7 +286,7 @@ public class HunterSubmitPresenter implements HunterSubmissionPresenter {
      * The submitting flag is set on subscribe, before the request runs. Only the error path clears
      * it, because success closes the view.
      */
-    private void submitListing2() {
+    private void sendSubmitRequest() {
         if (pendingSubscription != null) pendingSubscription.dispose();
         pendingSubscription = buildSubmitRequest()
                 .doOnSubscribe(disposable -> setSubmitting(true))
