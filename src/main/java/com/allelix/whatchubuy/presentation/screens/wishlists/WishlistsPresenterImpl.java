@@ -154,8 +154,8 @@ public class WishlistsPresenterImpl implements WishlistsPresenter {
             header -> {
                 // The state is read again when the result arrives, so changes made since the load
                 // started are kept.
-                WishlistViewModel oldState_ = state.getValue();
-                WishlistViewModel nextState = oldState_.withPersonWishlist(header);
+                WishlistViewModel currentState = state.getValue();
+                WishlistViewModel nextState = currentState.withPersonWishlist(header);
                 return nextState;
             }
         ).observeOn(AndroidSchedulers.mainThread())
