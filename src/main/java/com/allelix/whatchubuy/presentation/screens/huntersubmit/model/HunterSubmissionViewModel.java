@@ -155,11 +155,11 @@ public abstract class HunterSubmissionViewModel {
     }
 
     /**
-     * Turns edit off and lands on step 7, the same value as STEP_OVERVIEW.
+     * Turns edit off and lands on STEP_OVERVIEW (step 7).
      */
     public HunterSubmissionViewModel toSubmitted() {
         return toBuilder()
-                .setStep(7)
+                .setStep(STEP_OVERVIEW)
                 .setEdit(false)
                 .build();
     }
