@@ -68,7 +68,7 @@ final class StoreSwitcherItemValue extends StoreSwitcherItem {
 
     @Override
     public String toString() {
-        return new StringBuilder().append("StoreSwitcherItem{storesSelection=").append(this.storesSelection).append(", physicalStoresCount=").append(this.physicalStoresCount).append(", onlineStoresCount=").append(this.onlineStoresCount).append("}").toString();
+        return "StoreSwitcherItem{storesSelection=" + this.storesSelection + ", physicalStoresCount=" + this.physicalStoresCount + ", onlineStoresCount=" + this.onlineStoresCount + "}";
     }
 
     static final class Builder extends StoreSwitcherItem.Builder {
@@ -112,16 +112,16 @@ final class StoreSwitcherItemValue extends StoreSwitcherItem {
             // physicalStoresCount onlineStoresCount".
             String missing = "";
             if (this.storesSelection == null) {
-                missing = new StringBuilder().append(missing).append(" storesSelection").toString();
+                missing += " storesSelection";
             }
             if (this.physicalStoresCount == null) {
-                missing = new StringBuilder().append(missing).append(" physicalStoresCount").toString();
+                missing += " physicalStoresCount";
             }
             if (this.onlineStoresCount == null) {
-                missing = new StringBuilder().append(missing).append(" onlineStoresCount").toString();
+                missing += " onlineStoresCount";
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(new StringBuilder().append("Missing required properties:").append(missing).toString());
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             return new StoreSwitcherItemValue(this.storesSelection, this.physicalStoresCount.intValue(), this.onlineStoresCount.intValue());
         }
