@@ -95,13 +95,13 @@ final class StoreSwitcherItemValue extends StoreSwitcherItem {
 
         @Override
         StoreSwitcherItem.Builder setPhysicalStoresCount(int physicalStoresCount) {
-            this.physicalStoresCount = Integer.valueOf(physicalStoresCount);
+            this.physicalStoresCount = physicalStoresCount;
             return this;
         }
 
         @Override
         StoreSwitcherItem.Builder setOnlineStoresCount(int onlineStoresCount) {
-            this.onlineStoresCount = Integer.valueOf(onlineStoresCount);
+            this.onlineStoresCount = onlineStoresCount;
             return this;
         }
 
@@ -123,7 +123,7 @@ final class StoreSwitcherItemValue extends StoreSwitcherItem {
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new StoreSwitcherItemValue(this.storesSelection, this.physicalStoresCount.intValue(), this.onlineStoresCount.intValue());
+            return new StoreSwitcherItemValue(this.storesSelection, this.physicalStoresCount, this.onlineStoresCount);
         }
 
 

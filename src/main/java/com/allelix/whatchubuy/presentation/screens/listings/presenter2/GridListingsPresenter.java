@@ -113,7 +113,7 @@ public class GridListingsPresenter implements ListingsMapPresenter {
             session.defaultLimit().subscribe(initialPage -> {
                 List<ListingModel> listings = listingsStore.getListings();
                 boolean hasMore = listingsStore.getHasMore();
-                pageStore.onNext(ListingsMapViewModel.createInitial(listings, hasMore, initialPage.intValue()));
+                pageStore.onNext(ListingsMapViewModel.createInitial(listings, hasMore, initialPage));
             });
         }
     }

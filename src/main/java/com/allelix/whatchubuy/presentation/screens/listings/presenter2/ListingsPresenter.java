@@ -155,7 +155,7 @@ public class ListingsPresenter implements com.allelix.whatchubuy.presentation.sc
         // earlier one. The loading-on value is built from the state as it is when this method is
         // called.
         searchSubscription = listingsStore.loadTotalResults(categories)
-            .map(total -> stateSubject.getValue().withPosition(total.intValue()))
+            .map(total -> stateSubject.getValue().withPosition(total))
             .doOnError(e -> notifyPosition(ErrorClassifier.classifyError(e)))
             .onErrorReturn(error -> stateSubject.getValue())
             .toObservable()
