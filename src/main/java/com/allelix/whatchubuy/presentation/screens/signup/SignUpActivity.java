@@ -74,16 +74,16 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     }
 
     private void bindEmailValidation() {
-        TextViewTextChangeObservable.from(emailEditText).skip(1L).subscribe((Object v) -> showEmailError(!HtmlUtils.isValidEmail(v.toString())));
+        TextViewTextChangeObservable.from(emailEditText).skip(1L).subscribe(v -> showEmailError(!HtmlUtils.isValidEmail(v.toString())));
     }
 
     private void bindFirstNameValidation() {
         // Names are trimmed first, so input of only whitespace counts as empty.
-        TextViewTextChangeObservable.from(firstNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe((String v) -> showFirstNameError(TextUtils.isEmpty(v)));
+        TextViewTextChangeObservable.from(firstNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe(v -> showFirstNameError(TextUtils.isEmpty(v)));
     }
 
     private void bindLastNameValidation() {
-        TextViewTextChangeObservable.from(lastNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe((String v) -> showLastNameError(TextUtils.isEmpty(v)));
+        TextViewTextChangeObservable.from(lastNameEditText).skip(1L).map(sequence -> sequence.toString().trim()).subscribe(v -> showLastNameError(TextUtils.isEmpty(v)));
     }
 
     private void bindPasswordValidation() {
@@ -93,7 +93,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
                         .skip(1L),
                 TextViewTextChangeObservable.from(confirmPasswordEditText)
                         .skip(1L))
-                .subscribe((Object v) -> updatePasswordErrors());
+                .subscribe(v -> updatePasswordErrors());
     }
 
     private void updatePasswordErrors() {
