@@ -15,10 +15,10 @@ class BlurredImageClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    BlurredImageClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    BlurredImageClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

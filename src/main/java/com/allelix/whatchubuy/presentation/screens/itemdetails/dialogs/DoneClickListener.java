@@ -14,10 +14,10 @@ class DoneClickListener extends DebouncingOnClickListener {
 
     final EditWishlistDialog dialog;
 
-    DoneClickListener(EditWishlistDialog_ViewBinding binding, EditWishlistDialog cast) {
+    DoneClickListener(EditWishlistDialog_ViewBinding binding, EditWishlistDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

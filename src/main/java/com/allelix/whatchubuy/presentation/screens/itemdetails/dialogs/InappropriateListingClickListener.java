@@ -15,10 +15,10 @@ class InappropriateListingClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    InappropriateListingClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    InappropriateListingClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

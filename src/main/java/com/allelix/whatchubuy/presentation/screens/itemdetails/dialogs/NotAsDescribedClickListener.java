@@ -16,10 +16,10 @@ class NotAsDescribedClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    NotAsDescribedClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    NotAsDescribedClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

@@ -15,10 +15,10 @@ class NotAvailableClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    NotAvailableClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    NotAvailableClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

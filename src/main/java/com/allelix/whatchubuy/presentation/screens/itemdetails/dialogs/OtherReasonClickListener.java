@@ -15,10 +15,10 @@ class OtherReasonClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    OtherReasonClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    OtherReasonClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

@@ -14,10 +14,10 @@ class RatingDoneClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    RatingDoneClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    RatingDoneClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener

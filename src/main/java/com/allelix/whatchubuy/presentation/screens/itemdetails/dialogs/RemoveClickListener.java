@@ -14,10 +14,10 @@ class RemoveClickListener extends DebouncingOnClickListener {
 
     final EditWishlistDialog dialog;
 
-    RemoveClickListener(EditWishlistDialog_ViewBinding binding, EditWishlistDialog cast) {
+    RemoveClickListener(EditWishlistDialog_ViewBinding binding, EditWishlistDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
