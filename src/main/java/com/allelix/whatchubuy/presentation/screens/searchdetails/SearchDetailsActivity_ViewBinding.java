@@ -20,14 +20,14 @@ import com.allelix.whatchubuy.presentation.widgets.tags.CategoriesLayout;
 public class SearchDetailsActivity_ViewBinding implements Unbinder {
     private SearchDetailsActivity target;
     /**
-     * These fields hold the views that got click listeners, not the listeners themselves. unbind()
-     * needs them to unset each listener.
+     * These fields hold the views that got click listeners. unbind() needs them to unset each
+     * listener.
      */
-    private View wishlistClickListener;
-    private View backClickListener;
-    private View addCommentClickListener;
-    private View noClickListener;
-    private View yesClickListener;
+    private View wishlistView;
+    private View backView;
+    private View addCommentView;
+    private View noView;
+    private View yesView;
 
     public SearchDetailsActivity_ViewBinding(SearchDetailsActivity searchDetailsActivity, View view) {
         this.target = searchDetailsActivity;
@@ -43,7 +43,7 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
         // the click target. The untyped reference is kept so unbind() can remove its listener.
         View viewA = Utils.findRequiredView(view, R.id.text_edit_wish_list, "field 'wishlistTextView' and method 'onEditWishListClick'");
         searchDetailsActivity.wishlistTextView = Utils.castView(viewA, R.id.text_edit_wish_list, "field 'wishlistTextView'", TextView.class);
-        this.wishlistClickListener = viewA;
+        this.wishlistView = viewA;
         viewA.setOnClickListener(new EditWishListClickListener(this, searchDetailsActivity));
         searchDetailsActivity.colorTextView = Utils.findRequiredViewAsType(view, R.id.text_color, "field 'colorTextView'", TextView.class);
         searchDetailsActivity.sizeTextView = Utils.findRequiredViewAsType(view, R.id.text_size, "field 'sizeTextView'", TextView.class);
@@ -59,16 +59,16 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
         // Views bound only for clicks are not stored on the activity. They are kept here only for
         // unbinding.
         View viewB = Utils.findRequiredView(view, R.id.image_back, "method 'onBackClick'");
-        this.backClickListener = viewB;
+        this.backView = viewB;
         viewB.setOnClickListener(new BackClickListener(this, searchDetailsActivity));
         View viewC = Utils.findRequiredView(view, R.id.text_add_comment, "method 'onAddCommentClick'");
-        this.addCommentClickListener = viewC;
+        this.addCommentView = viewC;
         viewC.setOnClickListener(new AddCommentClickListener(this, searchDetailsActivity));
         View viewD = Utils.findRequiredView(view, R.id.button_no, "method 'onNoClick'");
-        this.noClickListener = viewD;
+        this.noView = viewD;
         viewD.setOnClickListener(new NoClickListener(this, searchDetailsActivity));
         View viewE = Utils.findRequiredView(view, R.id.button_yes, "method 'onYesClick'");
-        this.yesClickListener = viewE;
+        this.yesView = viewE;
         viewE.setOnClickListener(new YesClickListener(this, searchDetailsActivity));
     }
 
@@ -104,15 +104,15 @@ public class SearchDetailsActivity_ViewBinding implements Unbinder {
         searchDetailsActivity.hintViewGroup = null;
         searchDetailsActivity.hintTextView = null;
         searchDetailsActivity.commentsLayout = null;
-        this.wishlistClickListener.setOnClickListener(null);
-        this.wishlistClickListener = null;
-        this.backClickListener.setOnClickListener(null);
-        this.backClickListener = null;
-        this.addCommentClickListener.setOnClickListener(null);
-        this.addCommentClickListener = null;
-        this.noClickListener.setOnClickListener(null);
-        this.noClickListener = null;
-        this.yesClickListener.setOnClickListener(null);
-        this.yesClickListener = null;
+        this.wishlistView.setOnClickListener(null);
+        this.wishlistView = null;
+        this.backView.setOnClickListener(null);
+        this.backView = null;
+        this.addCommentView.setOnClickListener(null);
+        this.addCommentView = null;
+        this.noView.setOnClickListener(null);
+        this.noView = null;
+        this.yesView.setOnClickListener(null);
+        this.yesView = null;
     }
 }
