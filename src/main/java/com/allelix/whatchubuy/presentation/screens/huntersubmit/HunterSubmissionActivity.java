@@ -268,7 +268,7 @@ public class HunterSubmissionActivity extends BaseActivity
     public void setProgressVisible(boolean visible) {
         // Expands first so the header is fully shown before its scroll behaviour changes.
         appBarLayout.setExpanded(true);
-        ((AppBarLayout.LayoutParams) headerLayout.getLayoutParams()).setScrollFlags(visible ? 1 : 0);
+        ((AppBarLayout.LayoutParams) headerLayout.getLayoutParams()).setScrollFlags(visible ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL : 0);
         // The layout params were changed in place, so a new layout pass is needed for the flag to
         // take effect.
         headerLayout.requestLayout();
