@@ -15,14 +15,14 @@ class InappropriateListingClickListener extends DebouncingOnClickListener {
 
     final RateDialog dialog;
 
-    InappropriateListingClickListener(RateDialog_ViewBinding binding, RateDialog cast) {
+    InappropriateListingClickListener(RateDialog_ViewBinding binding, RateDialog dialog) {
         super();
         this.binding = binding;
-        this.dialog = cast;
+        this.dialog = dialog;
     }
 
     @Override // butterknife.internal.DebouncingOnClickListener
     public void doClick(View view) {
-        dialog.onReasonClick((TextView) Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
+        dialog.onReasonClick(Utils.castParam(view, "doClick", 0, "onReasonClick", 0, TextView.class));
     }
 }

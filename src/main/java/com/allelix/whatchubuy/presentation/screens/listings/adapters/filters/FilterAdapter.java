@@ -14,17 +14,16 @@ public class FilterAdapter extends ListDelegationAdapter<List<Object>> {
   public FilterAdapter(ItemClickListener<Category> categoryListener,
       ItemClickListener<Location2> locationListener) {
     super();
-    // d starts as an empty ArrayList so setItems can clear and fill it.
+    // items starts as an empty ArrayList so setItems can clear and fill it.
     items = new ArrayList<>();
     delegatesManager.addDelegate(new CategoriesAdapterDelegate(categoryListener));
     delegatesManager.addDelegate(new LocationAdapterDelegate(locationListener));
   }
 
   public void setItems(List<?> items) {
-    // The old contents are replaced rather than merged. The raw cast lets a List<?> be added, and
-    // a null list throws.
+    // The old contents are replaced rather than merged, and a null list throws.
     this.items.clear();
-    ((List) this.items).addAll(items);
+    this.items.addAll(items);
     notifyDataSetChanged();
   }
 }
