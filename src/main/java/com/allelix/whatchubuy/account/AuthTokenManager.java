@@ -1,8 +1,6 @@
 package com.allelix.whatchubuy.account;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 import com.allelix.whatchubuy.domain.users.exceptions.InvalidFacebookTokenException;
 import com.allelix.whatchubuy.domain.users.exceptions.NoFirebaseTokenException;
@@ -57,7 +55,7 @@ public class AuthTokenManager {
     public Single<String> getFirebaseToken() {
         return Single.create((SingleOnSubscribe<String>)emitter -> {
             FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(TOKEN_EXECUTOR, (OnCompleteListener<InstanceIdResult>)task -> {
+                .addOnCompleteListener(TOKEN_EXECUTOR, task -> {
                     // When task.e() is false, the error is emitted instead of a token.
                     if (!task.isSuccessful()) {
                         emitter.onError(new NoFirebaseTokenException());

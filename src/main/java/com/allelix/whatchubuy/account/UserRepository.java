@@ -54,7 +54,7 @@ public class UserRepository {
      * UserMerger discards the result of connect, so the signed-in user is passed on unchanged.
      */
     private SingleTransformer<User, User> syncTransformer() {
-        return upstream -> upstream.flatMap((Function<User, SingleSource<User>>)user ->
+        return upstream -> upstream.flatMap(user ->
                 syncSource.connect().map(new UserMerger(user)));
 
     }
@@ -99,28 +99,28 @@ public class UserRepository {
      */
     public Single<User> signIn(String pictureUrl) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.logIn(pictureUrl, token))
+            .flatMap(token -> userApi.logIn(pictureUrl, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> signInWithCredentials(String username, String password) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.signIn(username, password, token))
+            .flatMap(token -> userApi.signIn(username, password, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> linkAccount(String refId) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.requestCode(refId, token))
+            .flatMap(token -> userApi.requestCode(refId, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> signUp(String first, String last, String email, String pass) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.register(first, last, email, pass, token))
+            .flatMap(token -> userApi.register(first, last, email, pass, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }

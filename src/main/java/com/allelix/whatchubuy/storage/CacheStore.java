@@ -8,7 +8,6 @@ import com.allelix.whatchubuy.io.FileUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
-import io.reactivex.MaybeOnSubscribe;
 
 import java.io.File;
 
@@ -40,7 +39,7 @@ public class CacheStore {
     }
 
     public Maybe<ItemMeta> loadCache(){
-        return Maybe.create((MaybeOnSubscribe<ItemMeta>) emitter -> {
+        return Maybe.create(emitter -> {
             File file = getCacheFile();
 
             // With no file, no ItemMeta is passed on, so callers must handle this empty case

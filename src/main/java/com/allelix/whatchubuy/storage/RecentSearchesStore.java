@@ -7,7 +7,6 @@ import com.allelix.whatchubuy.io.FileUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;
-import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Single;
 
 import java.io.File;
@@ -48,7 +47,7 @@ public class RecentSearchesStore {
     }
 
     public Maybe<List<String>> addRecentSearch(String search) {
-        return Maybe.create((MaybeOnSubscribe<List<String>>) emitter -> {
+        return Maybe.create(emitter -> {
             List<String> searches = readRecentSearches();
             // A repeated search is not moved to the front. The list and file stay as they were and
             // nothing is passed on.

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.allelix.whatchubuy.io.FileUtils;
 
-import io.reactivex.functions.Consumer;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeOnSubscribe;
 import io.reactivex.Single;
@@ -30,7 +29,7 @@ public class TrendingSearchesStore {
         return Single.fromCallable(() -> {
             return readTrendingSearches();
         })
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     getTrendingSearchesFile().delete();
                 })
                 .onErrorReturn(throwable -> Collections.emptyList());
@@ -59,7 +58,7 @@ public class TrendingSearchesStore {
             FileUtils.writeFile(getTrendingSearchesFile(), gson.toJson(trendingSearches));
             emitter.onSuccess(trendingSearches);
         })
-                .doOnError((Consumer<Throwable>) throwable -> {
+                .doOnError(throwable -> {
                     // Handed a Throwable from the read or the write, this deletes the file so no
                     // stale or partial list stays behind.
                     getTrendingSearchesFile().delete();

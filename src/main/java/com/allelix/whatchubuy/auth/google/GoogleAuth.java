@@ -9,7 +9,6 @@ import com.allelix.whatchubuy.domain.users.exceptions.GoogleConnectionException;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
 
 public class GoogleAuth {
 
@@ -39,7 +38,7 @@ public class GoogleAuth {
 
   public Completable signOut() {
     return connect()
-        .doOnSuccess((io.reactivex.functions.Consumer<GoogleApiClient>) Auth.GoogleSignInApi::signOut)
+        .doOnSuccess(Auth.GoogleSignInApi::signOut)
         .ignoreElement();
   }
 
@@ -50,7 +49,7 @@ public class GoogleAuth {
       return Single.just(client);
     }
 
-    return Single.create((SingleOnSubscribe<GoogleApiClient>) emitter -> {
+    return Single.create(emitter -> {
 
       GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
           .requestIdToken("YOUR_CLIENT_ID.apps.googleusercontent.com")

@@ -11,7 +11,6 @@ import com.allelix.whatchubuy.location.provider.LocationProvider;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -42,7 +41,7 @@ public class ItemSearchRepository {
                             // result, in the order the zip built the Pair.
                             return apiService.submitDetailed(userData.first, userData.second, latLng.getLat(), latLng.getLon(), searchQuery, category, city, state, country, tagIds, imagePaths, anonymous, ttlDays, gCashNumber)
                                     .ignoreElement()
-                                    .doFinally((Action) location::clearCache);
+                                    .doFinally(location::clearCache);
                         })
                         .subscribeOn(Schedulers.io()));
     }

@@ -36,7 +36,7 @@ public class SortedItemRepository {
                                 .flatMapObservable(Observable::just)
                                 .flatMapIterable(clock::toSummaries)
                                 .groupBy(Post::getPosition)
-                                .flatMap(group -> group.toList().map(list -> PostSection.create((Integer) group.getKey(), list)).toObservable())
+                                .flatMap(group -> group.toList().map(list -> PostSection.create(group.getKey(), list)).toObservable())
                                 // largest count first
                                 .toSortedList((t, t1) -> (t.getCount() - t1.getCount()) * -1)));
     }

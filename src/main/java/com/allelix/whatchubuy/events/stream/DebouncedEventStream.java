@@ -2,11 +2,8 @@ package com.allelix.whatchubuy.events.stream;
 
 import com.allelix.whatchubuy.event.model.Event;
 
-import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
-import io.reactivex.Observer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,9 +19,9 @@ public class DebouncedEventStream {
         this.inputSubject = PublishSubject.create();
         this.outputSubject = PublishSubject.create();
         // Each published event reaches the output only after a 1300 ms delay.
-        inputSubject.concatMap((Function<Event, ObservableSource<Event>>) event -> Observable.just(event)
+        inputSubject.concatMap(event -> Observable.just(event)
                 .delay(1300L, TimeUnit.MILLISECONDS))
-                .subscribe((Observer) outputSubject);
+                .subscribe(outputSubject);
     }
 
     public void publish(Event event) {

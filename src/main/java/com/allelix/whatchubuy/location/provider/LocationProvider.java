@@ -12,7 +12,6 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.allelix.whatchubuy.AppConfig;
 import com.allelix.whatchubuy.domain.googleservices.exceptions.LocationNotAvailableException;
 import com.allelix.whatchubuy.domain.googleservices.exceptions.LocationPermissionException;
@@ -23,7 +22,6 @@ import com.allelix.whatchubuy.util.checks.LocationPermission;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -64,7 +62,7 @@ public final class LocationProvider {
    * LocationNotAvailableException; any other error is passed on unchanged.
    */
   private Single<LatLon> requestLocationWithTimeout() {
-    return Single.create((SingleOnSubscribe<LatLon>) this::requestSingleUpdate)
+    return Single.create(this::requestSingleUpdate)
         .timeout(5, TimeUnit.SECONDS)
         .onErrorResumeNext(error -> {
           if (error instanceof TimeoutException) {
@@ -100,11 +98,11 @@ public final class LocationProvider {
     // forwarded to the emitter.
     LocationServices.getFusedLocationProviderClient(context)
         .requestLocationUpdates(createLocationRequest(), locationCallback, null)
-        .addOnFailureListener((OnFailureListener) emitter::onError);
+        .addOnFailureListener(emitter::onError);
   }
 
   public Single<LocationAvailability> checkAvailability() {
-    return Single.create((SingleOnSubscribe<LocationAvailability>) emitter -> {
+    return Single.create(emitter -> {
       LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
       builder.addLocationRequest(createLocationRequest());
       SettingsClient client = LocationServices.getSettingsClient(context);

@@ -6,10 +6,8 @@ import com.allelix.whatchubuy.api.dto.geocode.GeocodeResult;
 import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.location.provider.LocationProvider;
 
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
-import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -34,7 +32,7 @@ public class AddressGeocoder {
         // Each location from apiClient is geocoded with the same result handling as
         // fetchAddressFor.
         return apiClient.getLocation()
-                .flatMap((Function<LatLon, SingleSource<? extends String>>) latLon -> geocoderApi.geocode(latLon.getLat(), latLon.getLon())
+                .flatMap(latLon -> geocoderApi.geocode(latLon.getLat(), latLon.getLon())
                         .map(this::parseResponse)
                         .onErrorReturnItem("")
                         .subscribeOn(Schedulers.io())

@@ -4,11 +4,8 @@ import android.content.Context;
 
 import com.allelix.whatchubuy.account.UserRepository;
 
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
-import io.reactivex.SingleSource;
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.util.LinkProperties;
 
@@ -45,11 +42,11 @@ public class LinkService {
         return userService.getCurrentUser()
                 .subscribeOn(Schedulers.io())
                 .map(user -> buildLinkData(imageUrl, wishlistId, user.getId(), channel))
-                .flatMap((Function<LinkProperties, SingleSource<? extends String>>) linkData -> createBranchLink(imageUrl, linkData));
+                .flatMap(linkData -> createBranchLink(imageUrl, linkData));
     }
 
     private Single<String> createBranchLink(String imageUrl, LinkProperties linkData){
-        return Single.create((SingleOnSubscribe<String>) s -> {
+        return Single.create(s -> {
             BranchUniversalObject linkProperties = new BranchUniversalObject();
             linkProperties.setContentImageUrl(imageUrl);
 
