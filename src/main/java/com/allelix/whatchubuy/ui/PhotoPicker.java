@@ -172,7 +172,7 @@ public final class PhotoPicker {
 				handleGalleryResult(fragment, resultCode, data);
 				return true;
 			case CROP_REQUEST:
-				handleCropResult((Context) fragment.getActivity(), resultCode, data);
+				handleCropResult(fragment.getActivity(), resultCode, data);
 				return true;
 			default:
 				return false;
@@ -193,7 +193,7 @@ public final class PhotoPicker {
 				handleGalleryResult(activity, resultCode, data);
 				return true;
 			case CROP_REQUEST:
-				handleCropResult((Context) activity, resultCode, data);
+				handleCropResult(activity, resultCode, data);
 				return true;
 			default:
 				return false;
