@@ -56,7 +56,7 @@ public class AuthTokenManager {
         return Single.create((SingleOnSubscribe<String>)emitter -> {
             FirebaseInstanceId.getInstance().getInstanceId()
                 .addOnCompleteListener(TOKEN_EXECUTOR, task -> {
-                    // When task.e() is false, the error is emitted instead of a token.
+                    // When task.isSuccessful() is false, the error is emitted instead of a token.
                     if (!task.isSuccessful()) {
                         emitter.onError(new NoFirebaseTokenException());
                         // Returning here keeps the emitter from being signalled a second time.

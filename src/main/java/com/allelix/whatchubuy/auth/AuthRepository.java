@@ -51,7 +51,7 @@ public class AuthRepository {
     private Function<Throwable, SingleSource<? extends com.allelix.whatchubuy.api.user.User>> mapAuthError() {
         return error  -> {
             // Only an HttpException with status 422 is rewrapped; any other error, including other
-            // HTTP codes, is passed to s.a unchanged.
+            // HTTP codes, is passed to Single.error unchanged.
             if (error instanceof HttpException) {
                 HttpException httpError = (HttpException) error;
                 int statusCode = httpError.code();

@@ -56,7 +56,7 @@ public final class FileUtils {
     }
 
     /**
-     * Close errors go to b_2.a instead of being thrown.
+     * Close errors go to Timber.e instead of being thrown.
      */
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {

@@ -44,7 +44,7 @@ public class GoogleAuth {
 
   // Reuses the connected client, otherwise builds and connects a new one
   public Single<GoogleApiClient> connect() {
-    // A stored client whose h() is false is replaced, not reused.
+    // A stored client whose isConnected() is false is replaced, not reused.
     if (client != null && client.isConnected()) {
       return Single.just(client);
     }
@@ -65,7 +65,7 @@ public class GoogleAuth {
             }
           });
 
-      // Assigned before c() is called, so owner.client is already set whenever the callbacks read
+      // Assigned before connect() is called, so owner.client is already set whenever the callbacks read
       // it.
       client = connectionClientBuilder.build();
       client.connect();

@@ -52,7 +52,7 @@ public final class DateFormatter {
           cal.get(Calendar.SECOND)
       );
     } catch (ParseException e) {
-      // On a parse failure the exception goes to b_2.a and null is returned.
+      // On a parse failure the exception goes to Timber.e and null is returned.
       Timber.e(e);
     }
     return null;

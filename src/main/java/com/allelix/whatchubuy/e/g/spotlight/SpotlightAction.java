@@ -18,7 +18,7 @@ public enum SpotlightAction {
 
     /**
      * Case-sensitive match against getValue(). An unknown or null value returns null after the
-     * k.a.b_2.c call.
+     * Timber.w call.
      */
     public static SpotlightAction fromValue(String value) {
         for (SpotlightAction spotlightAction : SpotlightAction.values()) {
