@@ -47,7 +47,7 @@ public class ListingSummaryMapper {
     boolean topPrize = result.isTopPrize();
     String sponsorImage = result.getSponsorImage();
     // The sponsor image gets a single URL, built with different arguments from the prize images.
-    String imageUrl2 = formatter.buildUrl(sponsorImage, 3, 3);
-    return Post.create(selectionId, level, title, entry, pairs, sponsor, imageUrl2, topPrize);
+    String sponsorImageUrl = formatter.buildUrl(sponsorImage, 3, 3);
+    return Post.create(selectionId, level, title, entry, pairs, sponsor, sponsorImageUrl, topPrize);
   }
 }

@@ -41,11 +41,11 @@ public class OrderMapper {
       prizeIds = Collections.emptyList();
     }
     // toOptions already turns a null spotlight list into an empty one.
-    List<Spotlight> filters1 = filters.toOptions(profile.getSpotlight());
-    List<Location2> options1 = options.toPhotos(profile.getLocations());
+    List<Spotlight> spotlights = filters.toOptions(profile.getSpotlight());
+    List<Location2> locations = options.toPhotos(profile.getLocations());
     return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, 4, 1),
       score, level, nextLevelScore, toAddress(topPrize), trendingSearches,
-      searchTopicId, spinIds, prizeIds, filters1, options1);
+      searchTopicId, spinIds, prizeIds, spotlights, locations);
   }
 
   /**
