@@ -10,6 +10,7 @@ import com.allelix.whatchubuy.convert.user.UserConverter;
 import com.allelix.whatchubuy.home.model.UserHomeBase;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.NotLoggedInException;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
@@ -198,7 +199,7 @@ public class UserRepository {
         getCurrentUser()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(user -> user.withNames(
-                firstName, lastName, userCache.buildUrl(imageUrl, 4, 1))
+                firstName, lastName, userCache.buildUrl(imageUrl, ImageType.USERS, 1))
             )
             .doOnSuccess(this::cacheUser)
             .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))

@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image2.Notification2;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +33,7 @@ public class CategoryMapper {
   private Notification2 toCategory(SearchSummary result) {
     String title = result.getTitle();
     int count = result.getMatchCount();
-    String image = formatter.buildUrl(result.getFirstImage(), 0, 3);
+    String image = formatter.buildUrl(result.getFirstImage(), ImageType.SEARCHES, 3);
     DateTime searchDate = DateFormatter.parseUtc(result.getSearchDate());
     List<Integer> tagIds = result.getTagIds();
     // Null tag ids become an immutable empty list, so SearchEntry always receives a list.

@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image2.Event;
 import com.allelix.whatchubuy.util.datetime.DateFormatter;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.List;
 
@@ -24,11 +25,11 @@ public class DetailMapper {
     Long id = prize.getPrizeId();
     String title = prize.getTitle();
     String description = prize.getDescription();
-    List<String> images = codec.buildUrls(prize.getImages(), 2, 3);
+    List<String> images = codec.buildUrls(prize.getImages(), ImageType.PRIZES, 3);
     String sponsor = prize.getSponsor();
     // The boxed Boolean is passed on unchanged, so a null flag reaches Event.create as null.
     Boolean topPrize = prize.isTopPrize();
     String storeId = prize.getSponsorImage();
-    return Event.create(utc, level, id, title, description, images, sponsor, codec.buildUrl(storeId, 3, 3), topPrize, prize.getClaimInfo());
+    return Event.create(utc, level, id, title, description, images, sponsor, codec.buildUrl(storeId, ImageType.SPONSORS, 3), topPrize, prize.getClaimInfo());
   }
 }

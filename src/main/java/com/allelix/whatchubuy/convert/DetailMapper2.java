@@ -15,6 +15,7 @@ import com.allelix.whatchubuy.image2.Image;
 import com.allelix.whatchubuy.image.store.ItemDetails;
 import com.allelix.whatchubuy.image.store.ItemStore;
 import com.allelix.whatchubuy.image.store.StoreType;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,8 +72,8 @@ public class DetailMapper2 {
     // The same image names are built into two URL lists that differ only in the last argument, and
     // createPairs combines them.
     List<ImagePair> pairs = ImagePair.createPairs(
-            formatter.buildUrls(images, 1, 4),
-            formatter.buildUrls(images, 1, 0));
+            formatter.buildUrls(images, ImageType.LISTINGS, 4),
+            formatter.buildUrls(images, ImageType.LISTINGS, 0));
 
     return ItemDetails.create(title, description, tags, pairs,
         ImageMapper.toRating(apiListing.getRating()), apiListing.isCanRate(),
@@ -91,7 +92,7 @@ public class DetailMapper2 {
     }
     List<Image> tags = new ArrayList<>();
     for (String image : result) {
-      Image tag = new Image(settings.getImageBaseUrl(), EndpointPaths.pathFor(1), image);
+      Image tag = new Image(settings.getImageBaseUrl(), EndpointPaths.pathFor(ImageType.LISTINGS), image);
       tags.add(tag);
     }
     return tags;

@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.convert;
 import com.allelix.whatchubuy.claim.PrizeClaim;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.domain.model.spin.ItemDetail;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 /**
  * Receives codec through the constructor and keeps it final, so it cannot be replaced after
@@ -24,6 +25,6 @@ public class GroupMapper {
     long prizeId = claimInfo.getPrizeId();
     String notificationId = claimInfo.getImageId();
 
-    return ItemDetail.create(store, description, prizeId, codec.buildUrl(notificationId, 9, 3), claimInfo.getClaimInfo());
+    return ItemDetail.create(store, description, prizeId, codec.buildUrl(notificationId, ImageType.SPIN_PRIZES, 3), claimInfo.getClaimInfo());
   }
 }

@@ -23,10 +23,10 @@ class ItemDetailsConverter(private val wishlistConverter: SearchMapper,
             Image(configManager.imageBaseUrl, ImageType.toString(ImageType.LISTINGS), it)
         } ?: emptyList()
 
-        val imageUrls4x4 = imageUrlBuilder.buildUrls(images, 1, 4)
+        val imageUrls4x4 = imageUrlBuilder.buildUrls(images, ImageType.LISTINGS, 4)
         // Both URL lists come from the same images; the two calls differ only in their last
         // argument, 4 versus 0.
-        val imageUrlsFull = imageUrlBuilder.buildUrls(images, 1, 0)
+        val imageUrlsFull = imageUrlBuilder.buildUrls(images, ImageType.LISTINGS, 0)
 
         val imagePairs = ImagePair.createPairs(imageUrls4x4, imageUrlsFull)
         // A missing rating becomes 0f, so "not rated" and "rated zero" look the same from here on.

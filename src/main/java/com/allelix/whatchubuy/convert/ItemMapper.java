@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.convert;
 import com.allelix.whatchubuy.winner.SearchResponse;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.ContactInfo;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 public class ItemMapper {
   ImageUrlBuilder codec;
@@ -18,6 +19,6 @@ public class ItemMapper {
     String label = top.getLabel();
     String appStoreImage = top.getIcon();
 
-    return ContactInfo.create(label, codec.buildUrl(top.getImage(), 2, 1), appStoreImage);
+    return ContactInfo.create(label, codec.buildUrl(top.getImage(), ImageType.PRIZES, 1), appStoreImage);
   }
 }

@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.api.suggestion.Suggestion;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 import com.allelix.whatchubuy.e.g.spotlight.SpotlightAction;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,6 +74,6 @@ public class ListMapper {
   }
 
   private Spotlight toOption(SpotlightEntry spotlight, SpotlightAction action) {
-    return Spotlight.create(action, codec.buildUrl(spotlight.getImageId(), 6, 3), spotlight.getKeywords());
+    return Spotlight.create(action, codec.buildUrl(spotlight.getImageId(), ImageType.SPOTLIGHT, 3), spotlight.getKeywords());
   }
 }

@@ -10,6 +10,7 @@ import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image2.ImagePair;
 import com.allelix.whatchubuy.image2.Listing;
 import com.allelix.whatchubuy.image2.Venue;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.List;
 
@@ -44,8 +45,8 @@ public class ListingMapper2 {
         List<String> p = searchDetail.getImages();
         // Both lists come from the same ids and endpoint 0 ("searches"), and both drop null or
         // empty ids, so entries stay aligned for pairing.
-        List<ImagePair> images = ImagePair.createPairs(imageUrls.buildUrls(p, 0, 4),
-                  imageUrls.buildUrls(p, 0, 0));
+        List<ImagePair> images = ImagePair.createPairs(imageUrls.buildUrls(p, ImageType.SEARCHES, 4),
+                  imageUrls.buildUrls(p, ImageType.SEARCHES, 0));
 
         DateTime searchDate = DateFormatter.parseUtc(searchDetail.getSearchDate());
         ItemVariant opt = searchDetail.getOptions();

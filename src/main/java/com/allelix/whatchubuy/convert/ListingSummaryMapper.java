@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.prize.Prize;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.ImagePair;
 import com.allelix.whatchubuy.image2.Post;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +42,13 @@ public class ListingSummaryMapper {
     // The two URL lists use the same images and differ only in the last argument, and createPairs
     // combines them.
     List<ImagePair> pairs = ImagePair.createPairs(
-        formatter.buildUrls(images, 2, 3),
-        formatter.buildUrls(images, 2, 0));
+        formatter.buildUrls(images, ImageType.PRIZES, 3),
+        formatter.buildUrls(images, ImageType.PRIZES, 0));
     String sponsor = result.getSponsor();
     boolean topPrize = result.isTopPrize();
     String sponsorImage = result.getSponsorImage();
     // The sponsor image gets a single URL, built with different arguments from the prize images.
-    String sponsorImageUrl = formatter.buildUrl(sponsorImage, 3, 3);
+    String sponsorImageUrl = formatter.buildUrl(sponsorImage, ImageType.SPONSORS, 3);
     return Post.create(selectionId, level, title, entry, pairs, sponsor, sponsorImageUrl, topPrize);
   }
 }

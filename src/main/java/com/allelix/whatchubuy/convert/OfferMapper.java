@@ -10,6 +10,7 @@ import com.allelix.whatchubuy.image2.DateTime;
 import com.allelix.whatchubuy.image.search.RelatedSearch;
 import com.allelix.whatchubuy.image.search.Listing;
 import com.allelix.whatchubuy.image.search.ListingsData;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +92,7 @@ public class OfferMapper {
         int timeScaled = FloatScaler.scale(travelTime);
         DateTime lastUpdated = DateFormatter.parseUtc(apiListing.getLastUpdated());
         LatLng location = new LatLng(apiListing.getLat(), apiListing.getLon());
-        String imageUrl = formatter.buildUrl(apiListing.getFirstImage(), 1, 2);
+        String imageUrl = formatter.buildUrl(apiListing.getFirstImage(), ImageType.LISTINGS, 2);
         String promo = apiListing.getPromo();
         // This is true only for a short promo containing "% off" in any case. For example, "20%
         // OFF" (7 chars) qualifies and "Save 20% off" (12 chars) does not. Locale.US keeps the

@@ -7,6 +7,7 @@ import com.allelix.whatchubuy.location2.Location2;
 import com.allelix.whatchubuy.home.model.TopPrizeBase;
 import com.allelix.whatchubuy.home.model.UserHomeBase;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.Collections;
 import java.util.List;
@@ -43,7 +44,7 @@ public class OrderMapper {
     // toOptions already turns a null spotlight list into an empty one.
     List<Spotlight> spotlights = filters.toOptions(profile.getSpotlight());
     List<Location2> locations = options.toPhotos(profile.getLocations());
-    return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, 4, 1),
+    return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, ImageType.USERS, 1),
       score, level, nextLevelScore, toAddress(topPrize), trendingSearches,
       searchTopicId, spinIds, prizeIds, spotlights, locations);
   }
@@ -61,6 +62,6 @@ public class OrderMapper {
     String description = prize.getSponsor();
     String marketingText = prize.getImageId();
 
-    return TopPrizeBase.create(prizeImageId, name, description, codec.buildUrl(marketingText, 2, 1));
+    return TopPrizeBase.create(prizeImageId, name, description, codec.buildUrl(marketingText, ImageType.PRIZES, 1));
   }
 }

@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.location.ImageLocation;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.geo.LatLon;
 import com.allelix.whatchubuy.location2.Location2;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ public class PhotoMapper {
     List<Location2> locations = new ArrayList<>(apiLocations.size());
     for (ImageLocation apiLocation : apiLocations) {
       Location2 location = Location2.create(apiLocation.getTitle(),
-          formatter.buildUrl(apiLocation.getImageId(), 10, 2),
+          formatter.buildUrl(apiLocation.getImageId(), ImageType.LOCATIONS, 2),
           new LatLon(apiLocation.getLat(), apiLocation.getLon()));
       locations.add(location);
     }

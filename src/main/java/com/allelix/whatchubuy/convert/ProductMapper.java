@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.api.wishlistsearch.Wishlist;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.UserItem;
 import com.allelix.whatchubuy.image2.UserSearch;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class ProductMapper {
     List<UserItem> variants = new ArrayList<>();
     for (Wishlist catalog : catalogs) {
       variants.add(UserItem.create(catalog.getWishlistId(), catalog.getName(),
-        codec.buildUrl(catalog.getImageId(), 4, 1)));
+        codec.buildUrl(catalog.getImageId(), ImageType.USERS, 1)));
     }
     return variants;
   }

@@ -10,6 +10,7 @@ import com.allelix.whatchubuy.domain.model.wishlist.WishlistAccess;
 import com.allelix.whatchubuy.domain.model.wishlist.WishlistHeader;
 import com.allelix.whatchubuy.domain.model.wishlist.WishlistItemEvent;
 import com.allelix.whatchubuy.domain.model.wishlist.WishlistPage;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +29,7 @@ public class SearchMapper {
     String firstName = user.getFirstName();
     String imageId = user.getImageId();
     List<WishlistItem> items = user.getItems();
-    return WishlistHeader.create(firstName, codec.buildUrl(imageId, 4, 1), sortedItems(items));
+    return WishlistHeader.create(firstName, codec.buildUrl(imageId, ImageType.USERS, 1), sortedItems(items));
   }
 
   /**
@@ -62,10 +63,10 @@ public class SearchMapper {
   public WishlistItemEvent toWishlistItem(WishlistItem image) {
     if (image.getListingId() != null) {
       String notificationId = image.getFirstImage();
-      return WishlistItemEvent.forListing(image.getWishlistItemId(), image.getListingId(), codec.buildUrl(notificationId, 1, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
+      return WishlistItemEvent.forListing(image.getWishlistItemId(), image.getListingId(), codec.buildUrl(notificationId, ImageType.LISTINGS, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
     } else if (image.getSearchId() != null) {
       String apiId = image.getFirstImage();
-      return WishlistItemEvent.forSearch(image.getWishlistItemId(), image.getSearchId(), codec.buildUrl(apiId, 0, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
+      return WishlistItemEvent.forSearch(image.getWishlistItemId(), image.getSearchId(), codec.buildUrl(apiId, ImageType.SEARCHES, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
     } else if (image.getKeywords() != null) {
       return WishlistItemEvent.forKeywords(image.getWishlistItemId(), image.getKeywords(), null, image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
     }

@@ -4,6 +4,7 @@ import com.allelix.whatchubuy.api.user.UserDataModel
 import com.allelix.whatchubuy.api.user.User as UserWebModel
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder
 import com.allelix.whatchubuy.e.g.user.User
+import com.allelix.whatchubuy.domain.convert.url.ImageType
 
 class UserConverter(private val imageUrlBuilder: ImageUrlBuilder) {
 
@@ -11,7 +12,7 @@ class UserConverter(private val imageUrlBuilder: ImageUrlBuilder) {
      * The web model holds an image id that is turned into a URL here, with the arguments 4 and 1.
      */
     fun toUser(userWebModel: UserWebModel): User {
-        val imageUrl = imageUrlBuilder.buildUrl(userWebModel.imageId, 4, 1)
+        val imageUrl = imageUrlBuilder.buildUrl(userWebModel.imageId, ImageType.USERS, 1)
 
         return User.create(userWebModel.userId, userWebModel.token,
                 userWebModel.firstName, userWebModel.lastName, imageUrl,

@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.mapping.thumbnail;
 import com.allelix.whatchubuy.prize.PrizeThumbnail;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.domain.model.spin.Prize;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class ThumbnailMapper {
   private Prize mapOne(PrizeThumbnail thumbnail) {
     String name = thumbnail.getTitle();
     // Endpoint 9 resolves to "spin-prizes". A null or empty image id leaves img null.
-    String img = urlBuilder.buildUrl(thumbnail.getImageId(), 9, 3);
+    String img = urlBuilder.buildUrl(thumbnail.getImageId(), ImageType.SPIN_PRIZES, 3);
     return Prize.create(name, img);
   }
 }

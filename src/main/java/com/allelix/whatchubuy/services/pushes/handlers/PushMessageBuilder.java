@@ -20,6 +20,7 @@ import com.allelix.whatchubuy.helpers.HtmlUtils;
 import com.allelix.whatchubuy.services.pushes.extras.IntentExtras;
 import com.allelix.whatchubuy.services.pushes.extras.MapExtras;
 import com.allelix.whatchubuy.util.checks.RatingBand;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.List;
 import java.util.Map;
@@ -93,11 +94,11 @@ public class PushMessageBuilder {
     long commentId = pushDataReader.getCommentId(data);
     String firstImage = pushDataReader.getFirstImage(data);
     if (pushDataReader.hasListingId(data)) {
-      String imageUrl = stringProvider.buildUrl(firstImage, 1, 1);
+      String imageUrl = stringProvider.buildUrl(firstImage, ImageType.LISTINGS, 1);
       return CommentEvent.createForListing(title, body, itemTitle, placeholder, commentBody,
           pushDataReader.getListingId(data), commentId, imageUrl);
     } else if (pushDataReader.hasSearchId(data)) {
-      String imageUrl = stringProvider.buildUrl(firstImage, 0, 1);
+      String imageUrl = stringProvider.buildUrl(firstImage, ImageType.SEARCHES, 1);
       return CommentEvent.createForSearch(title, body, itemTitle, placeholder, commentBody,
           pushDataReader.getSearchId(data), commentId, imageUrl);
     } else {
@@ -131,7 +132,7 @@ public class PushMessageBuilder {
     String title = pushDataReader.getTitle(data);
     String body = pushDataReader.getItemTitle(data);
     String firstImage = pushDataReader.getFirstImage(data);
-    String imageUrl = stringProvider.buildUrl(firstImage, 1, 1);
+    String imageUrl = stringProvider.buildUrl(firstImage, ImageType.LISTINGS, 1);
     String displayRank = pushDataReader.getRank(data);
     ScoreData scoredata = readScore(data);
     CharSequence submittedText = buildSubmittedText(displayRank, scoredata);
@@ -148,7 +149,7 @@ public class PushMessageBuilder {
     String body = pushDataReader.getReason(data);
     long listingId = pushDataReader.getListingId(data);
     String firstImage = pushDataReader.getFirstImage(data);
-    String imageUrl = stringProvider.buildUrl(firstImage, 1, 1);
+    String imageUrl = stringProvider.buildUrl(firstImage, ImageType.LISTINGS, 1);
     String itemTitle = pushDataReader.getItemTitle(data);
     ScoreData scoreData = readScore(data);
     CharSequence changeText = buildRatingChangeText(scoreData, rating);
@@ -207,7 +208,7 @@ public class PushMessageBuilder {
     long listingId = pushDataReader.getListingId(data);
     String itemTitle = pushDataReader.getItemTitle(data);
     String firstImage = pushDataReader.getFirstImage(data);
-    String imageUrl = stringProvider.buildUrl(firstImage, 1, 1);
+    String imageUrl = stringProvider.buildUrl(firstImage, ImageType.LISTINGS, 1);
     return ItemFoundEvent.create(title, body, itemTitle, listingId, imageUrl);
   }
 
@@ -245,11 +246,11 @@ public class PushMessageBuilder {
     long commentId = intentDataReader.getCommentId(data);
     String firstImage = intentDataReader.getFirstImage(data);
     if (intentDataReader.hasListingId(data)) {
-      String imageUrl = stringProvider.buildUrl(firstImage, 1, 1);
+      String imageUrl = stringProvider.buildUrl(firstImage, ImageType.LISTINGS, 1);
       return CommentEvent.createForListing(title, body, itemTitle, placeholder, commentBody,
           intentDataReader.getListingId(data), commentId, imageUrl);
     } else if (intentDataReader.hasSearchId(data)) {
-      String imageUrl = stringProvider.buildUrl(firstImage, 0, 1);
+      String imageUrl = stringProvider.buildUrl(firstImage, ImageType.SEARCHES, 1);
       return CommentEvent.createForSearch(title, body, itemTitle, placeholder, commentBody,
           intentDataReader.getSearchId(data), commentId, imageUrl);
     } else {
