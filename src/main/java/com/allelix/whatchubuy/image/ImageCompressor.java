@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.net.Uri;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import com.allelix.whatchubuy.c.d.storage.TempImageWriter;
 import com.allelix.whatchubuy.io.FileUtils;
 
@@ -53,15 +55,15 @@ public class ImageCompressor {
   // Maps the EXIF orientation tag to a clockwise rotation in degrees.
   private int readOrientation(Uri imageUri) throws IOException {
     try (InputStream image = contentResolver.openInputStream(imageUri)) {
-      int orientation = new androidx.exifinterface.media.ExifInterface(image)
-          .getAttributeInt("Orientation", 1);
+      int orientation = new ExifInterface(image)
+          .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
       // A missing tag reads as 1. Mirrored values also map to 0, so only rotation is applied.
       switch (orientation) {
-        case 3:
+        case ExifInterface.ORIENTATION_ROTATE_180:
           return 180;
-        case 6:
+        case ExifInterface.ORIENTATION_ROTATE_90:
           return 90;
-        case 8:
+        case ExifInterface.ORIENTATION_ROTATE_270:
           return 270;
         default:
           return 0;
