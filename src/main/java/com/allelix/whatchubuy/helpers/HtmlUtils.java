@@ -21,7 +21,7 @@ public final class HtmlUtils {
     if (source == null) {
       return null;
     }
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY);
     } else {
       //noinspection deprecation

@@ -56,7 +56,7 @@ public class NotificationHelper {
             .setContentText(message)
             .setLights(ContextCompat.getColor(context, R.color.blue), 500, 2000)
             .setSmallIcon(R.drawable.ic_notification)
-            .setPriority(1)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
             .setAutoCancel(true)
             .build();
