@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import com.allelix.whatchubuy.R;
+import com.allelix.whatchubuy.image2.Category2;
 
 public final class OrderColors {
 
@@ -14,13 +15,13 @@ public final class OrderColors {
    */
   public static int colorFor(Context context, int status) {
     switch (status) {
-      case 0:
+      case Category2.GUEST:
         return ContextCompat.getColor(context, R.color.grey_500);
-      case 1:
+      case Category2.SEEKER:
         return ContextCompat.getColor(context, R.color.orange);
-      case 2:
+      case Category2.HUNTER:
         return ContextCompat.getColor(context, R.color.blue);
-      case 3:
+      case Category2.ADMIN:
         return ContextCompat.getColor(context, R.color.grey_500);
       default:
         throw new IllegalArgumentException("Cannot map " + status);
