@@ -17,7 +17,6 @@ public final class UserCallable implements Callable {
 
   @Override
   public final Object call() {
-    User user = this.user;
     return user;
   }
 }

@@ -17,7 +17,6 @@ public final class UserMerger implements Function {
 
   @Override
   public final Object apply(Object outcome) {
-    User user = this.user;
     return user;
   }
 }
