@@ -38,6 +38,6 @@ public class SortedItemRepository {
                                 .groupBy(Post::getPosition)
                                 .flatMap(group -> group.toList().map(list -> PostSection.create(group.getKey(), list)).toObservable())
                                 // largest count first
-                                .toSortedList((t, t1) -> (t.getCount() - t1.getCount()) * -1)));
+                                .toSortedList((section, other) -> (section.getCount() - other.getCount()) * -1)));
     }
 }

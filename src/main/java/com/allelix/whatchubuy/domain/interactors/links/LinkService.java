@@ -46,17 +46,17 @@ public class LinkService {
     }
 
     private Single<String> createBranchLink(String imageUrl, LinkProperties linkData){
-        return Single.create(s -> {
-            BranchUniversalObject linkProperties = new BranchUniversalObject();
-            linkProperties.setContentImageUrl(imageUrl);
+        return Single.create(emitter -> {
+            BranchUniversalObject universalObject = new BranchUniversalObject();
+            universalObject.setContentImageUrl(imageUrl);
 
             // The callback gets either an error or a url; an error is forwarded as
             // LinkCreationException.
-            linkProperties.generateShortUrl(context, linkData, (url, error) -> {
+            universalObject.generateShortUrl(context, linkData, (url, error) -> {
                 if (error != null) {
-                    s.onError(new LinkCreationException(error));
-                } else if (!s.isDisposed()) {
-                    s.onSuccess(url);
+                    emitter.onError(new LinkCreationException(error));
+                } else if (!emitter.isDisposed()) {
+                    emitter.onSuccess(url);
                 }
             });
         });
