@@ -29,7 +29,7 @@ public class DetailMapper {
     String sponsor = prize.getSponsor();
     // The boxed Boolean is passed on unchanged, so a null flag reaches Event.create as null.
     Boolean topPrize = prize.isTopPrize();
-    String storeId = prize.getSponsorImage();
-    return Event.create(utc, level, id, title, description, images, sponsor, codec.buildUrl(storeId, ImageType.SPONSORS, 3), topPrize, prize.getClaimInfo());
+    String sponsorImage = prize.getSponsorImage();
+    return Event.create(utc, level, id, title, description, images, sponsor, codec.buildUrl(sponsorImage, ImageType.SPONSORS, 3), topPrize, prize.getClaimInfo());
   }
 }

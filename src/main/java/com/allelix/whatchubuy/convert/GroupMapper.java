@@ -20,11 +20,11 @@ public class GroupMapper {
    * The image URL is built from the claim's image id. Claim info is passed on as is.
    */
   public ItemDetail toGroup(PrizeClaim claimInfo) {
-    String store = claimInfo.getTitle();
+    String title = claimInfo.getTitle();
     String description = claimInfo.getTerms();
     long prizeId = claimInfo.getPrizeId();
-    String notificationId = claimInfo.getImageId();
+    String imageId = claimInfo.getImageId();
 
-    return ItemDetail.create(store, description, prizeId, codec.buildUrl(notificationId, ImageType.SPIN_PRIZES, 3), claimInfo.getClaimInfo());
+    return ItemDetail.create(title, description, prizeId, codec.buildUrl(imageId, ImageType.SPIN_PRIZES, 3), claimInfo.getClaimInfo());
   }
 }

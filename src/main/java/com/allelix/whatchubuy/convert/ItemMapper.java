@@ -17,8 +17,8 @@ public class ItemMapper {
    */
   public ContactInfo toItem(SearchResponse top) {
     String label = top.getLabel();
-    String appStoreImage = top.getIcon();
+    String icon = top.getIcon();
 
-    return ContactInfo.create(label, codec.buildUrl(top.getImage(), ImageType.PRIZES, 1), appStoreImage);
+    return ContactInfo.create(label, codec.buildUrl(top.getImage(), ImageType.PRIZES, 1), icon);
   }
 }

@@ -22,22 +22,22 @@ public class ListingSummaryMapper {
   /**
    * The input must not be null, and the output keeps its order.
    */
-  public List<Post> toSummaries(List<Prize> apiSearches) {
+  public List<Post> toSummaries(List<Prize> prizes) {
 
-    List<Post> filters = new ArrayList<>(apiSearches.size());
-    for (Prize apiSearch : apiSearches) {
-      Post summary = toSummary(apiSearch);
-      filters.add(summary);
+    List<Post> summaries = new ArrayList<>(prizes.size());
+    for (Prize prize : prizes) {
+      Post summary = toSummary(prize);
+      summaries.add(summary);
     }
-    return filters;
+    return summaries;
   }
 
   public Post toSummary(Prize result) {
 
-    long selectionId = result.getPrizeId();
+    long prizeId = result.getPrizeId();
     int level = result.getMinLevel();
     String title = result.getTitle();
-    String entry = result.getDescription();
+    String description = result.getDescription();
     List<String> images = result.getImages();
     // The two URL lists use the same images and differ only in the last argument, and createPairs
     // combines them.
@@ -49,6 +49,6 @@ public class ListingSummaryMapper {
     String sponsorImage = result.getSponsorImage();
     // The sponsor image gets a single URL, built with different arguments from the prize images.
     String sponsorImageUrl = formatter.buildUrl(sponsorImage, ImageType.SPONSORS, 3);
-    return Post.create(selectionId, level, title, entry, pairs, sponsor, sponsorImageUrl, topPrize);
+    return Post.create(prizeId, level, title, description, pairs, sponsor, sponsorImageUrl, topPrize);
   }
 }

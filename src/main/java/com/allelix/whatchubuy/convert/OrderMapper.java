@@ -27,26 +27,26 @@ public class OrderMapper {
   public UserHomeBase toOrder(UserProfile profile) {
     String firstName = profile.getFirstName();
     String lastName = profile.getLastName();
-    String notificationId = profile.getImageId();
+    String imageId = profile.getImageId();
     int score = profile.getScore();
     int level = profile.getLevel();
     int nextLevelScore = profile.getNextLevelScore();
     TopPrize topPrize = profile.getTopPrize();
     List<String> trendingSearches = profile.getTrendingSearches();
-    String searchTopicId = profile.getCacheHash();
+    String cacheHash = profile.getCacheHash();
     List<Long> spinIds = profile.getSpinIds();
-    List<Long> prizeIds = profile.getSpinWinIds();
+    List<Long> spinWinIds = profile.getSpinWinIds();
     // A null spin-win list becomes an empty list. spinIds and trendingSearches are passed on
     // unchanged and may stay null.
-    if (prizeIds == null) {
-      prizeIds = Collections.emptyList();
+    if (spinWinIds == null) {
+      spinWinIds = Collections.emptyList();
     }
     // toOptions already turns a null spotlight list into an empty one.
     List<Spotlight> spotlights = filters.toOptions(profile.getSpotlight());
     List<Location2> locations = options.toPhotos(profile.getLocations());
-    return UserHomeBase.create(firstName, lastName, codec.buildUrl(notificationId, ImageType.USERS, 1),
+    return UserHomeBase.create(firstName, lastName, codec.buildUrl(imageId, ImageType.USERS, 1),
       score, level, nextLevelScore, toAddress(topPrize), trendingSearches,
-      searchTopicId, spinIds, prizeIds, spotlights, locations);
+      cacheHash, spinIds, spinWinIds, spotlights, locations);
   }
 
   /**
@@ -57,11 +57,11 @@ public class OrderMapper {
       return null;
     }
 
-    long prizeImageId = prize.getPrizeId();
+    long prizeId = prize.getPrizeId();
     String name = prize.getTitle();
-    String description = prize.getSponsor();
-    String marketingText = prize.getImageId();
+    String sponsor = prize.getSponsor();
+    String imageId = prize.getImageId();
 
-    return TopPrizeBase.create(prizeImageId, name, description, codec.buildUrl(marketingText, ImageType.PRIZES, 1));
+    return TopPrizeBase.create(prizeId, name, sponsor, codec.buildUrl(imageId, ImageType.PRIZES, 1));
   }
 }
