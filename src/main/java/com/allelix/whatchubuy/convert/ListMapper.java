@@ -28,14 +28,14 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Spotlight> filters = new ArrayList<>(suggestions.size());
-    for (Suggestion searchfilter : suggestions) {
-      SpotlightAction action = SpotlightAction.fromValue(searchfilter.getAction());
+    List<Spotlight> spotlights = new ArrayList<>(suggestions.size());
+    for (Suggestion suggestion : suggestions) {
+      SpotlightAction action = SpotlightAction.fromValue(suggestion.getAction());
       if (action != null) {
-        filters.add(Spotlight.create(action, searchfilter.getImageUrl(), searchfilter.getKeywords()));
+        spotlights.add(Spotlight.create(action, suggestion.getImageUrl(), suggestion.getKeywords()));
       }
     }
-    return filters;
+    return spotlights;
   }
 
   /**
@@ -47,14 +47,14 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Spotlight> filters = new ArrayList<>(suggestions.size());
-    for (SpotlightEntry searchfilter : suggestions) {
-      SpotlightAction action = SpotlightAction.fromValue(searchfilter.getAction());
+    List<Spotlight> spotlights = new ArrayList<>(suggestions.size());
+    for (SpotlightEntry entry : suggestions) {
+      SpotlightAction action = SpotlightAction.fromValue(entry.getAction());
       if (action != null) {
-        filters.add(toOption(searchfilter, action));
+        spotlights.add(toOption(entry, action));
       }
     }
-    return filters;
+    return spotlights;
   }
 
   /**
@@ -65,12 +65,12 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Suggestion> SearchFilters = new ArrayList<>(filters.size());
+    List<Suggestion> suggestions = new ArrayList<>(filters.size());
     for (Spotlight filter : filters) {
-      SearchFilters.add(new Suggestion(filter.getAction().getValue(),
+      suggestions.add(new Suggestion(filter.getAction().getValue(),
         filter.getImageUrl(), filter.getKeywords()));
     }
-    return SearchFilters;
+    return suggestions;
   }
 
   private Spotlight toOption(SpotlightEntry spotlight, SpotlightAction action) {

@@ -39,29 +39,29 @@ public class ListingMapper2 {
     return repository.getItemsByIds(searchDetail.getTagIds())
       .map((items) -> {
 
-        String hashtag = searchDetail.getTitle();
+        String title = searchDetail.getTitle();
         String description = searchDetail.getDescription();
-        String youtubeId = searchDetail.getSponsorHint();
-        List<String> p = searchDetail.getImages();
+        String sponsorHint = searchDetail.getSponsorHint();
+        List<String> imageIds = searchDetail.getImages();
         // Both lists come from the same ids and endpoint 0 ("searches"), and both drop null or
         // empty ids, so entries stay aligned for pairing.
-        List<ImagePair> images = ImagePair.createPairs(imageUrls.buildUrls(p, ImageType.SEARCHES, 4),
-                  imageUrls.buildUrls(p, ImageType.SEARCHES, 0));
+        List<ImagePair> images = ImagePair.createPairs(imageUrls.buildUrls(imageIds, ImageType.SEARCHES, 4),
+                  imageUrls.buildUrls(imageIds, ImageType.SEARCHES, 0));
 
         DateTime searchDate = DateFormatter.parseUtc(searchDetail.getSearchDate());
-        ItemVariant opt = searchDetail.getOptions();
+        ItemVariant variant = searchDetail.getOptions();
 
         // Stays null when the search has no options.
         Venue venue = null;
-        if (opt != null) {
-          venue = Venue.create(opt.getColor(), opt.getSize(), opt.getPrice());
+        if (variant != null) {
+          venue = Venue.create(variant.getColor(), variant.getSize(), variant.getPrice());
         }
 
         int role = Category2.fromAuthorType(searchDetail.getMyRole());
 
         String seekerFirstName = searchDetail.getSeekerFirstName();
 
-        return Listing.create(searchId, hashtag, youtubeId, searchDate, description, images,
+        return Listing.create(searchId, title, sponsorHint, searchDate, description, images,
                   items, ListingMapper.toListings(searchDetail.getComments()), venue, role,
                   seekerFirstName, converter.toLocation(searchDetail.getWishlist()));
 

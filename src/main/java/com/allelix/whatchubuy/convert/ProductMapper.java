@@ -27,12 +27,12 @@ public class ProductMapper {
   /**
    * A null user list throws NullPointerException.
    */
-  private List<UserItem> toVariants(List<Wishlist> catalogs) {
-    List<UserItem> variants = new ArrayList<>();
-    for (Wishlist catalog : catalogs) {
-      variants.add(UserItem.create(catalog.getWishlistId(), catalog.getName(),
-        codec.buildUrl(catalog.getImageId(), ImageType.USERS, 1)));
+  private List<UserItem> toVariants(List<Wishlist> wishlists) {
+    List<UserItem> items = new ArrayList<>();
+    for (Wishlist wishlist : wishlists) {
+      items.add(UserItem.create(wishlist.getWishlistId(), wishlist.getName(),
+        codec.buildUrl(wishlist.getImageId(), ImageType.USERS, 1)));
     }
-    return variants;
+    return items;
   }
 }

@@ -25,10 +25,10 @@ public class SearchMapper {
   SearchMapper() {
   }
 
-  public WishlistHeader toSearch(WishlistOwner user) {
-    String firstName = user.getFirstName();
-    String imageId = user.getImageId();
-    List<WishlistItem> items = user.getItems();
+  public WishlistHeader toSearch(WishlistOwner owner) {
+    String firstName = owner.getFirstName();
+    String imageId = owner.getImageId();
+    List<WishlistItem> items = owner.getItems();
     return WishlistHeader.create(firstName, codec.buildUrl(imageId, ImageType.USERS, 1), sortedItems(items));
   }
 
@@ -36,22 +36,22 @@ public class SearchMapper {
    * Returns a new sorted list. A null input throws NullPointerException, and an empty input gives
    * an empty list.
    */
-  private List<WishlistItemEvent> sortedItems(List<WishlistItem> images) {
-    List<WishlistItemEvent> items = new ArrayList<>(images.size());
-    for (WishlistItem image : images) {
-      items.add(toWishlistItem(image));
+  private List<WishlistItemEvent> sortedItems(List<WishlistItem> wishlistItems) {
+    List<WishlistItemEvent> items = new ArrayList<>(wishlistItems.size());
+    for (WishlistItem item : wishlistItems) {
+      items.add(toWishlistItem(item));
     }
     // Highest desire first; equal desire ordered by title
     Collections.sort(items, (left, right) -> {
       // With left desire 5 and right desire 3, this gives 3 - 5 = -2, so the higher desire sorts
       // first.
-      int seconds = right.getDesire() - left.getDesire();
-      if (seconds == 0) {
+      int comparison = right.getDesire() - left.getDesire();
+      if (comparison == 0) {
         // Ties fall back to title order, which is case-sensitive and throws if either title is
         // null.
-        seconds = left.getTitle().compareTo(right.getTitle());
+        comparison = left.getTitle().compareTo(right.getTitle());
       }
-      return seconds;
+      return comparison;
     });
     return items;
   }
@@ -60,15 +60,15 @@ public class SearchMapper {
    * Only one kind is chosen, checked in this order: listing id, search id, then keywords. An item
    * with none of these throws, and keyword items get no image URL.
    */
-  public WishlistItemEvent toWishlistItem(WishlistItem image) {
-    if (image.getListingId() != null) {
-      String notificationId = image.getFirstImage();
-      return WishlistItemEvent.forListing(image.getWishlistItemId(), image.getListingId(), codec.buildUrl(notificationId, ImageType.LISTINGS, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
-    } else if (image.getSearchId() != null) {
-      String apiId = image.getFirstImage();
-      return WishlistItemEvent.forSearch(image.getWishlistItemId(), image.getSearchId(), codec.buildUrl(apiId, ImageType.SEARCHES, 1), image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
-    } else if (image.getKeywords() != null) {
-      return WishlistItemEvent.forKeywords(image.getWishlistItemId(), image.getKeywords(), null, image.getTitle(), image.getDesire(), image.getNotes(), image.getNumFound());
+  public WishlistItemEvent toWishlistItem(WishlistItem item) {
+    if (item.getListingId() != null) {
+      String imageId = item.getFirstImage();
+      return WishlistItemEvent.forListing(item.getWishlistItemId(), item.getListingId(), codec.buildUrl(imageId, ImageType.LISTINGS, 1), item.getTitle(), item.getDesire(), item.getNotes(), item.getNumFound());
+    } else if (item.getSearchId() != null) {
+      String imageId = item.getFirstImage();
+      return WishlistItemEvent.forSearch(item.getWishlistItemId(), item.getSearchId(), codec.buildUrl(imageId, ImageType.SEARCHES, 1), item.getTitle(), item.getDesire(), item.getNotes(), item.getNumFound());
+    } else if (item.getKeywords() != null) {
+      return WishlistItemEvent.forKeywords(item.getWishlistItemId(), item.getKeywords(), null, item.getTitle(), item.getDesire(), item.getNotes(), item.getNumFound());
     }
     throw new IllegalArgumentException("Wishlist doesn't contain listingId or searchId or keywords");
   }
@@ -86,11 +86,11 @@ public class SearchMapper {
       WishlistAccess.parse(detail.getAccess()), sortedItems(detail.getItems()));
   }
 
-  public Details toLocation(Wishlist searchUser) {
-    if (searchUser == null) {
+  public Details toLocation(Wishlist wishlist) {
+    if (wishlist == null) {
       return null;
     }
 
-    return Details.create(WishlistAccess.parse(searchUser.getAccess()), searchUser.getDesire(), searchUser.getNotes());
+    return Details.create(WishlistAccess.parse(wishlist.getAccess()), wishlist.getDesire(), wishlist.getNotes());
   }
 }
