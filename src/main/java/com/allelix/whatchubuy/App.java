@@ -155,7 +155,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private void bindUserSubscriptions() {
         // The same consumer serves both the one-time current user and later user changes, so the
         // tracker identity follows the account.
-        Consumer userIdConsumer = (Consumer<String>) userId -> uxcamTracker.setUserIdentity(userId);
+        Consumer<String> userIdConsumer = userId -> uxcamTracker.setUserIdentity(userId);
 
         userRepository.getCurrentUser()
                 .map(User::getId)
