@@ -83,7 +83,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         appComponent.observeConnectionState().subscribe(sessionHandler::showChatEvent);
     }
 
-    private void installLeakCanary() {
+    private void initEmojiCompat() {
         androidx.emoji.text.EmojiCompat.init(new androidx.emoji.bundled.BundledEmojiCompatConfig(this));
     }
 
@@ -200,7 +200,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         setRxErrorHandler();
         initEmpty();
         initCrashReporting();
-        installLeakCanary();
+        initEmojiCompat();
         bindEventHandlers();
         observeSessionEvents();
         bindUserSubscriptions();
