@@ -83,7 +83,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         appComponent.observeConnectionState().subscribe(sessionHandler::showChatEvent);
     }
 
-    private void installLeakCanary() {
+    private void initEmojiCompat() {
         androidx.emoji.text.EmojiCompat.init(new androidx.emoji.bundled.BundledEmojiCompatConfig(this));
     }
 
@@ -155,7 +155,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
     private void bindUserSubscriptions() {
         // The same consumer serves both the one-time current user and later user changes, so the
         // tracker identity follows the account.
-        Consumer userIdConsumer = (Consumer<String>) userId -> uxcamTracker.setUserIdentity(userId);
+        Consumer<String> userIdConsumer = userId -> uxcamTracker.setUserIdentity(userId);
 
         userRepository.getCurrentUser()
                 .map(User::getId)
@@ -200,7 +200,7 @@ public class App extends Application implements HasActivityInjector, HasSupportF
         setRxErrorHandler();
         initEmpty();
         initCrashReporting();
-        installLeakCanary();
+        initEmojiCompat();
         bindEventHandlers();
         observeSessionEvents();
         bindUserSubscriptions();

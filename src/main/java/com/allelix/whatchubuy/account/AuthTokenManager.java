@@ -1,8 +1,6 @@
 package com.allelix.whatchubuy.account;
 
-import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
 import com.allelix.whatchubuy.auth.google.GoogleAuth;
 import com.allelix.whatchubuy.domain.users.exceptions.InvalidFacebookTokenException;
 import com.allelix.whatchubuy.domain.users.exceptions.NoFirebaseTokenException;
@@ -57,8 +55,8 @@ public class AuthTokenManager {
     public Single<String> getFirebaseToken() {
         return Single.create((SingleOnSubscribe<String>)emitter -> {
             FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnCompleteListener(TOKEN_EXECUTOR, (OnCompleteListener<InstanceIdResult>)task -> {
-                    // When task.e() is false, the error is emitted instead of a token.
+                .addOnCompleteListener(TOKEN_EXECUTOR, task -> {
+                    // When task.isSuccessful() is false, the error is emitted instead of a token.
                     if (!task.isSuccessful()) {
                         emitter.onError(new NoFirebaseTokenException());
                         // Returning here keeps the emitter from being signalled a second time.

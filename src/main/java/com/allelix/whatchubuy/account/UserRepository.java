@@ -10,6 +10,7 @@ import com.allelix.whatchubuy.convert.user.UserConverter;
 import com.allelix.whatchubuy.home.model.UserHomeBase;
 import com.allelix.whatchubuy.e.g.user.User;
 import com.allelix.whatchubuy.domain.users.exceptions.NotLoggedInException;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import io.reactivex.functions.Function;
 import io.reactivex.subjects.PublishSubject;
@@ -54,7 +55,7 @@ public class UserRepository {
      * UserMerger discards the result of connect, so the signed-in user is passed on unchanged.
      */
     private SingleTransformer<User, User> syncTransformer() {
-        return upstream -> upstream.flatMap((Function<User, SingleSource<User>>)user ->
+        return upstream -> upstream.flatMap(user ->
                 syncSource.connect().map(new UserMerger(user)));
 
     }
@@ -99,28 +100,28 @@ public class UserRepository {
      */
     public Single<User> signIn(String pictureUrl) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.logIn(pictureUrl, token))
+            .flatMap(token -> userApi.logIn(pictureUrl, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> signInWithCredentials(String username, String password) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.signIn(username, password, token))
+            .flatMap(token -> userApi.signIn(username, password, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> linkAccount(String refId) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.requestCode(refId, token))
+            .flatMap(token -> userApi.requestCode(refId, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
 
     public Single<User> signUp(String first, String last, String email, String pass) {
         return getToken()
-            .flatMap((Function<String, SingleSource<User>>)token -> userApi.register(first, last, email, pass, token))
+            .flatMap(token -> userApi.register(first, last, email, pass, token))
             .compose(persistTransformer())
             .compose(syncTransformer());
     }
@@ -198,7 +199,7 @@ public class UserRepository {
         getCurrentUser()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .map(user -> user.withNames(
-                firstName, lastName, userCache.buildUrl(imageUrl, 4, 1))
+                firstName, lastName, userCache.buildUrl(imageUrl, ImageType.USERS, 1))
             )
             .doOnSuccess(this::cacheUser)
             .flatMapCompletable(user -> userLocalStore.save(toUserDto(user)))

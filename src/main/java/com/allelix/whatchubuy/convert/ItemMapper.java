@@ -3,6 +3,7 @@ package com.allelix.whatchubuy.convert;
 import com.allelix.whatchubuy.winner.SearchResponse;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.image2.ContactInfo;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 public class ItemMapper {
   ImageUrlBuilder codec;
@@ -16,8 +17,8 @@ public class ItemMapper {
    */
   public ContactInfo toItem(SearchResponse top) {
     String label = top.getLabel();
-    String appStoreImage = top.getIcon();
+    String icon = top.getIcon();
 
-    return ContactInfo.create(label, codec.buildUrl(top.getImage(), 2, 1), appStoreImage);
+    return ContactInfo.create(label, codec.buildUrl(top.getImage(), ImageType.PRIZES, 1), icon);
   }
 }

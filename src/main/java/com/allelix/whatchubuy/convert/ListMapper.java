@@ -5,6 +5,7 @@ import com.allelix.whatchubuy.api.suggestion.Suggestion;
 import com.allelix.whatchubuy.mapping.url.ImageUrlBuilder;
 import com.allelix.whatchubuy.e.g.spotlight.Spotlight;
 import com.allelix.whatchubuy.e.g.spotlight.SpotlightAction;
+import com.allelix.whatchubuy.domain.convert.url.ImageType;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,14 +28,14 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Spotlight> filters = new ArrayList<>(suggestions.size());
-    for (Suggestion searchfilter : suggestions) {
-      SpotlightAction action = SpotlightAction.fromValue(searchfilter.getAction());
+    List<Spotlight> spotlights = new ArrayList<>(suggestions.size());
+    for (Suggestion suggestion : suggestions) {
+      SpotlightAction action = SpotlightAction.fromValue(suggestion.getAction());
       if (action != null) {
-        filters.add(Spotlight.create(action, searchfilter.getImageUrl(), searchfilter.getKeywords()));
+        spotlights.add(Spotlight.create(action, suggestion.getImageUrl(), suggestion.getKeywords()));
       }
     }
-    return filters;
+    return spotlights;
   }
 
   /**
@@ -46,14 +47,14 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Spotlight> filters = new ArrayList<>(suggestions.size());
-    for (SpotlightEntry searchfilter : suggestions) {
-      SpotlightAction action = SpotlightAction.fromValue(searchfilter.getAction());
+    List<Spotlight> spotlights = new ArrayList<>(suggestions.size());
+    for (SpotlightEntry entry : suggestions) {
+      SpotlightAction action = SpotlightAction.fromValue(entry.getAction());
       if (action != null) {
-        filters.add(toOption(searchfilter, action));
+        spotlights.add(toOption(entry, action));
       }
     }
-    return filters;
+    return spotlights;
   }
 
   /**
@@ -64,15 +65,15 @@ public class ListMapper {
       return Collections.emptyList();
     }
 
-    List<Suggestion> SearchFilters = new ArrayList<>(filters.size());
+    List<Suggestion> suggestions = new ArrayList<>(filters.size());
     for (Spotlight filter : filters) {
-      SearchFilters.add(new Suggestion(filter.getAction().getValue(),
+      suggestions.add(new Suggestion(filter.getAction().getValue(),
         filter.getImageUrl(), filter.getKeywords()));
     }
-    return SearchFilters;
+    return suggestions;
   }
 
   private Spotlight toOption(SpotlightEntry spotlight, SpotlightAction action) {
-    return Spotlight.create(action, codec.buildUrl(spotlight.getImageId(), 6, 3), spotlight.getKeywords());
+    return Spotlight.create(action, codec.buildUrl(spotlight.getImageId(), ImageType.SPOTLIGHT, 3), spotlight.getKeywords());
   }
 }

@@ -9,7 +9,6 @@ import com.allelix.whatchubuy.domain.users.exceptions.GoogleConnectionException;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
 
 public class GoogleAuth {
 
@@ -39,18 +38,18 @@ public class GoogleAuth {
 
   public Completable signOut() {
     return connect()
-        .doOnSuccess((io.reactivex.functions.Consumer<GoogleApiClient>) Auth.GoogleSignInApi::signOut)
+        .doOnSuccess(Auth.GoogleSignInApi::signOut)
         .ignoreElement();
   }
 
   // Reuses the connected client, otherwise builds and connects a new one
   public Single<GoogleApiClient> connect() {
-    // A stored client whose h() is false is replaced, not reused.
+    // A stored client whose isConnected() is false is replaced, not reused.
     if (client != null && client.isConnected()) {
       return Single.just(client);
     }
 
-    return Single.create((SingleOnSubscribe<GoogleApiClient>) emitter -> {
+    return Single.create(emitter -> {
 
       GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
           .requestIdToken("YOUR_CLIENT_ID.apps.googleusercontent.com")
@@ -66,7 +65,7 @@ public class GoogleAuth {
             }
           });
 
-      // Assigned before c() is called, so owner.client is already set whenever the callbacks read
+      // Assigned before connect() is called, so owner.client is already set whenever the callbacks read
       // it.
       client = connectionClientBuilder.build();
       client.connect();
