@@ -55,9 +55,7 @@ final class ReconnectTimerListener implements CountdownTimer.CountdownListener {
             client = sendBird.wsClient;
         }
 
-        if (client != null) {
-            client.connect(url, null);
-        }
+        client.connect(url, null);
     }
 
     @Override
