@@ -30,9 +30,7 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
         .subscribe(keyword -> {
           // An empty keyword resets the state instead of querying.
           if (keyword.isEmpty()) {
-            if (searchDisposable != null) {
-              disposables.remove(searchDisposable);
-            }
+            cancelSearch();
             SearchWishlistViewModel state = stateSubject
                 .getValue()
                 .clear();
@@ -68,10 +66,15 @@ public class SearchWishlistPresenterImpl implements SearchWishlistPresenter {
     disposables.add(disposable);
   }
 
-  private void searchUsers(String keyword) {
+  /** Disposing and dropping the running lookup keeps its late reply from overwriting the state. */
+  private void cancelSearch() {
     if (searchDisposable != null) {
       disposables.remove(searchDisposable);
     }
+  }
+
+  private void searchUsers(String keyword) {
+    cancelSearch();
     Disposable disposable = userSearchRepository.lookup(keyword)
         .doOnSubscribe(ignored -> stateSubject.onNext(stateSubject.getValue().withLoading(true)))
         .observeOn(AndroidSchedulers.mainThread())
