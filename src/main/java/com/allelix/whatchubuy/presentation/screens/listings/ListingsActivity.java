@@ -362,7 +362,7 @@ public class ListingsActivity extends BaseActivity implements ListingsView, HasS
   }
 
   void onSearchAgainClick() {
-    searchInput.hideKeyboard();
+    searchInput.showKeyboard();
   }
 
   @Override public MapGridSwitcher.Selection getMapGridSelection() {

@@ -76,6 +76,13 @@ public class ListingsJobTest extends JobTestSupport {
         // A search from the listings' own box closes the keyboard.
         search(listings.findViewById(R.id.search), "running shoes");
         assertFalse(shadowOf((InputMethodManager) listings.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+
+        // Nothing found: "search again" opens the keyboard for a new search.
+        search(listings.findViewById(R.id.search), "qqzzxx");
+        View searchAgain = listings.findViewById(R.id.text_search_again);
+        waitUntil("the not found screen", searchAgain::isShown);
+        click(searchAgain);
+        assertTrue(shadowOf((InputMethodManager) listings.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
     }
 
     @Test
