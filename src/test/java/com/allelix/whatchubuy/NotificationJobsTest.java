@@ -142,8 +142,13 @@ public class NotificationJobsTest extends JobTestSupport {
         list.scrollToPosition(0);
         layout(list);
         list.getChildAt(1).performClick();
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        // The system may destroy a finishing screen before the user's level is read.
+        if (activity.isFinishing()) {
+            controller.pause().stop().destroy();
+        }
+        waitUntil("the slot machine", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertOpens(activity, new Intent(app, SlotMachineActivity.class).putExtra("SPIN_ID", spinId).putExtra("NEW_LEVEL", 2));
+        assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 

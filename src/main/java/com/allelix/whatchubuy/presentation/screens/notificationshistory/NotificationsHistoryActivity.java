@@ -110,12 +110,11 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
     /**
      * Only a finished session opens the slot machine; a tap while it is still processing does
      * nothing. The win level is resolved asynchronously by the presenter, which then calls
-     * openSlotMachine below.
+     * openSlotMachine below; this screen finishes only there, so the presenter keeps its view.
      */
     private void handleSessionResult(ProcessingUpload processingUpload) {
         if (!processingUpload.isSpinUsed()) {
             presenter.openSlotMachine(processingUpload.getSpinId());
-            finish();
         }
     }
 
@@ -156,6 +155,7 @@ public class NotificationsHistoryActivity extends BaseActivity implements Notifi
     @Override
     public void openSlotMachine(long notificationId, int winLevel) {
         SlotMachineActivity.start(this, notificationId, winLevel);
+        finish();
     }
 
     private void showAdHocDialog(FeedItem feedItem) {
