@@ -76,10 +76,13 @@ public class SpinWinResultPresenterImpl implements SpinWinResultPresenter {
         if (stateSubject.getValue().getResult() == null) {
             return;
         }
+        // The claim info shows only once the redeem is accepted; a refused one leaves the redeem
+        // actions for another try.
         final Disposable disposable = redeemRepository
             .loadTag(view.getWinId(), value)
-            .subscribe();
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(() -> stateSubject.onNext(stateSubject.getValue().withShowClaimInfo(true)),
+                ErrorClassifier::classifyError);
         disposables.add(disposable);
-        stateSubject.onNext(stateSubject.getValue().withShowClaimInfo(true));
     }
 }

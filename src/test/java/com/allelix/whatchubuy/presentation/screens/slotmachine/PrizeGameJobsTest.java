@@ -164,12 +164,13 @@ public class PrizeGameJobsTest extends JobTestSupport {
         waitUntil("the prize", () -> "Gift card".equals(((TextView) result.findViewById(R.id.text_prize)).getText().toString()));
 
         submitPhone(result, "12ab");
-        waitUntil("the claim info", () -> result.findViewById(R.id.layout_claim_info).getVisibility() == View.VISIBLE);
         advance(Duration.ofMillis(500));
         assertNull("an invalid number is refused", server.store().prizes.spinWin(campaignSpin.id).number);
+        assertEquals("a refused number shows no claim info", View.GONE, result.findViewById(R.id.layout_claim_info).getVisibility());
 
         submitPhone(result, "+1 555 123 4567");
         waitUntil("the redeem call", () -> "+15551234567".equals(server.store().prizes.spinWin(campaignSpin.id).number));
+        waitUntil("the claim info", () -> result.findViewById(R.id.layout_claim_info).getVisibility() == View.VISIBLE);
 
         click(result.findViewById(R.id.layout_redeem_later));
         DialogFragment letUsKnow = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag(LetUsKnowDialog.FRAGMENT_TAG);
