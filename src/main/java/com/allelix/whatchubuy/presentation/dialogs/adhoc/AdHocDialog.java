@@ -2,6 +2,7 @@ package com.allelix.whatchubuy.presentation.dialogs.adhoc;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -33,6 +34,7 @@ import com.allelix.whatchubuy.helpers.StatusBarUtils;
 import com.allelix.whatchubuy.model.adhoc.AdHocButton;
 import com.allelix.whatchubuy.model.adhoc.Event;
 import com.allelix.whatchubuy.presentation.glide.ImageLoader;
+import java.nio.charset.StandardCharsets;
 
 public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvider {
 
@@ -84,11 +86,11 @@ public class AdHocDialog extends AppCompatDialogFragment implements EventIdProvi
             titleTextView.setText(EmojiCompat.get().process(event.getTitle()));
         }
 
-        // Web view
+        // Web view. Base64, so that "#" and "%" in the HTML are not read as URL syntax.
         webView.loadData(
-                event.getBody(),
+                Base64.encodeToString(event.getBody().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),
                 "text/html; charset=utf-8",
-                "utf-8");
+                "base64");
 
         webView.setWebViewClient(createWebViewClient());
     }
