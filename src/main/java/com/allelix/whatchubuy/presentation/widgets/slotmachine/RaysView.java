@@ -112,4 +112,17 @@ public class RaysView extends View {
         handler.postDelayed(new RaysRedrawRunnable(this), 300);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(new RaysRedrawRunnable(this), 300);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
+
 }
